@@ -1,0 +1,9 @@
+package app.account.callbacks;
+
+import vg.AuthPresenterContract;
+
+/**
+ * The address delete dialog casts this listener to AccountState, so implementations must be one.
+ */
+public interface AccountCallback extends AuthPresenterContract {
+}

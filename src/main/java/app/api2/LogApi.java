@@ -1,0 +1,21 @@
+package app.api2;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+
+public interface LogApi {
+
+    /**
+     * The JsonObject body is posted unchanged; only the headers and body vary.
+     */
+    @POST("logs")
+    Call<ResponseBody> postLogs(@HeaderMap Map<String, String> headers, @Body JsonObject data);
+
+}

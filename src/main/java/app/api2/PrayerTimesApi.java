@@ -1,0 +1,19 @@
+package app.api2;
+
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Query;
+
+public interface PrayerTimesApi {
+
+    /**
+     * Longitude comes before latitude here. Both are plain strings and are omitted if null.
+     */
+    @GET("prayer-times")
+    Call<ResponseBody> getPrayerTimes(@HeaderMap Map<String, String> headers, @Query("longitude") String longitude, @Query("latitude") String latitude);
+
+}

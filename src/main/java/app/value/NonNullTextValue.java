@@ -1,0 +1,19 @@
+package app.value;
+
+import app.resource.AndroidUtils;
+import util.NullChecks;
+
+public final class NonNullTextValue extends AndroidUtils {
+    public final String value;
+
+    public NonNullTextValue(String value) {
+        NullChecks.checkNotNull(value, "value");
+        this.value = value;
+    }
+
+    @Override
+    public String getTag() {
+        // The tag is the stored value itself, unchanged.
+        return value;
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixravel.cart.views;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+
+import org.koin.android.R;
+
+import u2.ViewBindingUtils;
+
+/**
+ * Fills CartDialogFragment's fields from the inflated view. Each id must exist under source, and
+ * the view found there must match the field's declared class.
+ */
+public class CartDialogFragment_ViewBinding implements Unbinder {
+  public CartDialogFragment_ViewBinding(CartDialogFragment target, View source) {
+    target.message = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.message, source, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+    target.menuItemsContainer = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.menu_items_container, source, "field 'menuItemsContainer'"), com.lorenzo.android.R.id.menu_items_container, "field 'menuItemsContainer'", LinearLayout.class);
+    target.no = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.no, source, "field 'no'"), com.lorenzo.android.R.id.no, "field 'no'", MaterialButton.class);
+    target.yes = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.yes, source, "field 'yes'"), com.lorenzo.android.R.id.yes, "field 'yes'", MaterialButton.class);
+    target.mainLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.main_layout, source, "field 'mainLayout'"), com.lorenzo.android.R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
+  }
+
+  /**
+   * Empty, so the fields keep referencing their views after unbinding.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}

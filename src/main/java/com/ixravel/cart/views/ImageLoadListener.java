@@ -1,0 +1,93 @@
+package com.ixravel.cart.views;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import cart.CartView;
+
+import cartbinding.CartBinding;
+
+import cartinfo.CartInfoBinding;
+
+import j4.e0_2;
+
+import w4.g_2;
+
+// Image request listener: type 0 serves a cart menu item, any other type the cart header image.
+public final class ImageLoadListener implements g_2 {
+    public final int type;
+    /**
+     * The owner is cast according to type. Type 0 expects a CartMenuItemViewHolder and any other
+     * type expects a CartFragment, so a mismatched pair fails with ClassCastException.
+     */
+    public final CartView owner;
+
+    public ImageLoadListener(CartView owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onLoadFailed(e0_2 e, Object model, x4.g_2 target, boolean isFirstResource) {
+        boolean z;
+        switch (type) {
+            case 0:
+                break;
+            default:
+                un.b_2.w(model, "model");
+                un.b_2.w(target, "target");
+                CartBinding binding = ((CartFragment) owner).binding;
+                if (binding != null) {
+                    AppCompatImageView appCompatImageView = ((CartInfoBinding) binding.cartInfo).header.image;
+                    appCompatImageView.setVisibility(8);
+                } else {
+                    // If a load ends before the fragment's binding is set, this branch ends in a
+                    // throw instead of touching the view.
+                    un.b_2.P0("binding");
+                    throw null;
+                }
+        }
+        z = false;
+        return z;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object p0, Object model, x4.g_2 target, h4.a_2 dataSource, boolean isFirstResource) {
+        boolean z;
+        switch (type) {
+            case 0:
+                z = showImage((Drawable) p0, model, target, dataSource, isFirstResource);
+                break;
+            default:
+                z = showImage((Drawable) p0, model, target, dataSource, isFirstResource);
+                break;
+        }
+        return z;
+    }
+
+    public final boolean showImage(Drawable resource, Object model, x4.g_2 target, h4.a_2 dataSource, boolean isFirstResource) {
+        CartBinding binding;
+        boolean z;
+        switch (type) {
+            case 0:
+                ((CartMenuItemViewHolder) owner).image.setVisibility(0);
+                break;
+            default:
+                un.b_2.w(model, "model");
+                un.b_2.w(target, "target");
+                un.b_2.w(dataSource, "dataSource");
+                binding = (((CartFragment) owner).binding);
+                if (binding != null) {
+                    AppCompatImageView imageView = ((CartInfoBinding)binding.cartInfo).header.image;
+                    imageView.setVisibility(0);
+                } else {
+                    un.b_2.P0("binding");
+                    throw null;
+                }
+        }
+        // Both branches return false.
+        z = false;
+        return z;
+    }
+}

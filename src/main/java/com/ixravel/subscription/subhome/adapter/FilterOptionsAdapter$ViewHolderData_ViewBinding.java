@@ -1,0 +1,25 @@
+package com.ixravel.subscription.subhome.adapter;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.lorenzo.android.R;
+
+import binding.ViewBindingUtils;
+
+/**
+ * Binds the three views of one filter row onto the holder by id. The row layout has to contain
+ * item_check, filter_name and item_container, each of the type it is cast to here.
+ */
+public class FilterOptionsAdapter$ViewHolderData_ViewBinding implements Unbinder {
+    public FilterOptionsAdapter$ViewHolderData_ViewBinding(FilterOptionsAdapter$ViewHolderData target, View view) {
+        target.checkBox = (ImageButton) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.item_check, view, "field 'checkBox'"), R.id.item_check, "field 'checkBox'", ImageButton.class);
+        target.filterName = (AppCompatTextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.filter_name, view, "field 'filterName'"), R.id.filter_name, "field 'filterName'", AppCompatTextView.class);
+        target.containerItem = (ConstraintLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.item_container, view, "field 'containerItem'"), R.id.item_container, "field 'containerItem'", ConstraintLayout.class);
+    }
+}

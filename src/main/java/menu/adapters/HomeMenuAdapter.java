@@ -1,0 +1,242 @@
+package menu.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.lorenzo.android.R;
+import com.ixravel.database.AppDatabase;
+import com.ixravel.newmenu.viewholder.MenuCouponViewHolder;
+import com.ixravel.newmenu.viewholder.MenuFavoriteViewHolder;
+import com.ixravel.newmenu.viewholder.MenuPopularViewHolder;
+import com.ixravel.newmenu.viewholder.MenuRecentViewHolder;
+import com.ixravel.solosdk.api.models.objects.Campaign;
+import com.ixravel.solosdk.api.models.objects.Favorite;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+
+import java.util.ArrayList;
+
+import json.JsonMapper;
+
+import presenters.MenuPresenter;
+import presenters.MenuPresenterImpl;
+
+import settings.AppPreferences;
+
+/**
+ * Adapter for one home menu section: coupons (0), favorites (1), popular items (2) or recent items (any other value).
+ */
+
+public final class HomeMenuAdapter extends RecyclerView.Adapter {
+
+    public final MenuPresenter data;
+    public final Context context;
+    /**
+     * 0 is coupons, 1 is favorites, 2 is popular items, and any other value is recent items.
+     */
+    public final int section;
+
+    public HomeMenuAdapter(FragmentActivity activity, MenuPresenter data, int i) {
+        this.section = i;
+        this.context = activity;
+        this.data = data;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // With a stored location, the count comes from the getAvailable lists. onBindViewHolder
+        // then indexes the location lists by position, so those lists must hold at least that many
+        // entries.
+        int kind = this.section;
+        MenuPresenterImpl presenter = (MenuPresenterImpl) this.data;
+        if (kind == 0) {
+            return presenter.coupons.size();
+        } else if (kind == 1) {
+            return (AppPreferences.getStoredLocation() != null ? presenter.getAvailableFavorites() : presenter.favorites).size();
+        } else if (kind == 2) {
+            return (AppPreferences.getStoredLocation() != null ? presenter.getAvailablePopularItems() : presenter.popularItems).size();
+        } else {
+            return (AppPreferences.getStoredLocation() != null ? presenter.getAvailableRecentItems() : presenter.recentItems).size();
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // The section alone picks the holder type; viewType is ignored.
+        int kind = this.section;
+        if (kind == 0) {
+            View inflate = androidx.compose.ui.input.pointer.a_2.d(viewGroup, R.layout.item_digital_coupon_home, viewGroup, false);
+            return new MenuCouponViewHolder(inflate, this.data);
+        } else if (kind == 1) {
+            View inflate2 = androidx.compose.ui.input.pointer.a_2.d(viewGroup, R.layout.item_menu_item_new_home, viewGroup, false);
+            return new MenuFavoriteViewHolder(this.context, inflate2, this.data);
+        } else if (kind != 2) {
+            View inflate4 = androidx.compose.ui.input.pointer.a_2.d(viewGroup, R.layout.item_menu_item_new_home, viewGroup, false);
+            return new MenuRecentViewHolder(this.context, inflate4, this.data);
+        } else {
+            View inflate3 = androidx.compose.ui.input.pointer.a_2.d(viewGroup, R.layout.item_menu_item_new_home, viewGroup, false);
+            return new MenuPopularViewHolder(this.context, inflate3, this.data);
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder container, int position) {
+        int kind = this.section;
+        if (kind == 0) {
+            ((MenuCouponViewHolder) container).bind((Campaign) ((MenuPresenterImpl) this.data).coupons.get(position));
+        } else if (kind == 1) {
+            MenuFavoriteViewHolder favoriteVH = (MenuFavoriteViewHolder) container;
+            MenuPresenterImpl presenter = (MenuPresenterImpl) this.data;
+
+            ArrayList placements = new ArrayList<>();
+            AppDatabase database = AppDatabase.getInstance();
+            String storedLocation = AppPreferences.getStoredLocation();
+            ArrayList favorites = presenter.favorites;
+            ArrayList locationFavorites = presenter.locationFavorites;
+            // The location list is used when a location is stored and the list is non-empty with
+            // size at least position. A one-entry list maps position 1 to entry 0. With size 3,
+            // position 2 reads entry 2; with no stored location, favorites.get(position) is read.
+            String itemId = ((Favorite) (storedLocation != null && !locationFavorites.isEmpty() && locationFavorites.size() >= position
+                    ? locationFavorites.size() == 1 && position == 1 ? locationFavorites.get(0) : locationFavorites.get(position)
+                    : favorites.get(position))).getAttributes().getItemId();
+
+            // Item data is JSON read from the local database by item id. When it is null or empty
+            // the holder is not bound and keeps whatever it showed before.
+            String menuItemAttributeObject = presenter.getMenuItemJson(database, itemId);
+
+            if (menuItemAttributeObject == null || menuItemAttributeObject.isEmpty()) return;
+
+            try {
+                // This uses a plain Gson, whereas the popular and recent branches use JsonMapper's
+                // instance. currentMenuItem is shared presenter state that every bind overwrites.
+                presenter.currentMenuItem = new Gson().fromJson(menuItemAttributeObject, MenuItem.class);
+                placements.addAll(presenter.currentMenuItem.getOutOfStockLocations());
+                Favorite favorite;
+                double selectedPrice;
+                double itemPrice;
+
+                if (AppPreferences.getStoredLocation() == null) {
+                    // The favorite passed to the holder is read straight by position, without the
+                    // one-entry mapping used for itemId.
+                    favorite = (Favorite) favorites.get(position);
+                    itemPrice = presenter.currentMenuItem.getListPrice();
+                    selectedPrice = presenter.currentMenuItem.getPrice(null);
+                } else {
+                    // This bind also overwrites presenter.selectedLocationId.
+                    presenter.selectedLocationId = AppPreferences.getInstance().getLocation().getId();
+                    favorite = (Favorite) locationFavorites.get(position);
+                    itemPrice = presenter.currentMenuItem.getListPrice();
+                    selectedPrice = presenter.currentMenuItem.getPrice(presenter.selectedLocationId);
+                }
+                favoriteVH.bind(
+                        favorite,
+                        placements,
+                        itemPrice,
+                        selectedPrice);
+
+            } catch (Exception exception) {
+                // Any parse or lookup failure is only logged, and the holder is left unbound.
+                exception.printStackTrace();
+            }
+        } else if (kind == 2) {
+            MenuPopularViewHolder popularVH = (MenuPopularViewHolder) container;
+            MenuPresenterImpl presenter = (MenuPresenterImpl) this.data;
+
+            ArrayList placements = new ArrayList<>();
+            AppDatabase database = AppDatabase.getInstance();
+            String storedLocation = AppPreferences.getStoredLocation();
+            ArrayList locationPopularItems = presenter.locationPopularItems;
+            // This uses the same mapping as favorites: a location list when stored, non-empty and
+            // size at least position, with a one-entry list mapping position 1 to entry 0.
+            String itemId = ((MenuItem) (storedLocation != null && !locationPopularItems.isEmpty() && locationPopularItems.size() >= position
+                    ? locationPopularItems.size() == 1 && position == 1 ? locationPopularItems.get(0) : locationPopularItems.get(position)
+                    : presenter.popularItems.get(position))).getId();
+
+            // Null or empty JSON leaves the holder unbound.
+            String menuItemAttributeObject = presenter.getMenuItemJson(database, itemId);
+
+            if (menuItemAttributeObject == null || menuItemAttributeObject.isEmpty()) return;
+
+            try {
+                presenter.currentMenuItem = JsonMapper.getGson().fromJson(menuItemAttributeObject, MenuItem.class);
+                placements.addAll(presenter.currentMenuItem.getOutOfStockLocations());
+                MenuItem item;
+                double selectedPrice;
+                double itemPrice;
+
+                if (AppPreferences.getStoredLocation() == null) {
+                    item = (MenuItem) presenter.popularItems.get(position);
+                    itemPrice = presenter.currentMenuItem.getListPrice();
+                    selectedPrice = presenter.currentMenuItem.getPrice(null);
+                } else {
+                    // This also overwrites presenter.selectedLocationId.
+                    presenter.selectedLocationId = AppPreferences.getInstance().getLocation().getId();
+                    item = (MenuItem) locationPopularItems.get(position);
+                    itemPrice = presenter.currentMenuItem.getListPrice();
+                    selectedPrice = presenter.currentMenuItem.getPrice(presenter.selectedLocationId);
+                }
+                popularVH.bind(
+                        item,
+                        placements,
+                        itemPrice,
+                        selectedPrice);
+
+            } catch (Exception exception) {
+                // Failures are only logged, and the holder is left unbound.
+                exception.printStackTrace();
+            }
+        } else {
+
+            MenuRecentViewHolder recentVH = (MenuRecentViewHolder) container;
+            MenuPresenterImpl presenter = (MenuPresenterImpl) this.data;
+
+            ArrayList placements = new ArrayList<>();
+            AppDatabase database = AppDatabase.getInstance();
+            String storedLocation = AppPreferences.getStoredLocation();
+            ArrayList locationRecentItems = presenter.locationRecentItems;
+            // Unlike the other sections, the location list is chosen whenever it is non-empty,
+            // with no size-versus-position check.
+            String itemId = ((MenuItem) (storedLocation != null && locationRecentItems.size() != 0
+                    ? locationRecentItems.size() == 1 && position == 1 ? locationRecentItems.get(0) : locationRecentItems.get(position)
+                    : presenter.recentItems.get(position))).getId();
+
+            // Null or empty JSON leaves the holder unbound.
+            String menuItemAttributeObject = presenter.getMenuItemJson(database, itemId);
+
+            if (menuItemAttributeObject == null || menuItemAttributeObject.isEmpty()) return;
+
+            try {
+                presenter.currentMenuItem = JsonMapper.getGson().fromJson(menuItemAttributeObject, MenuItem.class);
+                placements.addAll(presenter.currentMenuItem.getOutOfStockLocations());
+                MenuItem item;
+                double selectedPrice;
+                double itemPrice;
+
+                if (AppPreferences.getStoredLocation() == null) {
+                    item = (MenuItem) presenter.recentItems.get(position);
+                    itemPrice = presenter.currentMenuItem.getListPrice();
+                    selectedPrice = presenter.currentMenuItem.getPrice(null);
+                } else {
+                    // This also overwrites presenter.selectedLocationId.
+                    presenter.selectedLocationId = AppPreferences.getInstance().getLocation().getId();
+                    item = (MenuItem) locationRecentItems.get(position);
+                    itemPrice = presenter.currentMenuItem.getListPrice();
+                    selectedPrice = presenter.currentMenuItem.getPrice(presenter.selectedLocationId);
+                }
+                recentVH.bind(
+                        item,
+                        placements,
+                        itemPrice,
+                        selectedPrice);
+
+            } catch (Exception exception) {
+                // Failures are only logged, and the holder is left unbound.
+                exception.printStackTrace();
+            }
+        }
+    }
+}

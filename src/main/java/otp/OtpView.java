@@ -1,0 +1,10 @@
+package otp;
+
+import app.mvp.BaseView;
+
+/**
+ * Callbacks cast this view to MukafaaOTPActivity, so that is the only implementation they accept.
+ */
+public interface OtpView extends BaseView{
+    void showLoadingDialog();
+}
