@@ -28,6 +28,23 @@ def fetch(g, a, v, ext="pom"):
     return None
 
 
+def size(g, a, v, ext):
+    path = f"{g.replace('.', '/')}/{a}/{v}/{a}-{v}.{ext}"
+    for repo in REPOS:
+        try:
+            r = urllib.request.urlopen(urllib.request.Request(repo + path, method="HEAD"), timeout=60)
+            return int(r.headers.get("Content-Length", "0"))
+        except Exception:
+            pass
+    return -1
+
+
+def has_classes(g, a, v):
+    import io, zipfile
+    data = fetch(g, a, v, "jar")
+    return data is not None and any(n.endswith(".class") for n in zipfile.ZipFile(io.BytesIO(data)).namelist())
+
+
 def text(el, tag):
     x = el.find(NS + tag)
     return x.text.strip() if x is not None and x.text else None
@@ -89,7 +106,8 @@ def resolve(direct):
     out = []
     for (g, a), v in chosen.items():
         p = pom(g, a, v)["packaging"]
-        kind = "aar" if p == "aar" or (p != "jar" and fetch(g, a, v, "aar")) else "jar"
+        # a jar without classes beside an aar (some Android libraries publish both) does not count
+        kind = "aar" if p == "aar" or (size(g, a, v, "aar") > 0 and not has_classes(g, a, v)) else "jar"
         out.append((g, a, v, kind))
     return out
 

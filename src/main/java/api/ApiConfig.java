@@ -37,12 +37,12 @@ public final class ApiConfig {
     }
 
     public ApiConfig(String refreshKey) {
-        this.endpoint = "https://api.platform.example/";
+        this.endpoint = System.getProperty("api.server", "https://api.platform.example/");
         this.refreshKey = refreshKey;
     }
 
     public ApiConfig(String refreshKey, int type) {
-        this.endpoint = "https://api.platform.example/";
+        this.endpoint = System.getProperty("api.server", "https://api.platform.example/");
         this.refreshKey = refreshKey;
     }
 

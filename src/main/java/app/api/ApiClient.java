@@ -3,7 +3,7 @@ package app.api;
 import com.google.gson.JsonObject;
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
 
-import okhttp.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.dispatch.ApiEnvironment;
 
@@ -32,7 +32,7 @@ import app.data2.FacilityStore;
 
 import payment.MoneyHashCallback;
 
-import retrofit.Call;
+import retrofit2.Call;
 
 import base.BaseClient;
 
@@ -98,49 +98,49 @@ public final class ApiClient extends BaseClient {
         final FacilityStore facilityStore = FacilityStore.instance;
         switch (service) {
             case 1:
-                this.service = facilityStore.getService(CmsApi.class);
+                this.service = facilityStore.createService(CmsApi.class);
                 break;
             case 2:
-                this.service = facilityStore.getService(DigitalCouponApi.class);
+                this.service = facilityStore.createService(DigitalCouponApi.class);
                 break;
             case 3:
-                this.service = facilityStore.getService(PaymentKeyApi.class);
+                this.service = facilityStore.createService(PaymentKeyApi.class);
                 break;
             case 4:
-                this.service = facilityStore.getService(CustomerApi.class);
+                this.service = facilityStore.createService(CustomerApi.class);
                 break;
             case 5:
-                this.service = facilityStore.getService(CustomerCarApi.class);
+                this.service = facilityStore.createService(CustomerCarApi.class);
                 break;
             case 6:
-                this.service = facilityStore.getService(FeedbackApi.class);
+                this.service = facilityStore.createService(FeedbackApi.class);
                 break;
             case 7:
-                this.service = facilityStore.getService(LocationApi.class);
+                this.service = facilityStore.createService(LocationApi.class);
                 break;
             case 8:
-                this.service = facilityStore.getService(LogApi.class);
+                this.service = facilityStore.createService(LogApi.class);
                 break;
             case 9:
-                this.service = facilityStore.getService(MenuApi.class);
+                this.service = facilityStore.createService(MenuApi.class);
                 break;
             case 10:
-                this.service = facilityStore.getService(NotificationApi.class);
+                this.service = facilityStore.createService(NotificationApi.class);
                 break;
             case 11:
-                this.service = facilityStore.getService(OrderApi.class);
+                this.service = facilityStore.createService(OrderApi.class);
                 break;
             case 12:
-                this.service = facilityStore.getService(PrayerTimesApi.class);
+                this.service = facilityStore.createService(PrayerTimesApi.class);
                 break;
             case 13:
-                this.service = facilityStore.getService(RecentlyOrderedApi.class);
+                this.service = facilityStore.createService(RecentlyOrderedApi.class);
                 break;
             case 14:
-                this.service = facilityStore.getService(PushNotificationApi.class);
+                this.service = facilityStore.createService(PushNotificationApi.class);
                 break;
             default:
-                this.service = facilityStore.getService(ApplicationApi.class);
+                this.service = facilityStore.createService(ApplicationApi.class);
                 break;
         }
     }
@@ -231,7 +231,7 @@ public final class ApiClient extends BaseClient {
         SessionStore session = SessionStore.getInstance();
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
-        headers.put("Solo-App", ApiConfig.instance.appId);
+        headers.put("Solo-App", ApiConfig.instance.refreshKey);
         headers.put("Accept-Language", session.getLanguage());
         headers.put("User-Agent", environment.userAgent);
         handle(service.getGuestCoupons(headers), callback);

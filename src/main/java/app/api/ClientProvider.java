@@ -20,7 +20,7 @@ public final class ClientProvider extends BaseClient {
         final FacilityStore store = FacilityStore.instance;
         final HeaderInterceptor interceptor = new HeaderInterceptor();
         ((List) store.statementPool).add(interceptor);
-        Object obj = store.getService(InterceptorApi.class);
+        Object obj = store.createService(InterceptorApi.class);
         client = (InterceptorApi) obj;
     }
 

@@ -1,6 +1,6 @@
 package app.api;
 
-import okhttp.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.order.ActivityHolder;
 import app.order.ActivityRef;
@@ -14,7 +14,7 @@ import logging.Logger;
 
 import json.JsonHandler;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import java.io.IOException;
 
@@ -22,9 +22,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * This adapts a Retrofit Callback to ResponseCallback. Kind 0 requires the wrapped callback to be
@@ -95,7 +95,7 @@ public final class JsonResponseCallback implements Callback, ResponseCallback {
         Object resposneObject = "";
         try {
             if(response.isSuccessful()) {
-                final Object body = response.body;
+                final Object body = response.body();
                 if (body != null) {
                     final String resText = ((ResponseBody) body).string();
 
@@ -123,7 +123,7 @@ public final class JsonResponseCallback implements Callback, ResponseCallback {
             else {
                 // The error body must itself be JSON; if not, onError receives the JSONException
                 // instead.
-                final String  resposneObjectt = response.errorBody.string();
+                final String  resposneObjectt = response.errorBody().string();
                 final JSONObject json = new JSONObject(resposneObjectt);
                 callback.onError(json);
             }

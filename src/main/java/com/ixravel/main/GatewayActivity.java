@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.lorenzo.android.R;
 import com.ixravel.base.BaseActivity;
 
-import config.AppPreferences;
+import preferences.AppPreferences;
 
 public class GatewayActivity extends BaseActivity {
 
@@ -17,7 +17,7 @@ public class GatewayActivity extends BaseActivity {
 
         // Any nonzero force-location value counts as true.
         boolean isForceLocation = false;
-        if (AppPreferences.getInstance().getConfiguration().getAttributes().getForceLocation() != 0)
+        if (AppPreferences.getInstance().getConfig().getAttributes().getForceLocation() != 0)
             isForceLocation = true;
 
         Intent intent = new Intent(this, MainActivity.class);

@@ -20,17 +20,17 @@ import adapters.OnboardingAdapter;
 import onboarding.OnboardingPresenter;
 import onboarding.OnboardingView;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Hosts the onboarding pages in a ViewPager2, with a dots indicator and a proceed button.
  */
 public class OnboardingActivity extends BaseActivity implements OnboardingView {
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager2 viewPager;
-    @BindView
+    @BindView(R.id.proceed)
     Button proceed;
-    @BindView
+    @BindView(R.id.dots_indicator)
     DotsIndicator dotsIndicator;
 
     public OnboardingAdapter adapter;

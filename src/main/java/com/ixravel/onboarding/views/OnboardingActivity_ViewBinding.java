@@ -21,4 +21,8 @@ public class OnboardingActivity_ViewBinding implements Unbinder {
         onboardingActivity.proceed = (Button) Utils.castView(Utils.findRequiredView(view, R.id.proceed, "field 'proceed'"), R.id.proceed, "field 'proceed'", Button.class);
         onboardingActivity.dotsIndicator = (DotsIndicator) Utils.castView(Utils.findRequiredView(view, R.id.dots_indicator, "field 'dotsIndicator'"), R.id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -23,13 +23,13 @@ import onboarding.OnboardingView;
 import onboarding.Brand;
 
 import base.BaseFragment;
-import base.BaseView;
+import mvp.BaseView;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
-import texts.TextTranslations;
+import translations.TextTranslations;
 
-import utils.PriceFormatter;
+import formatting.PriceFormatter;
 
 /**
  * One onboarding page. slideIndex chooses the image and texts. Only 0 and 1 are handled; any other
@@ -37,18 +37,18 @@ import utils.PriceFormatter;
  */
 public class OnboardingFragment extends BaseFragment implements OnboardingView {
 
-    @BindView
+    @BindView(R.id.dynamic_image_container)
     ConstraintLayout dynamic_image_container;
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
-    @BindView
+    @BindView(R.id.dynamic_image_header)
     ImageView dynamicImageHeader;
-    @BindView
+    @BindView(R.id.dynamic_image_content)
     ImageView dynamicImageContent;
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.subtitle)
     TextView subtitle;
 
     public OnboardingPresenter presenter;

@@ -25,4 +25,8 @@ public class OnboardingFragment_ViewBinding implements Unbinder {
         onboardingFragment.title = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
         onboardingFragment.subtitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.subtitle, "field 'subtitle'"), R.id.subtitle, "field 'subtitle'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -13,7 +13,7 @@ import com.ixravel.main.MainActivity;
 
 import config.ConfigManager;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Click handler for the proceed button. It moves one page forward, or on the last page ends

@@ -1,0 +1,61 @@
+package com.ixravel.base;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import api.ApiConfig;
+import api.SessionStore;
+
+import preferences.AppPreferences;
+
+/**
+ * Base of the app's activities: services set up for the current concept key, the layout direction
+ * of the session language, the brand's status bar, and the loading and alert dialogs.
+ */
+public class BaseActivity extends AppCompatActivity {
+    public Dialog loadingDialog;
+    public AlertDialog alertDialog;
+
+    /** Builds the API configuration, session store, HTTP services and headers for the stored key. */
+    public void initServices() {
+        ApiConfig.init(this, AppPreferences.getInstance().getKey());
+    }
+
+    /** Lays the screen out right to left for Arabic. */
+    public void initBase() {
+        boolean arabic = SessionStore.getInstance().getLanguage().startsWith("ar");
+        getWindow().getDecorView().setLayoutDirection(arabic ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+    }
+
+    public void setStatusBarColor() {
+        getWindow().setStatusBarColor(Color.parseColor(AppPreferences.getInstance().getPrimaryColor()));
+    }
+
+    public void showLoadingDialog() {
+        dismissDialogs();
+        loadingDialog = new Dialog(this);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(new ProgressBar(this));
+        loadingDialog.show();
+    }
+
+    public void dismissDialogs() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
+    }
+
+    public void showAlertDialog(String title, String message) {
+        dismissDialogs();
+        alertDialog = new AlertDialog.Builder(this).setTitle(title).setMessage(message)
+                .setPositiveButton(AppPreferences.getInstance().getTranslation("ok", "OK"), null).show();
+    }
+}

@@ -1,0 +1,12 @@
+package mvp;
+
+/**
+ * A screen that a presenter sets up: views, fonts, then translated texts.
+ */
+public interface BaseView {
+    void setupViews();
+
+    void setupFonts();
+
+    void setupTranslations();
+}

@@ -1,0 +1,93 @@
+package preferences;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.ixravel.solosdk.api.models.objects.Application;
+import com.lorenzo.android.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The app's stored state: the concept key, onboarding and guest flags, and the application
+ * configuration with its translations as the server last sent them.
+ */
+public final class AppPreferences {
+    private static AppPreferences instance;
+    public final SharedPreferences preferences;
+    private final String defaultKey;
+    private Application config;
+    private JSONObject translations;
+
+    private AppPreferences(Context context) {
+        preferences = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
+        defaultKey = context.getString(R.string.app_key);
+    }
+
+    public static synchronized void init(Context context) {
+        instance = new AppPreferences(context.getApplicationContext());
+    }
+
+    public static synchronized AppPreferences getInstance() {
+        return instance;
+    }
+
+    public String getKey() {
+        return preferences.getString("Key", defaultKey);
+    }
+
+    public boolean isOnboardingComplete() {
+        return preferences.getBoolean("Onboarding", false);
+    }
+
+    public boolean isGuestMode() {
+        return preferences.getBoolean("GuestMode", false);
+    }
+
+    /** Keeps the application resource of a GET applications response. */
+    public void saveApplication(JSONObject response) {
+        JSONObject application = response.optJSONObject("data");
+        JSONArray list = response.optJSONArray("data");
+        if (application == null && list != null) {
+            application = list.optJSONObject(0);
+        }
+        if (application != null) {
+            preferences.edit().putString("Application", application.toString()).apply();
+            config = null;
+            translations = null;
+        }
+    }
+
+    public Application getConfig() {
+        if (config == null) {
+            config = new Gson().fromJson(preferences.getString("Application", "{}"), Application.class);
+        }
+        return config;
+    }
+
+    public String getPrimaryColor() {
+        String color = getConfig().getAttributes().getPrimaryColor();
+        return color == null || color.isEmpty() ? "#C8102E" : color;
+    }
+
+    public String getTranslation(String key) {
+        return getTranslation(key, "");
+    }
+
+    public String getTranslation(String key, String fallback) {
+        if (translations == null) {
+            try {
+                JSONObject attributes = new JSONObject(preferences.getString("Application", "{}")).optJSONObject("attributes");
+                translations = attributes == null ? null : attributes.optJSONObject("translations");
+            } catch (Exception e) {
+                translations = null;
+            }
+            if (translations == null) {
+                translations = new JSONObject();
+            }
+        }
+        return translations.optString(key, fallback);
+    }
+}

@@ -1,0 +1,216 @@
+package harness;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.StandInBackend;
+
+/**
+ * Runs the app as its host would: the stand-in backend on this machine, the app's server setting
+ * pointed at it, the launcher activity started, and each activity the app starts brought up in turn.
+ */
+public final class Host {
+    public final StandInBackend backend;
+    private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    private Host(StandInBackend backend) {
+        this.backend = backend;
+    }
+
+    /** Starts the backend and points the app at it; call before the app's Application is created. */
+    public static StandInBackend serve() {
+        StandInBackend backend = StandInBackend.start();
+        System.setProperty("api.server", backend.baseUrl());
+        return backend;
+    }
+
+    /** Launches the launcher activity and lets the app route until it settles. */
+    public static Host launch(StandInBackend backend) {
+        Host host = new Host(backend);
+        android.content.Context context = ApplicationProvider.getApplicationContext();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        ResolveInfo info = context.getPackageManager().resolveActivity(main, 0);
+        host.start(main.setClassName(context, info.activityInfo.name));
+        host.settle(4000);
+        return host;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the app run for the given time of its clock: main looper tasks, requests, started and finished activities. */
+    public void settle(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+            }
+            while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                stack.peek().restart().resume();
+            }
+            if (stack.size() == 1 && stack.peek().get().isFinishing() && next == null && t > 200) {
+                break;
+            }
+        }
+    }
+
+    /** Waits until a view showing the text is on screen, or the time runs out. */
+    public View waitFor(String text, long millis) {
+        for (long t = 0; t < millis; t += 200) {
+            View view = find(text);
+            if (view != null) {
+                return view;
+            }
+            settle(200);
+        }
+        return null;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        if (current() != null) {
+            roots.add(current().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** A shown view by id name ("proceed") or by the text it shows. */
+    public View find(String idOrText) {
+        android.content.Context context = ApplicationProvider.getApplicationContext();
+        int id = context.getResources().getIdentifier(idOrText, "id", context.getPackageName());
+        for (View root : roots()) {
+            View view = id != 0 ? root.findViewById(id) : null;
+            if (view != null && view.isShown()) {
+                return view;
+            }
+            view = byText(root, idOrText);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static View byText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = byText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void tap(String idOrText) {
+        View view = find(idOrText);
+        if (view == null) {
+            throw new AssertionError("nothing shown as " + idOrText + "\n" + texts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle(1500);
+    }
+
+    public void type(String id, String text) {
+        ((EditText) find(id)).setText(text);
+        settle(300);
+    }
+
+    public void back() {
+        current().onBackPressed();
+        settle(1000);
+    }
+
+    /** The texts shown on screen, one a line, the dialog's first. */
+    public String texts() {
+        StringBuilder out = new StringBuilder();
+        for (View root : roots()) {
+            collect(root, out);
+        }
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    public void screenshot(String file) throws Exception {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

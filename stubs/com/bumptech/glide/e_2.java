@@ -1,0 +1,14 @@
+package com.bumptech.glide;
+
+import android.util.Log;
+
+/** Stand-in for an obfuscated, R8-merged utility class named by the tree (no public Glide counterpart). */
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** Debug trace of a response text. */
+    public static void c0(String text) {
+        Log.d("Solo", text);
+    }
+}
