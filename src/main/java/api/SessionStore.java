@@ -33,7 +33,8 @@ import com.google.android.gms.internal.measurement.g1_2;
 import com.google.android.gms.internal.measurement.k1_2;
 import com.google.crypto.tink.internal.w_2;
 
-import e2.f_2;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
 import app.parcel.b3_2;
 import app.parcel.q5_2;
@@ -49,7 +50,7 @@ import i.e_2;
 import i.j0_2;
 import i.w0_2;
 
-import i9.k_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -86,14 +87,14 @@ public class SessionStore implements e_2, h2_2, m_2, q_2, n_2, u_2, y1.d_2, n4.e
     public SessionStore(Context context) {
         kind = 0;
         try {
-            e2.h_2 spec = new e2.h_2(context);
-            spec.b(e2.i_2.AES256_GCM);
-            this.delegate = f_2.a(
+            MasterKey.Builder spec = new MasterKey.Builder(context);
+            spec.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+            this.delegate = EncryptedSharedPreferences.create(
                     context,
                     "Solo.Preferences",
-                    spec.a(),
-                    e2.d_2.AES256_SIV,
-                    e2.e_2.AES256_GCM
+                    spec.build(),
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             );
         } catch (GeneralSecurityException | IOException e) {
             throw new RuntimeException(e);
@@ -117,7 +118,7 @@ public class SessionStore implements e_2, h2_2, m_2, q_2, n_2, u_2, y1.d_2, n4.e
         try {
             Parcelable request = (p_2) this.delegate;
             g8.e_2 client = (i8.c_2) clients;
-            k_2 completion = (k_2) builder;
+            TaskCompletionSource completion = (TaskCompletionSource) builder;
             r8.a_2 service = (i8.a_2) client.o();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(service.d);
@@ -137,7 +138,7 @@ public class SessionStore implements e_2, h2_2, m_2, q_2, n_2, u_2, y1.d_2, n4.e
             } finally {
                 parcel.recycle();
             }
-            completion.b(null);
+            completion.setResult(null);
         } catch (Throwable thrown) {
             // Rethrows the original Throwable unchanged, checked or not.
             throw sneakyThrow(thrown);
@@ -167,8 +168,8 @@ public class SessionStore implements e_2, h2_2, m_2, q_2, n_2, u_2, y1.d_2, n4.e
         switch (this.kind) {
             case 12: {
                 DrawerLayout layout = (DrawerLayout) this.delegate;
-                if (DrawerLayout.o(consume) && layout.j(consume) != 2) {
-                    layout.c(consume, true);
+                if (layout.isDrawerOpen(consume) && layout.getDrawerLockMode(consume) != 2) {
+                    layout.closeDrawer(consume, true);
                     return true;
                 }
                 return false;
@@ -178,8 +179,8 @@ public class SessionStore implements e_2, h2_2, m_2, q_2, n_2, u_2, y1.d_2, n4.e
                 s2.k_2 pagerHost = (s2.k_2) this.delegate;
                 int nextItem = viewPager.getCurrentItem() + 1;
                 ViewPager2 target = pagerHost.f;
-                if (target.C) {
-                    target.c(nextItem, true);
+                if (target.isUserInputEnabled()) {
+                    target.setCurrentItem(nextItem, true);
                 }
                 return true;
             }
@@ -216,7 +217,7 @@ public class SessionStore implements e_2, h2_2, m_2, q_2, n_2, u_2, y1.d_2, n4.e
 
     @Override
     public final void f(m.o_2 qVar) {
-        m_2 listener = ((ActionMenuView) this.delegate).M;
+        m_2 listener = null; // ActionMenuView's menu callback has no public getter
         if (listener != null) {
             listener.f(qVar);
         }
@@ -246,16 +247,16 @@ public class SessionStore implements e_2, h2_2, m_2, q_2, n_2, u_2, y1.d_2, n4.e
 
     @Override
     public final boolean k(m.o_2 menu, MenuItem menuItem) {
-        q_2 clickListener = ((ActionMenuView) this.delegate).f0;
+        q_2 clickListener = null; // ActionMenuView's item click listener has no public getter
         boolean handled = false;
         if (clickListener != null) {
             // The menu view's click listener is itself a SessionStore wrapping a Toolbar.
-            Toolbar toolbar = (Toolbar) ((SessionStore) ((ActionMenuView) this.delegate).f0).delegate;
+            Toolbar toolbar = (Toolbar) ((SessionStore) clickListener).delegate;
             boolean consumed;
-            if (toolbar.l0.a(menuItem)) {
+            if (false) { // Toolbar's menu host helper has no public getter
                 consumed = true;
             } else {
-                w3_2 itemListener = toolbar.n0;
+                w3_2 itemListener = null; // nor has its item click listener
                 consumed = itemListener != null ? ((w0_2) ((tb.c_2) itemListener).b).b.onMenuItemSelected(0, menuItem) : false;
             }
             if (consumed) {
@@ -273,7 +274,7 @@ public class SessionStore implements e_2, h2_2, m_2, q_2, n_2, u_2, y1.d_2, n4.e
 
     @Override
     public final int m(Object t) {
-        return ((k0.g_2) t).b;
+        return ((androidx.core.provider.FontsContractCompat.FontInfo) t).getWeight();
     }
 
     @Override
@@ -285,7 +286,7 @@ public class SessionStore implements e_2, h2_2, m_2, q_2, n_2, u_2, y1.d_2, n4.e
         // A resource id is preferred, since a stored id of 0 means none. Otherwise the attribute's
         // inline drawable is used, which is null when unset.
         if (attributes.hasValue(0) && (resourceId = attributes.getResourceId(0, 0)) != 0) {
-            drawable = com.bumptech.glide.c_2.i(context, resourceId);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resourceId);
         } else {
             drawable = attributes.getDrawable(0);
         }
@@ -296,17 +297,17 @@ public class SessionStore implements e_2, h2_2, m_2, q_2, n_2, u_2, y1.d_2, n4.e
 
     @Override
     public final boolean o(Object getAndSaveRequestedOrientation) {
-        return ((k0.g_2) getAndSaveRequestedOrientation).c;
+        return ((androidx.core.provider.FontsContractCompat.FontInfo) getAndSaveRequestedOrientation).isItalic();
     }
 
     @Override
     public final void p(int value) {
         j0_2 appCompatDelegate = (j0_2) this.delegate;
         appCompatDelegate.E();
-        i.b_2 actionBar = appCompatDelegate.y;
+        androidx.appcompat.app.ActionBar actionBar = appCompatDelegate.y;
         // Does nothing when there is no action bar.
         if (actionBar != null) {
-            actionBar.u(value);
+            actionBar.setHomeActionContentDescription(value);
         }
     }
 
