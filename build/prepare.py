@@ -53,7 +53,7 @@ def unzip_jar(data, dest):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as z:
         for n in z.namelist():
-            if n.endswith(".class") and not n.endswith("module-info.class") and not n.startswith("META-INF/versions/"):
+            if (n.endswith(".class") or n.endswith(".kotlin_module")) and not n.endswith("module-info.class") and not n.startswith("META-INF/versions/"):
                 target = os.path.join(dest, n)
                 os.makedirs(os.path.dirname(target), exist_ok=True)
                 with open(target, "wb") as f:

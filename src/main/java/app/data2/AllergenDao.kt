@@ -4,10 +4,10 @@ import android.database.Cursor
 
 import androidx.fragment.app.FragmentActivity
 
-import app.events.internal.CommonUtils
+import androidx.room.util.appendPlaceholders
 
 import com.google.android.material.card.MaterialCardView
-import com.google.crypto.tink.internal.w_2
+import androidx.room.util.getColumnIndexOrThrow
 import com.ixravel.database.entities.AllergenDb
 
 import java.util.ArrayList
@@ -16,18 +16,18 @@ import listeners.MenuItemListener
 
 import org.koin.android.R
 
-import persistence.BoundQuery
-import persistence.InsertionAdapter
-import persistence.LocalDatabase
+import androidx.room.RoomSQLiteQuery as BoundQuery
+import androidx.room.EntityInsertionAdapter as InsertionAdapter
+import androidx.room.RoomDatabase as LocalDatabase
 
 import popup.DismissHandler
-import popup.PopupHelper
-import popup.PopupMenuModel
-import popup.StatementSlot
+import androidx.appcompat.view.menu.MenuPopupHelper as PopupHelper
+import androidx.appcompat.view.menu.MenuBuilder as PopupMenuModel
+import androidx.room.SharedSQLiteStatement as StatementSlot
 
 import report.DeviceInfo
 
-import sqlite.BoundStatement
+import androidx.sqlite.db.SupportSQLiteStatement as BoundStatement
 
 class AllergenDao {
     // The fields hold different objects depending on the constructor used:
@@ -69,11 +69,11 @@ class AllergenDao {
         this.updateAdapter = anchor
         val menu = PopupMenuModel(activity)
         this.insertAdapter = menu
-        menu.callback = MenuItemListener(this, 3)
-        val helper = PopupHelper(R.attr.popupMenuStyle, 0, activity, anchor, menu, false)
+        menu.setCallback(MenuItemListener(this, 3))
+        val helper = PopupHelper(activity, menu, anchor, false, R.attr.popupMenuStyle, 0)
         this.deleteAdapter = helper
         helper.gravity = 0
-        helper.dismissListener = DismissHandler(this, 1)
+        helper.setOnDismissListener(DismissHandler(this, 1))
     }
 
     /**
@@ -118,10 +118,10 @@ class AllergenDao {
      * way.
      */
     fun insertAllergens(vararg allergens: AllergenDb) {
-        (this.database as LocalDatabase).checkNotSuspended()
+        (this.database as LocalDatabase).assertNotSuspendingTransaction()
         (this.database as LocalDatabase).beginTransaction()
         try {
-            (this.insertAdapter as InsertionAdapter).insert(allergens)
+            (this.insertAdapter as InsertionAdapter<AllergenDb>).insert(allergens)
             (this.database as LocalDatabase).setTransactionSuccessful()
         } finally {
             (this.database as LocalDatabase).endTransaction()
@@ -134,11 +134,11 @@ class AllergenDao {
         // parameters: appId at index 1 and the ids at 2 to 4.
         val sb = androidx.compose.foundation.text.b_2.u("SELECT * FROM allergens WHERE application_id = ? AND id IN (")
         val listSize = allergenIds.size
-        CommonUtils.appendPlaceholders(sb, listSize)
+        appendPlaceholders(sb, listSize)
         sb.append(")")
         val sql = sb.toString()
         val paramCount = listSize + 1
-        val query = BoundQuery.acquire(paramCount, sql)
+        val query = BoundQuery.acquire(sql, paramCount)
         var _argIndex = 1
         // A null binds as SQL NULL. "= NULL" never matches, so a null appId returns no rows, and
         // null ids match nothing in IN.
@@ -156,17 +156,17 @@ class AllergenDao {
             }
             _argIndex++
         }
-        (this.database as LocalDatabase).checkNotSuspended()
+        (this.database as LocalDatabase).assertNotSuspendingTransaction()
         // The cursor and the query are both released in finally, even if reading a row throws.
-        val cursor: Cursor = kotlin.jvm.internal.n_2.m(this.database as LocalDatabase, query)
+        val cursor: Cursor = androidx.room.util.query(this.database as LocalDatabase, query, false, null)
         return try {
             // Column indices are resolved by name once, so row mapping does not depend on the
             // column order of SELECT *.
-            val _cursorIndexOfItemAllergenId: Int = w_2.o(cursor, "item_allergen_id")
-            val _cursorIndexOfApplicationId: Int = w_2.o(cursor, "application_id")
-            val _cursorIndexOfId: Int = w_2.o(cursor, "id")
-            val _cursorIndexOfMenuItemId: Int = w_2.o(cursor, "menu_item_id")
-            val _cursorIndexOfData: Int = w_2.o(cursor, "data")
+            val _cursorIndexOfItemAllergenId: Int = getColumnIndexOrThrow(cursor, "item_allergen_id")
+            val _cursorIndexOfApplicationId: Int = getColumnIndexOrThrow(cursor, "application_id")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")
+            val _cursorIndexOfMenuItemId: Int = getColumnIndexOrThrow(cursor, "menu_item_id")
+            val _cursorIndexOfData: Int = getColumnIndexOrThrow(cursor, "data")
             // The list capacity is preset to the row count, so the list never grows while it is
             // filled.
             val _result: ArrayList<AllergenDb?> = ArrayList<AllergenDb?>(cursor.count)
@@ -211,7 +211,7 @@ class AllergenDao {
      * after endTransaction, including when execute throws.
      */
     fun deleteById(appId: String?) {
-        (this.database as LocalDatabase).checkNotSuspended()
+        (this.database as LocalDatabase).assertNotSuspendingTransaction()
         val stmt: BoundStatement = (this.statementPool as StatementSlot).acquire()
         if (appId == null) {
             stmt.bindNull(1)

@@ -2,7 +2,7 @@ package app.data2
 
 import android.database.Cursor
 
-import androidx.fragment.app.b0_2
+import kotlin.NoWhenBranchMatchedException as b0_2
 import androidx.navigation.a0
 
 import api.ApiConfig
@@ -16,54 +16,49 @@ import app.fetch.ResponseParser
 import app.fetch.Result
 import app.fetch.SensorConfig
 import app.fetch.SensorDefaults
-import app.fetch.ServiceBuilder
+import retrofit2.Retrofit.Builder as ServiceBuilder
 import app.fetch.StringKey
 import app.fetch.SuccessResult
 
-import app.services.MapServiceHolder
+import kotlin.jvm.internal.Intrinsics as Preconditions
 
-import checks.Preconditions
-
-import com.google.crypto.tink.internal.w_2
+import androidx.room.util.getColumnIndexOrThrow
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.ixravel.database.entities.FacilityEntity
 import com.ixravel.solosdk.util.BooleanTypeAdapter
 
-import converters.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
 
 import display.ViewVisibility
 
 import formatting.PriceFormatter
 
-import http.ClientBuilder
-import http.HttpClient
-import http.RequestInterceptor
+import okhttp3.OkHttpClient.Builder as ClientBuilder
+import okhttp3.Interceptor as RequestInterceptor
 
-import httplog.LogLevel
-import httplog.LoggingInterceptor
-
-import httputil.Durations
+import okhttp3.logging.HttpLoggingInterceptor.Level as LogLevel
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
-import persistence.BoundQuery
-import persistence.InsertionAdapter
-import persistence.LocalDatabase
+import androidx.room.RoomSQLiteQuery as BoundQuery
+import androidx.room.EntityInsertionAdapter as InsertionAdapter
+import androidx.room.RoomDatabase as LocalDatabase
 
-import popup.StatementSlot
+import androidx.room.SharedSQLiteStatement as StatementSlot
 
 import report.ApplicationInfo
 import report.EntryList
 import report.ExecutionInfo
 import report.StackFrame
 
-import rest.RestClient
+import retrofit2.Retrofit as RestClient
 
 import runtime.UnitValue
 
-import sqlite.BoundStatement
+import androidx.sqlite.db.SupportSQLiteStatement as BoundStatement
 
 import tasks.RunnableAdapter
 
@@ -88,8 +83,8 @@ class FacilityStore {
         if (i != 5) {
             return
         }
-        val apiConfig = ApiConfig.current
-        val baseUrl = apiConfig.baseUrl
+        val apiConfig = ApiConfig.instance
+        val baseUrl = apiConfig.endpoint
         // Registered for primitive boolean only. Boxed Boolean fields are not covered by this
         // registration.
         val gson: Gson = GsonBuilder().setPrettyPrinting().registerTypeAdapter(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
@@ -97,23 +92,22 @@ class FacilityStore {
         val serviceBuilder = ServiceBuilder()
         serviceBuilder.baseUrl(baseUrl)
         val converterFactory = JsonConverterFactory.create(gson)
-        serviceBuilder.converterFactories.add(converterFactory)
+        serviceBuilder.converterFactories().add(converterFactory)
         this.database = serviceBuilder
         this.insertAdapter = serviceBuilder.build()
         // In this mode, database is the ServiceBuilder, insertAdapter the latest built client,
         // updateAdapter this logger, deleteAdapter the ClientBuilder and statementPool the
         // interceptor list.
-        val logging = LoggingInterceptor(0)
+        val logging = LoggingInterceptor()
         val level = LogLevel.BODY
-        Preconditions.checkNotNullParam(level, "level")
+        Preconditions.checkNotNullParameter(level, "level")
         logging.level = level
         this.updateAdapter = logging
         val clientBuilder = ClientBuilder()
-        // Connect, read and write timeouts all use 5 minutes. The read timeout is stored as a
-        // millisecond field rather than set through a call.
+        // Connect, read and write timeouts all use 5 minutes.
         val unit = TimeUnit.MINUTES
         clientBuilder.connectTimeout(5L, unit)
-        clientBuilder.readTimeoutMillis = Durations.toMillis(5L, unit)
+        clientBuilder.readTimeout(5L, unit)
         clientBuilder.writeTimeout(5L, unit)
         this.deleteAdapter = clientBuilder
         this.statementPool = ArrayList<RequestInterceptor>()
@@ -131,7 +125,7 @@ class FacilityStore {
      * Config-loader mode. deleteAdapter holds the fallback config that loadConfig returns whenever
      * reading or parsing fails.
      */
-    constructor(services: MapServiceHolder, locator: CacheFileLocator, parser: ResponseParser, key: StringKey) {
+    constructor(services: Any, locator: CacheFileLocator, parser: ResponseParser, key: StringKey) {
         val defaultConfig: SensorConfig = SensorDefaults.fallback
         this.database = services
         this.insertAdapter = locator
@@ -267,7 +261,7 @@ class FacilityStore {
         // Each interceptor is added at most once, so repeated calls do not stack duplicates on the
         // shared ClientBuilder.
         for (interceptor in this.statementPool as List<RequestInterceptor>) {
-            if (!(this.deleteAdapter as ClientBuilder).interceptors.contains(interceptor)) {
+            if (!(this.deleteAdapter as ClientBuilder).interceptors().contains(interceptor)) {
                 (this.deleteAdapter as ClientBuilder).addInterceptor(interceptor)
             }
         }
@@ -275,15 +269,15 @@ class FacilityStore {
         val clientBuilder = this.deleteAdapter as ClientBuilder
         // Every call builds a new HttpClient and RestClient. insertAdapter is replaced with the
         // newest client.
-        val client = HttpClient(clientBuilder)
-        serviceBuilder.client = client
+        val client = clientBuilder.build()
+        serviceBuilder.client(client)
         val restClient: RestClient = (this.database as ServiceBuilder).build()
         this.insertAdapter = restClient
         return restClient.create(serviceClass)
     }
 
     fun deleteByApplicationId(appId: String?) {
-        (this.database as LocalDatabase).checkNotSuspended()
+        (this.database as LocalDatabase).assertNotSuspendingTransaction()
         // The statement is bound before the transaction starts. It goes back to statementPool only
         // after endTransaction, including when execute throws.
         val stmt: BoundStatement = (this.statementPool as StatementSlot).acquire()
@@ -304,19 +298,19 @@ class FacilityStore {
 
     fun findByApplicationId(appId: String?): ArrayList<FacilityEntity?> {
         // A null appId binds NULL, which "= ?" never matches, so the result is empty.
-        val query = BoundQuery.acquire(1, "SELECT * FROM facilities WHERE application_id = ?")
+        val query = BoundQuery.acquire("SELECT * FROM facilities WHERE application_id = ?", 1)
         if (appId == null) {
             query.bindNull(1)
         } else {
             query.bindString(1, appId)
         }
-        (this.database as LocalDatabase).checkNotSuspended()
+        (this.database as LocalDatabase).assertNotSuspendingTransaction()
         // The cursor and the query are released in finally, even if reading a row throws.
-        val cursor: Cursor = kotlin.jvm.internal.n_2.m(this.database as LocalDatabase, query)
+        val cursor: Cursor = androidx.room.util.query(this.database as LocalDatabase, query, false, null)
         return try {
-            val _cursorIndexOfId: Int = w_2.o(cursor, "id")
-            val _cursorIndexOfApplicationId: Int = w_2.o(cursor, "application_id")
-            val _cursorIndexOfData: Int = w_2.o(cursor, "data")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")
+            val _cursorIndexOfApplicationId: Int = getColumnIndexOrThrow(cursor, "application_id")
+            val _cursorIndexOfData: Int = getColumnIndexOrThrow(cursor, "data")
             val _result: ArrayList<FacilityEntity?> = ArrayList<FacilityEntity?>(cursor.count)
             while (cursor.moveToNext()) {
                 val facilityEntity = FacilityEntity()
@@ -349,10 +343,10 @@ class FacilityStore {
      * endTransaction always runs.
      */
     fun insertFacilities(vararg facilities: FacilityEntity) {
-        (this.database as LocalDatabase).checkNotSuspended()
+        (this.database as LocalDatabase).assertNotSuspendingTransaction()
         (this.database as LocalDatabase).beginTransaction()
         try {
-            (this.insertAdapter as InsertionAdapter).insert(facilities)
+            (this.insertAdapter as InsertionAdapter<FacilityEntity>).insert(facilities)
             (this.database as LocalDatabase).setTransactionSuccessful()
         } finally {
             (this.database as LocalDatabase).endTransaction()
