@@ -1,0 +1,5 @@
+package com.ixravel.solosdk.api.models.requestbodies;
+
+/** Request body redeeming a customer's POS loyalty points. */
+public class PosPointsRedemptionBody {
+}
