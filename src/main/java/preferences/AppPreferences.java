@@ -68,8 +68,16 @@ public final class AppPreferences {
     }
 
     public String getPrimaryColor() {
-        String color = getConfig().getAttributes().getPrimaryColor();
-        return color == null || color.isEmpty() ? "#C8102E" : color;
+        return attributes().optString("primary-color", "#C8102E");
+    }
+
+    private JSONObject attributes() {
+        try {
+            JSONObject attributes = new JSONObject(preferences.getString("Application", "{}")).optJSONObject("attributes");
+            return attributes == null ? new JSONObject() : attributes;
+        } catch (Exception e) {
+            return new JSONObject();
+        }
     }
 
     public String getTranslation(String key) {
@@ -78,15 +86,8 @@ public final class AppPreferences {
 
     public String getTranslation(String key, String fallback) {
         if (translations == null) {
-            try {
-                JSONObject attributes = new JSONObject(preferences.getString("Application", "{}")).optJSONObject("attributes");
-                translations = attributes == null ? null : attributes.optJSONObject("translations");
-            } catch (Exception e) {
-                translations = null;
-            }
-            if (translations == null) {
-                translations = new JSONObject();
-            }
+            JSONObject found = attributes().optJSONObject("translations");
+            translations = found == null ? new JSONObject() : found;
         }
         return translations.optString(key, fallback);
     }

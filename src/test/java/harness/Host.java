@@ -43,6 +43,7 @@ public final class Host {
 
     /** Starts the backend and points the app at it; call before the app's Application is created. */
     public static StandInBackend serve() {
+        keystore.AndroidKeyStoreProvider.install();
         StandInBackend backend = StandInBackend.start();
         System.setProperty("api.server", backend.baseUrl());
         return backend;

@@ -10,7 +10,7 @@ import java.util.Set;
 public class Application {
     private String id;
     private String type;
-    private Attributes attributes;
+    private Attributes attributes = new Attributes();
 
     public Attributes getAttributes() {
         return attributes;
