@@ -4,7 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.Application;
+import com.ixravel.solosdk.api.models.objects.MenuCategory;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
 import com.lorenzo.android.R;
 
 import org.json.JSONArray;
@@ -20,6 +25,8 @@ public final class AppPreferences {
     private final String defaultKey;
     private Application config;
     private JSONObject translations;
+    private MenuCategory pendingMenuCategory;
+    private MenuItem pendingMenuItem;
 
     private AppPreferences(Context context) {
         preferences = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
@@ -90,5 +97,81 @@ public final class AppPreferences {
             translations = found == null ? new JSONObject() : found;
         }
         return translations.optString(key, fallback);
+    }
+
+    public OrderType getOrderType() {
+        return OrderType.fromInt(preferences.getInt("OrderType", 0));
+    }
+
+    public void setOrderType(OrderType orderType) {
+        preferences.edit().putInt("OrderType", orderType.getValue()).apply();
+    }
+
+    /** The store the user picked for the order, or null. */
+    public Store getStore() {
+        String json = preferences.getString("Store", null);
+        return json == null ? null : new Gson().fromJson(json, Store.class);
+    }
+
+    public void setStore(Store store) {
+        preferences.edit().putString("Store", store == null ? null : new Gson().toJson(store)).apply();
+    }
+
+    public boolean isStoreSelected() {
+        return preferences.contains("Store");
+    }
+
+    public static String getStoreId() {
+        Store store = getInstance().getStore();
+        return store == null ? null : store.getId();
+    }
+
+    public Address getDeliveryAddress() {
+        String json = preferences.getString("DeliveryAddress", null);
+        return json == null ? null : new Gson().fromJson(json, Address.class);
+    }
+
+    public String getDeliveryAddressLine() {
+        return preferences.getString("DeliveryAddressLine", null);
+    }
+
+    /** A category and item to open once the menu screen shows (set by links into the app). */
+    public MenuCategory getPendingMenuCategory() {
+        return pendingMenuCategory;
+    }
+
+    public void setPendingMenuCategory(MenuCategory category) {
+        pendingMenuCategory = category;
+    }
+
+    public MenuItem getPendingMenuItem() {
+        return pendingMenuItem;
+    }
+
+    public void setPendingMenuItem(MenuItem item) {
+        pendingMenuItem = item;
+    }
+
+    /** The cart lines: {"item-id", "category-id", "name", "price", "quantity"}. */
+    public JSONArray getCart() {
+        try {
+            return new JSONArray(preferences.getString("Cart", "[]"));
+        } catch (Exception e) {
+            return new JSONArray();
+        }
+    }
+
+    public void saveCart(JSONArray cart) {
+        preferences.edit().putString("Cart", cart.toString()).apply();
+    }
+
+    /** The number of items in the cart, every line counted by its quantity. */
+    public int getCartCount() {
+        JSONArray cart = getCart();
+        int count = 0;
+        for (int i = 0; i < cart.length(); i++) {
+            count += cart.optJSONObject(i).optInt("quantity");
+        }
+        return count;
     }
 }

@@ -275,4 +275,36 @@ public final class ApiClient extends BaseClient {
         final PushNotificationApi service =  (PushNotificationApi)this.service;
         handle(service.registerDevice(ApiEnvironment.instance.getHeaders(), payload), callback);
     }
+
+    public void fetchMenuCategories(String menuId, final ResponseCallback callback) {
+        MenuApi service = (MenuApi) this.service;
+        handle(service.getMenuCategories(menuId, ApiEnvironment.instance.getHeaders()), callback);
+    }
+
+    public void fetchCategoryItems(String menuId, String categoryId, String page, final ResponseCallback callback) {
+        MenuApi service = (MenuApi) this.service;
+        handle(service.getCategoryItems(ApiEnvironment.instance.getHeaders(), menuId, categoryId, page), callback);
+    }
+
+    public void fetchMenuItemsByName(String menuId, String name, final ResponseCallback callback) {
+        MenuApi service = (MenuApi) this.service;
+        handle(service.getMenuItemsByName(ApiEnvironment.instance.getHeaders(), menuId, name), callback);
+    }
+
+    /** This needs a CmsApi instance (code 1). */
+    public void fetchSliders(final ResponseCallback callback) {
+        CmsApi service = (CmsApi) this.service;
+        handle(service.getSliders(ApiEnvironment.instance.getHeaders()), callback);
+    }
+
+    public void fetchSliderSlides(String sliderId, final ResponseCallback callback) {
+        CmsApi service = (CmsApi) this.service;
+        handle(service.getSliderSlides(sliderId, ApiEnvironment.instance.getHeaders()), callback);
+    }
+
+    /** This needs a LocationApi instance (code 7). */
+    public void fetchLocationsPage(String page, final ResponseCallback callback) {
+        LocationApi service = (LocationApi) this.service;
+        handle(service.getLocationsPage(ApiEnvironment.instance.getHeaders(), page, null, null), callback);
+    }
 }

@@ -29,12 +29,12 @@ import listeners.CategoryClickListener;
 import listeners.ImageLoader;
 import listeners.ItemClickListener;
 
-import settings.AppPreferences;
+import preferences.AppPreferences;
 import settings.LocaleManager;
 
-import sorting.CollectionSorter;
+import java.util.Collections;
 
-import viewutils.ParcelWriter;
+import views.ViewFinder;
 
 /**
  * RecyclerView adapter listing menu categories, or an empty-state row when there are none.
@@ -101,7 +101,7 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter {
                 View view = emptyMenuViewHolder.binding.secondaryView;
                 view.setVisibility(0);
             }
-            androidx.compose.ui.input.pointer.a_2.x("menu_empty_state_message",
+            translations.TextTranslations.setTranslation("menu_empty_state_message",
                     "Thank you for visiting.\nWe are currently closed.\nPlease visit during the operating hours.",
                     (AppCompatTextView) emptyMenuViewHolder.binding.primaryView);
         } else if (holder instanceof MenuCategoryViewHolder) {
@@ -110,18 +110,18 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter {
             if (index1 < menuCategoryArr.length) {
                 MenuCategory menuCategory = menuCategoryArr[index1];
                 // Location exclusions apply only when a location is set.
-                boolean location = AppPreferences.getInstance().getLocation() != null;
+                boolean location = AppPreferences.getInstance().getStore() != null;
                 LinkedList linkedList = new LinkedList();
                 for (MenuItem menuItem : menuCategory.getMenuItems()) {
                     // An item is kept only if its enabled flag is exactly 1 and, when a location
                     // is set, that location's id is not in its excluded list.
-                    if (menuItem.getEnabled() == 1 && (!location || !menuItem.getExcludedLocations().contains(AppPreferences.getInstance().getLocation().getId()))) {
+                    if (menuItem.getEnabled() == 1 && (!location || !menuItem.getExcludedLocations().contains(AppPreferences.getInstance().getStore().getId()))) {
                         linkedList.add(menuItem);
                     }
                 }
                 // Sorting is skipped for 0 or 1 kept items.
                 if (linkedList.size() > 0 && linkedList.size() > 1) {
-                    CollectionSorter.sortWith(linkedList, new SortComparator(16));
+                    Collections.sort(linkedList, new SortComparator(16));
                 }
                 MenuItem[] array = (MenuItem[]) linkedList.toArray(new MenuItem[0]);
                 // A new item adapter is built on each bind, so the filtering and sorting above
@@ -147,14 +147,14 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == this.viewTypeEmpty) {
-            View inflate = androidx.compose.ui.input.pointer.a_2.d(parent, R.layout.item_empty_menu, parent, false);
+            View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empty_menu, parent, false);
             int missingId = R.id.empty_message;
             // Each required child is checked in turn, and missingId names the first one that is
             // absent.
-            AppCompatTextView emptyMessage = (AppCompatTextView) ParcelWriter.findChildViewById(R.id.empty_message, inflate);
+            AppCompatTextView emptyMessage = (AppCompatTextView) ViewFinder.findChildViewById(R.id.empty_message, inflate);
             if (emptyMessage != null) {
                 missingId = R.id.topView;
-                View topView = ParcelWriter.findChildViewById(R.id.topView, inflate);
+                View topView = ViewFinder.findChildViewById(R.id.topView, inflate);
                 if (topView != null) {
                     MenuBinding menuBinding = new MenuBinding((LinearLayout) inflate, emptyMessage, topView, 2);
                     return new EmptyMenuViewHolder(menuBinding);
@@ -163,13 +163,13 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter {
             // A layout without a required view fails at once, naming that view's resource.
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
-        View inflate2 = androidx.compose.ui.input.pointer.a_2.d(parent, R.layout.item_new_menu_category, parent, false);
+        View inflate2 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_menu_category, parent, false);
         // missingId names the first required child that is absent.
         int missingId = R.id.menu_items_recycler_view;
-        RecyclerView itemsRecyclerView = (RecyclerView) ParcelWriter.findChildViewById(R.id.menu_items_recycler_view, inflate2);
+        RecyclerView itemsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.menu_items_recycler_view, inflate2);
         if (itemsRecyclerView != null) {
             missingId = R.id.name;
-            TextView nameView = (TextView) ParcelWriter.findChildViewById(R.id.name, inflate2);
+            TextView nameView = (TextView) ViewFinder.findChildViewById(R.id.name, inflate2);
             if (nameView != null) {
                 MenuBinding menuBinding2 = new MenuBinding((LinearLayout) inflate2, itemsRecyclerView, nameView, 3);
                 return new MenuCategoryViewHolder(menuBinding2);

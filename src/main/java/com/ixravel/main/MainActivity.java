@@ -3,6 +3,8 @@ package com.ixravel.main;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.ixravel.base.BaseActivity;
 import com.lorenzo.android.R;
@@ -10,11 +12,16 @@ import com.lorenzo.android.R;
 import preferences.AppPreferences;
 
 /**
- * The home screen's host: toolbar and the home content.
+ * The home screen's host: toolbar and the navigation graph, whose start is the menu.
  */
 public class MainActivity extends BaseActivity {
     public static MainActivity instance;
     public Toolbar toolbar;
+    /** Whether taps may open other screens (off while one is being opened). */
+    public boolean isNavigationEnabled = true;
+    /** Whether the app was opened with a link. */
+    public boolean deepLinkPending;
+    public Fragment menuFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,6 +30,12 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         toolbar = findViewById(R.id.toolbar);
         setToolbarTitle(AppPreferences.getInstance().getTranslation("home", getString(R.string.app_name)));
+        deepLinkPending = getIntent().getData() != null;
+        if (savedInstanceState == null) {
+            NavHostFragment host = NavHostFragment.create(R.xml.mobile_navigation);
+            getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, host)
+                    .setPrimaryNavigationFragment(host).commit();
+        }
     }
 
     @Override

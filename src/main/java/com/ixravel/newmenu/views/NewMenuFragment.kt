@@ -28,7 +28,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
-import androidx.compose.ui.input.pointer.a_2
+import translations.TextTranslations
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -60,23 +60,26 @@ import com.ixravel.views.CenteringTabLayout
 import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator
 import adapters.ModifierGroupAdapter
 import animators.CardWidthUpdateListener
-import bindings.ViewFinder
+import views.ViewFinder
 import callbacks.ActivityCallback
 import cart.CartHelper
 import menu.adapters.MenuCategoryAdapter
+import handlers.CategoryClickHandler
+import handlers.ItemClickHandler
+import images.MenuImageLoader
 import categories.SliderAdapter
 import clicks.ConsumeClickListener
 import common.SliderTask
 import common.TabViews
 import app.ui.binding.OrderTypeBinding
 import focus.LanguagePositionListener
-import fragments.BaseFragment
-import helpers.AnalyticsLogger
+import base.BaseFragment
+import analytics.AnalyticsLogger
 import helpers.ShareUtils
 import kotlin.jvm.internal.Ref
 import launchers.ItemLauncher
-import managers.AppPreferences
-import managers.LocaleManager
+import preferences.AppPreferences
+import settings.LocaleManager
 import menu.MenuPresenter
 import menu.MenuPresenterImpl
 import menu.MenuView
@@ -118,7 +121,7 @@ class NewMenuFragment : BaseFragment(), MenuView, SliderView {
     var halfScreenWidth: Int = 0
     var previousTabPosition: Int = -1
     var isFirstLoad: Boolean = true
-    var isAppBarDraggable: Boolean = false
+    @JvmField var isAppBarDraggable: Boolean = false
     var isSearchOpen: Boolean = false
     var isSliderVisible: Boolean = true
     val tabCards: ArrayList<CardView> = ArrayList()
@@ -150,7 +153,7 @@ class NewMenuFragment : BaseFragment(), MenuView, SliderView {
     /**
      * Created on first access and kept for the fragment's lifetime, across view recreation.
      */
-    private val categoryAdapter: Lazy<MenuCategoryAdapter> = lazy { MenuCategoryAdapter(this) }
+    private val categoryAdapter: Lazy<MenuCategoryAdapter> = lazy { MenuCategoryAdapter(arrayOf(), ItemClickHandler(this), CategoryClickHandler(this), MenuImageLoader()) }
     /**
      * Must stay a property initializer. registerForActivityResult has to be called before the
      * fragment reaches CREATED; registering later throws IllegalStateException.
@@ -579,7 +582,7 @@ class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                         )
                         binding.branchName.text = AppPreferences.getInstance().getStore().attributes.name
                     } else {
-                        a_2.x(
+                        TextTranslations.setTranslation(
                             "please_tap_here_to_pick_an_order_type",
                             "Please tap here to pick an order type",
                             binding.branchName
@@ -592,7 +595,7 @@ class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                         )
                     }
                 }
-                OrderType.DINEIN -> {
+                OrderType.DINE_IN -> {
                     menuPresenter.fetchStore()
                     if (AppPreferences.getInstance().getStore() != null) {
                         binding.orderType.setText(
@@ -603,7 +606,7 @@ class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                         )
                         binding.branchName.text = AppPreferences.getInstance().getStore().attributes.name
                     } else {
-                        a_2.x(
+                        TextTranslations.setTranslation(
                             "please_tap_here_to_pick_an_order_type",
                             "Please tap here to pick an order type",
                             binding.branchName
@@ -637,7 +640,7 @@ class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                         )
                         binding.branchName.text = AppPreferences.getInstance().getDeliveryAddressLine()
                     } else {
-                        a_2.x(
+                        TextTranslations.setTranslation(
                             "please_tap_here_to_pick_an_order_type",
                             "Please tap here to pick an order type",
                             binding.branchName
@@ -661,7 +664,7 @@ class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                         )
                         binding.branchName.text = AppPreferences.getInstance().getStore().attributes.name
                     } else {
-                        a_2.x(
+                        TextTranslations.setTranslation(
                             "please_tap_here_to_pick_an_order_type",
                             "Please tap here to pick an order type",
                             binding.branchName
@@ -675,7 +678,7 @@ class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                     }
                 }
                 else -> {
-                    a_2.x(
+                    TextTranslations.setTranslation(
                         "please_tap_here_to_pick_an_order_type",
                         "Please tap here to pick an order type",
                         binding.branchName
@@ -1219,10 +1222,10 @@ class NewMenuFragment : BaseFragment(), MenuView, SliderView {
             update()
         } else {
             returnedFromItem = false
-            val itemAdapters = getCategoryAdapter().itemAdapters
+            val itemAdapters = getCategoryAdapter().itemMap
             val position = selectedMenuCategoryPosition
             if (itemAdapters.containsKey(position)) {
-                itemAdapters[position]?.notifyDataSetChanged()
+                (itemAdapters[position] as RecyclerView.Adapter<*>?)?.notifyDataSetChanged()
             }
             updateCart()
             updateCartVisibility()
@@ -1276,13 +1279,13 @@ class NewMenuFragment : BaseFragment(), MenuView, SliderView {
     }
 
     override fun setupTranslations() {
-        a_2.x("no_item_found", "No item found", binding.searchEmptyText)
-        a_2.x(
+        TextTranslations.setTranslation("no_item_found", "No item found", binding.searchEmptyText)
+        TextTranslations.setTranslation(
             "no_item_found_description",
             "Sorry, we were unable to find something that matches your search.",
             binding.searchEmptyTextDesc
         )
-        a_2.x("view_bag_caps", "VIEW BAG", binding.btnViewBag)
+        TextTranslations.setTranslation("view_bag_caps", "VIEW BAG", binding.btnViewBag)
     }
 
     override fun logEvent(

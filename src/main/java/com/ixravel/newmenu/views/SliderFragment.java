@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import slider.SliderPresenter;
 import slider.SliderView;
 
-import utils.PriceFormatter;
+import text.StringUtils;
 
 import actions.SliderClickListener;
 
@@ -38,11 +38,11 @@ import base.BaseFragment;
  */
 public class SliderFragment extends BaseFragment implements SliderView {
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
-    @BindView
+    @BindView(R.id.container)
     RelativeLayout container;
-    @BindView
+    @BindView(R.id.loader)
     FrameLayout loader;
 
 
@@ -76,10 +76,10 @@ public class SliderFragment extends BaseFragment implements SliderView {
                 // SliderImageListener hides the loader whether this load succeeds or fails.
                 Glide.with(activity)
                     .asDrawable()
-                    .load(PriceFormatter.formatImageUrl(slide.getImageUri()))
+                    .load(StringUtils.getImageUrl(slide.getImageUri()))
                     .centerCrop()
                     .skipMemoryCache(false)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(new SliderImageListener(SliderFragment.this))
                     .into(image);
 
@@ -102,7 +102,7 @@ public class SliderFragment extends BaseFragment implements SliderView {
     }
 
     @Override
-    public void showSlides(ArrayList<Slide> slides) {
+    public void showSlides(ArrayList<?> slides) {
 
     }
 

@@ -70,6 +70,15 @@ public class MenuItem {
         return attributes.image;
     }
 
+    /** The name in a language ("en-us", "ar-sa", "fr"); the plain name when no translation came. */
+    public String getName(String language) {
+        return attributes.translatedName != null ? attributes.translatedName.getValue(language) : attributes.name;
+    }
+
+    public int getSort() {
+        return attributes.sort;
+    }
+
     public double getListPrice() {
         return attributes.listPrice;
     }
@@ -106,6 +115,9 @@ public class MenuItem {
 
     public static class Attributes {
         private String name;
+        @SerializedName("translated-name")
+        private Translated translatedName;
+        private int sort;
         private String image;
         private double price;
         @SerializedName("delivery-price")

@@ -12,8 +12,14 @@ public class Slide {
         return attributes.imageUri;
     }
 
+    /** Where a tap leads: "item:ID", "category:ID", a web address, or empty. */
+    public String getLink() {
+        return attributes.link;
+    }
+
     public static class Attributes {
         @SerializedName("image-uri")
         private String imageUri;
+        private String link;
     }
 }

@@ -54,6 +54,8 @@ public class Store {
     public static class Attributes {
         private String name;
         private String image;
+        @SerializedName("menu-id")
+        private String menuId;
         private String telephone = "";
         private Double lat;
         private Double lng;
@@ -65,6 +67,10 @@ public class Store {
 
         public String getName() {
             return name;
+        }
+
+        public String getMenuId() {
+            return menuId;
         }
 
         public String getImage() {

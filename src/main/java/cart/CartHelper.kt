@@ -1,0 +1,52 @@
+package cart
+
+import android.content.Context
+import android.os.Bundle
+import com.ixravel.solosdk.api.models.objects.MenuCategory
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import org.json.JSONObject
+import preferences.AppPreferences
+import session.SessionHolder
+import settings.LocaleManager
+
+/** The cart, kept in AppPreferences as lines of item, category, name, unit price and quantity. */
+object CartHelper {
+    /** Adds one of the item at the price: one more on its line, or a new line. */
+    @JvmStatic
+    fun addToCart(context: Context?, menuItem: MenuItem, category: MenuCategory?, price: Double, position: Int) {
+        val cart = AppPreferences.getInstance().cart
+        var line: JSONObject? = null
+        for (i in 0 until cart.length()) {
+            val l = cart.getJSONObject(i)
+            if (l.optString("item-id") == menuItem.id && l.optDouble("price") == price) line = l
+        }
+        if (line == null) {
+            line = JSONObject().put("item-id", menuItem.id).put("category-id", category?.id ?: menuItem.attributes.categoryId)
+                .put("name", menuItem.getName(LocaleManager.getInstance().language)).put("price", price).put("quantity", 0)
+            cart.put(line)
+        }
+        line.put("quantity", line.getInt("quantity") + 1)
+        AppPreferences.getInstance().saveCart(cart)
+        SessionHolder.addToCartBundle = Bundle().apply {
+            putString("item_id", menuItem.id)
+            putString("item_name", line.getString("name"))
+            putDouble("price", price)
+            putInt("index", position)
+        }
+    }
+
+    @JvmStatic
+    fun getCartCount(): Int = AppPreferences.getInstance().cartCount
+
+    /** The sum of every line's unit price times its quantity. */
+    @JvmStatic
+    fun getTotal(): Double {
+        val cart = AppPreferences.getInstance().cart
+        var total = 0.0
+        for (i in 0 until cart.length()) {
+            val l = cart.getJSONObject(i)
+            total += l.getDouble("price") * l.getInt("quantity")
+        }
+        return total
+    }
+}

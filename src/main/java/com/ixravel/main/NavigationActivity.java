@@ -1,0 +1,44 @@
+package com.ixravel.main;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.ixravel.base.BaseActivity;
+import com.lorenzo.android.R;
+
+/**
+ * Shows one destination of the navigation graph, named by the "navigation" extra, with the
+ * intent's extras as its arguments. A destination the graph does not hold closes the screen.
+ */
+public class NavigationActivity extends BaseActivity {
+    public Toolbar toolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        toolbar = findViewById(R.id.toolbar);
+        NavHostFragment host = new NavHostFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, host)
+                .setPrimaryNavigationFragment(host).commitNow();
+        NavController controller = host.getNavController();
+        NavGraph graph = controller.getNavInflater().inflate(R.xml.mobile_navigation);
+        int destination = getIntent().getIntExtra("navigation", 0);
+        if (graph.findNode(destination) == null) {
+            finish();
+            return;
+        }
+        graph.setStartDestination(destination);
+        controller.setGraph(graph, getIntent().getExtras());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        initBase();
+    }
+}

@@ -1,0 +1,28 @@
+package newmenu
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.ixravel.solosdk.api.models.objects.OrderType
+import preferences.AppPreferences
+
+/** Asks for one of the application's order types and hands it to the callback. */
+class OrderTypeDialog(private val onPicked: (OrderType) -> Unit) : DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val preferences = AppPreferences.getInstance()
+        val types = preferences.config.attributes.orderTypes.filter { it != OrderType.NONE }
+        val labels = types.map {
+            when (it) {
+                OrderType.DELIVERY -> preferences.getTranslation("delivery", "Delivery")
+                OrderType.PICKUP -> preferences.getTranslation("pickup", "Pickup")
+                OrderType.DINE_IN -> preferences.getTranslation("dine_in", "Dine-in")
+                else -> preferences.getTranslation("elvetro", "Curbside")
+            }
+        }.toTypedArray()
+        return AlertDialog.Builder(requireContext())
+            .setTitle(preferences.getTranslation("select_order_type", "SELECT ORDER TYPE"))
+            .setItems(labels) { _, which -> onPicked(types[which]) }
+            .create()
+    }
+}

@@ -1,0 +1,27 @@
+package utils
+
+import android.content.Context
+import com.lorenzo.android.R
+
+object AppUtils {
+    @JvmStatic
+    fun enterAnimation(): Int = R.anim.slide_in_right
+
+    @JvmStatic
+    fun exitAnimation(): Int = R.anim.slide_out_left
+
+    @JvmStatic
+    fun savePreference(context: Context, key: String, value: String) {
+        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putString(key, value).apply()
+    }
+
+    @JvmStatic
+    fun getPreference(context: Context, key: String): String? =
+        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).getString(key, null)
+
+    /** Runs the block with the value when there is one. */
+    @JvmStatic
+    fun <T> ifNotNull(value: T?, block: (T) -> Unit) {
+        if (value != null) block(value)
+    }
+}
