@@ -1,0 +1,609 @@
+// Stands in for the app's server (the ordering platform's JSON:API backend), which tests and the start
+// command cannot reach. It serves on a free port of 127.0.0.1 the endpoints the app calls, computing every
+// answer from the data in stubs/backend/data.json, loaded at start and kept (and changed by writes) in memory.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+/**
+ * Data layout: every top-level key of data.json is a table (resource type) holding records
+ * {"id", "attributes", "relationships": {name: id or [ids]}, ...internal fields}. Responses are JSON:API
+ * documents built from records: attributes are sent as stored, except that a {"en-us": .., "ar-sa": ..}
+ * map becomes the value for the request's Accept-Language (a text map is also kept as "translated-KEY")
+ * and "{base}" at the start of a text becomes this server's URL. Endpoints are routes added in routes().
+ */
+public final class StandInBackend {
+    private static final String DATA = "stubs/backend/data.json";
+    private static final List<String> LANGUAGES = List.of("en-us", "ar-sa", "fr");
+    private static final int PAGE_SIZE = 10;
+    /** The table each relationship name points into. */
+    private static final Map<String, String> TABLES = Map.ofEntries(
+            Map.entry("concept", "concepts"), Map.entry("popup", "popups"), Map.entry("menu", "menus"),
+            Map.entry("locations", "locations"), Map.entry("facilities", "facilities"),
+            Map.entry("modifierGroups", "modifier-groups"), Map.entry("modifiers", "modifiers"),
+            Map.entry("ingredients", "ingredients"), Map.entry("allergen", "allergens"),
+            Map.entry("slides", "slides"), Map.entry("customer", "customers"), Map.entry("location", "locations"),
+            Map.entry("items", "items"));
+
+    private final HttpServer server;
+    private final JsonObject db;
+    private final List<Route> routes = new ArrayList<>();
+    private final List<String> requests = new ArrayList<>();
+
+    private StandInBackend(JsonObject db) throws IOException {
+        this.db = db;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::exchange);
+        routes();
+        server.start();
+    }
+
+    /** Loads stubs/backend/data.json (relative to the working directory) and serves it on a free port. */
+    public static StandInBackend start() {
+        try {
+            String text = new String(Files.readAllBytes(Paths.get(DATA)), StandardCharsets.UTF_8);
+            return new StandInBackend(JsonParser.parseString(text).getAsJsonObject());
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in backend: " + e.getMessage(), e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The requests that reached the server, as "METHOD /path?decoded-query", oldest first. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    /** A copy of a table's records as they are now (e.g. "orders", "customers"). */
+    public synchronized JsonArray table(String name) {
+        return table0(name).deepCopy();
+    }
+
+    private void routes() {
+        get("/applications", r -> list(r, "applications", records("applications"), false));
+        get("/locations", this::locations);
+        get("/locations/{id}", r -> one(r, "locations", store(r, record("locations", r.param("id")))));
+        get("/customers/{customerId}/addresses/{addressId}/locations", this::addressLocations);
+        get("/menus/{menuId}/categories", r -> list(r, "categories", categories(r.param("menuId")), false));
+        get("/menus/{menuId}/items", this::menuItems);
+        get("/menus/{menuId}/categories/{categoryId}/items", r -> list(r, "items",
+                filter(categoryItems(r.param("menuId"), r.param("categoryId")), r), true));
+        get("/items", r -> list(r, "items", filter(records("items"), r), true));
+        get("/cms/pages", r -> list(r, "pages", records("pages"), false));
+        get("/cms/sliders", r -> list(r, "sliders", records("sliders"), false));
+        get("/cms/sliders/{sliderId}/slides", this::slides);
+        get("/orders/recent-ordered-items", this::recentItems);
+        get("/images/{name}", this::image);
+    }
+
+    // ---- endpoints
+
+    private Reply locations(Req r) {
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonObject s : records("locations")) stores.add(store(r, s));
+        String areaLat = r.query.get("filter[delivery-area.lat]"), areaLng = r.query.get("filter[delivery-area.long]");
+        if (areaLat != null && areaLng != null) {
+            stores.removeIf(s -> !delivers(s, Double.parseDouble(areaLat), Double.parseDouble(areaLng)));
+        }
+        String lat = r.query.get("_lat"), lng = r.query.get("_long");
+        if (lat != null && lng != null) {
+            for (JsonObject s : stores) {
+                JsonObject a = s.getAsJsonObject("attributes");
+                a.addProperty("distance", km(Double.parseDouble(lat), Double.parseDouble(lng),
+                        a.get("lat").getAsDouble(), a.get("lng").getAsDouble()));
+            }
+            stores.sort(Comparator.comparingDouble(s -> s.getAsJsonObject("attributes").get("distance").getAsDouble()));
+        }
+        return list(r, "locations", stores, true);
+    }
+
+    private Reply addressLocations(Req r) {
+        JsonObject address = record("addresses", r.param("addressId"));
+        if (address == null || !r.param("customerId").equals(rel(address, "customer"))) return error(404, "No such address");
+        JsonObject a = address.getAsJsonObject("attributes");
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonObject s : records("locations")) {
+            if (delivers(s, a.get("lat").getAsDouble(), a.get("lng").getAsDouble())) stores.add(store(r, s));
+        }
+        return list(r, "locations", stores, false);
+    }
+
+    private Reply menuItems(Req r) {
+        if (record("menus", r.param("menuId")) == null) return error(404, "No such menu");
+        List<JsonObject> items = filter(menuItemsOf(r.param("menuId")), r);
+        String top = r.query.get("filter[top]");
+        if (top == null) return list(r, "items", items, true);
+        Map<String, Integer> sold = new HashMap<>();
+        for (JsonObject order : records("orders")) {
+            for (JsonElement line : order.getAsJsonArray("lines")) {
+                JsonObject l = line.getAsJsonObject();
+                sold.merge(l.get("item").getAsString(), l.get("quantity").getAsInt(), Integer::sum);
+            }
+        }
+        items.removeIf(i -> !truthy(i.getAsJsonObject("attributes").get("enabled")));
+        items.sort(Comparator.comparingInt(i -> -sold.getOrDefault(id(i), 0)));
+        return list(r, "items", items.subList(0, Math.min(items.size(), Integer.parseInt(top))), false);
+    }
+
+    private Reply slides(Req r) {
+        JsonObject slider = record("sliders", r.param("sliderId"));
+        if (slider == null) return error(404, "No such slider");
+        List<JsonObject> slides = new ArrayList<>();
+        for (String id : rels(slider, "slides")) slides.add(record("slides", id));
+        return list(r, "slides", slides, false);
+    }
+
+    /** The items of the requesting customer's orders, newest order first, each item once. */
+    private Reply recentItems(Req r) {
+        JsonObject customer = customer(r);
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonObject o : records("orders")) if (customer != null && id(customer).equals(rel(o, "customer"))) orders.add(o);
+        orders.sort(Comparator.comparing((JsonObject o) -> o.getAsJsonObject("attributes").get("created-at").getAsString()).reversed());
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonObject o : orders) for (JsonElement l : o.getAsJsonArray("lines")) ids.add(l.getAsJsonObject().get("item").getAsString());
+        List<JsonObject> items = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject item = record("items", id);
+            if (item != null && truthy(item.getAsJsonObject("attributes").get("enabled"))) items.add(item);
+        }
+        return list(r, "items", items, false);
+    }
+
+    /** A small generated PNG for any image name, so image loads work offline. */
+    private Reply image(Req r) {
+        return new Reply(200, "image/png", png(r.param("name").hashCode()));
+    }
+
+    // ---- data
+
+    private JsonArray table0(String name) {
+        JsonArray t = db.getAsJsonArray(name);
+        if (t == null) db.add(name, t = new JsonArray());
+        return t;
+    }
+
+    private List<JsonObject> records(String table) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : table0(table)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private JsonObject record(String table, String id) {
+        for (JsonObject o : records(table)) if (id(o).equals(id)) return o;
+        return null;
+    }
+
+    private static String id(JsonObject o) {
+        return o.get("id").getAsString();
+    }
+
+    /** The ids a record's relationship names (one id or a list). */
+    private static List<String> rels(JsonObject o, String name) {
+        List<String> out = new ArrayList<>();
+        JsonObject rel = o.getAsJsonObject("relationships");
+        JsonElement v = rel == null ? null : rel.get(name);
+        if (v != null && v.isJsonArray()) for (JsonElement e : v.getAsJsonArray()) out.add(e.getAsString());
+        else if (v != null && !v.isJsonNull()) out.add(v.getAsString());
+        return out;
+    }
+
+    private static String rel(JsonObject o, String name) {
+        List<String> ids = rels(o, name);
+        return ids.isEmpty() ? null : ids.get(0);
+    }
+
+    private List<JsonObject> categories(String menuId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : records("categories")) if (menuId.equals(rel(c, "menu"))) out.add(c);
+        return out;
+    }
+
+    private List<JsonObject> categoryItems(String menuId, String categoryId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject i : menuItemsOf(menuId)) {
+            if (categoryId.equals(i.getAsJsonObject("attributes").get("category-id").getAsString())) out.add(i);
+        }
+        return out;
+    }
+
+    /** The items in the categories of a menu. */
+    private List<JsonObject> menuItemsOf(String menuId) {
+        Set<String> categories = new LinkedHashSet<>();
+        for (JsonObject c : categories(menuId)) categories.add(id(c));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject i : records("items")) {
+            if (categories.contains(i.getAsJsonObject("attributes").get("category-id").getAsString())) out.add(i);
+        }
+        return out;
+    }
+
+    /** Applies the filter[...] parameters items take: id (comma list), name (substring, any language), upsell, enabled. */
+    private List<JsonObject> filter(List<JsonObject> items, Req r) {
+        List<Predicate<JsonObject>> tests = new ArrayList<>();
+        String ids = r.query.get("filter[id]"), name = r.query.get("filter[name]");
+        String upsell = r.query.get("filter[upsell]"), enabled = r.query.get("filter[enabled]");
+        if (ids != null) tests.add(i -> List.of(ids.split(",")).contains(id(i)));
+        if (name != null) tests.add(i -> texts(i.getAsJsonObject("attributes").get("name")).stream()
+                .anyMatch(t -> t.toLowerCase().contains(name.toLowerCase())));
+        if (upsell != null) tests.add(i -> truthy(i.getAsJsonObject("attributes").get("upsell")) == truthy(new JsonPrimitive(upsell)));
+        if (enabled != null) tests.add(i -> truthy(i.getAsJsonObject("attributes").get("enabled")) == truthy(new JsonPrimitive(enabled)));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject i : items) if (tests.stream().allMatch(t -> t.test(i))) out.add(i);
+        return out;
+    }
+
+    private static List<String> texts(JsonElement v) {
+        List<String> out = new ArrayList<>();
+        if (v != null && v.isJsonObject()) for (Map.Entry<String, JsonElement> e : v.getAsJsonObject().entrySet()) out.add(e.getValue().getAsString());
+        else if (v != null && v.isJsonPrimitive()) out.add(v.getAsString());
+        return out;
+    }
+
+    private static boolean truthy(JsonElement v) {
+        if (v == null || v.isJsonNull() || !v.isJsonPrimitive()) return false;
+        if (v.getAsJsonPrimitive().isBoolean()) return v.getAsBoolean();
+        if (v.getAsJsonPrimitive().isNumber()) return v.getAsDouble() != 0;
+        String s = v.getAsString();
+        return s.equals("1") || s.equalsIgnoreCase("true");
+    }
+
+    /** A copy of a location with "is-open" worked out at _time-utc (or now) from its "opening-hours" (ISO days, 1 = Monday, times in its timezone). */
+    private JsonObject store(Req r, JsonObject location) {
+        if (location == null) return null;
+        JsonObject s = location.deepCopy();
+        JsonObject a = s.getAsJsonObject("attributes");
+        String at = r.query.get("_time-utc");
+        ZonedDateTime time = (at == null ? Instant.now() : parseUtc(at)).atZone(ZoneId.of(a.get("timezone").getAsString()));
+        boolean open = false;
+        for (JsonElement h : s.getAsJsonArray("opening-hours")) {
+            JsonObject o = h.getAsJsonObject();
+            LocalTime from = LocalTime.parse(o.get("from").getAsString()), to = LocalTime.parse(o.get("to").getAsString());
+            LocalTime t = time.toLocalTime();
+            open |= DayOfWeek.of(o.get("day").getAsInt()) == time.getDayOfWeek() && !t.isBefore(from) && t.isBefore(to);
+        }
+        a.addProperty("is-open", open);
+        return s;
+    }
+
+    private static Instant parseUtc(String text) {
+        return text.endsWith("Z") ? Instant.parse(text) : LocalDateTime.parse(text.replace(' ', 'T')).toInstant(ZoneOffset.UTC);
+    }
+
+    /** Whether a point lies within a location's delivery radius. */
+    private static boolean delivers(JsonObject location, double lat, double lng) {
+        JsonObject area = location.getAsJsonObject("delivery-area");
+        return area != null && km(lat, lng, area.get("lat").getAsDouble(), area.get("lng").getAsDouble()) <= area.get("radius-km").getAsDouble();
+    }
+
+    private static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return Math.round(2 * 6371 * Math.asin(Math.sqrt(h)) * 1000) / 1000.0;
+    }
+
+    /** The customer whose token the Authorization header carries ("Bearer TOKEN"), or null. */
+    private JsonObject customer(Req r) {
+        String auth = r.headers.getOrDefault("authorization", "");
+        String token = auth.startsWith("Bearer ") ? auth.substring(7) : auth;
+        for (JsonObject c : records("customers")) if (!token.isEmpty() && c.has("token") && token.equals(c.get("token").getAsString())) return c;
+        return null;
+    }
+
+    // ---- JSON:API documents
+
+    private Reply one(Req r, String type, JsonObject record) {
+        if (record == null) return error(404, "No such " + type);
+        JsonObject doc = new JsonObject();
+        doc.add("data", resource(type, record, r.lang));
+        doc.add("included", included(r, List.of(record)));
+        return json(200, doc);
+    }
+
+    /** A list document; a paged one takes "page" and "size" and tells its pagination in meta. */
+    private Reply list(Req r, String type, List<JsonObject> records, boolean paged) {
+        int size = paged && r.query.containsKey("size") ? Integer.parseInt(r.query.get("size")) : paged ? PAGE_SIZE : Math.max(1, records.size());
+        int page = paged && r.query.containsKey("page") ? Integer.parseInt(r.query.get("page")) : 1;
+        int pages = Math.max(1, (records.size() + size - 1) / size);
+        List<JsonObject> shown = records.subList(Math.min(records.size(), (page - 1) * size), Math.min(records.size(), page * size));
+        JsonObject doc = new JsonObject();
+        JsonArray data = new JsonArray();
+        for (JsonObject o : shown) data.add(resource(type, o, r.lang));
+        doc.add("data", data);
+        doc.add("included", included(r, shown));
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("total", records.size());
+        pagination.addProperty("count", shown.size());
+        pagination.addProperty("per-page", size);
+        pagination.addProperty("current-page", page);
+        pagination.addProperty("total-pages", pages);
+        JsonObject meta = new JsonObject();
+        meta.add("pagination", pagination);
+        doc.add("meta", meta);
+        return json(200, doc);
+    }
+
+    /** The resources the "include" paths (e.g. modifierGroups.modifiers.locations) reach from the primary records. */
+    private JsonArray included(Req r, List<JsonObject> primary) {
+        Map<String, JsonObject> found = new LinkedHashMap<>();
+        String include = r.query.get("include");
+        for (String path : include == null || include.isEmpty() ? new String[0] : include.split(",")) {
+            List<JsonObject> level = primary;
+            for (String name : path.split("\\.")) {
+                String table = TABLES.get(name);
+                List<JsonObject> next = new ArrayList<>();
+                for (JsonObject o : level) {
+                    for (String id : rels(o, name)) {
+                        JsonObject target = table == null ? null : record(table, id);
+                        if (target == null) continue;
+                        next.add(target);
+                        found.putIfAbsent(table + "/" + id, resource(table, target, r.lang));
+                    }
+                }
+                level = next;
+            }
+        }
+        JsonArray out = new JsonArray();
+        found.values().forEach(out::add);
+        return out;
+    }
+
+    private JsonObject resource(String type, JsonObject record, String lang) {
+        JsonObject out = new JsonObject();
+        out.add("id", record.get("id"));
+        out.addProperty("type", type);
+        out.add("attributes", render(record.has("attributes") ? record.get("attributes") : new JsonObject(), lang));
+        JsonObject relationships = new JsonObject();
+        JsonObject rel = record.getAsJsonObject("relationships");
+        if (rel != null) {
+            for (Map.Entry<String, JsonElement> e : rel.entrySet()) {
+                String table = TABLES.getOrDefault(e.getKey(), e.getKey());
+                JsonElement data;
+                if (e.getValue().isJsonArray()) {
+                    JsonArray refs = new JsonArray();
+                    for (String id : rels(record, e.getKey())) refs.add(ref(table, id));
+                    data = refs;
+                } else {
+                    data = e.getValue().isJsonNull() ? JsonNull.INSTANCE : ref(table, e.getValue().getAsString());
+                }
+                JsonObject wrapper = new JsonObject();
+                wrapper.add("data", data);
+                relationships.add(e.getKey(), wrapper);
+            }
+        }
+        out.add("relationships", relationships);
+        return out;
+    }
+
+    private static JsonObject ref(String type, String id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("id", id);
+        return o;
+    }
+
+    /** A copy with language maps resolved for lang and "{base}" replaced by this server's URL. */
+    private JsonElement render(JsonElement v, String lang) {
+        if (v.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : v.getAsJsonArray()) out.add(render(e, lang));
+            return out;
+        }
+        if (v.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : v.getAsJsonObject().entrySet()) {
+                JsonElement value = e.getValue();
+                if (isLanguageMap(value)) {
+                    JsonObject map = value.getAsJsonObject();
+                    JsonElement text = map.has(lang) ? map.get(lang) : map.get("en-us");
+                    if (text != null && text.isJsonPrimitive() && !v.getAsJsonObject().has("translated-" + e.getKey())) {
+                        out.add("translated-" + e.getKey(), map.deepCopy());
+                    }
+                    value = text == null ? JsonNull.INSTANCE : text;
+                }
+                out.add(e.getKey(), render(value, lang));
+            }
+            return out;
+        }
+        if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().startsWith("{base}")) {
+            return new JsonPrimitive(baseUrl() + v.getAsString().substring(6));
+        }
+        return v;
+    }
+
+    private static boolean isLanguageMap(JsonElement v) {
+        return v.isJsonObject() && !v.getAsJsonObject().isEmpty() && LANGUAGES.containsAll(v.getAsJsonObject().keySet());
+    }
+
+    private static Reply json(int status, JsonElement doc) {
+        return new Reply(status, "application/vnd.api+json", new Gson().toJson(doc).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Reply error(int status, String detail) {
+        JsonObject e = new JsonObject();
+        e.addProperty("status", String.valueOf(status));
+        e.addProperty("detail", detail);
+        JsonArray errors = new JsonArray();
+        errors.add(e);
+        JsonObject doc = new JsonObject();
+        doc.add("errors", errors);
+        return json(status, doc);
+    }
+
+    // ---- HTTP plumbing
+
+    private void get(String pattern, Handler handler) {
+        route("GET", pattern, handler);
+    }
+
+    private void route(String method, String pattern, Handler handler) {
+        routes.add(new Route(method, pattern.split("/"), handler));
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            Req r = new Req(ex);
+            synchronized (this) {
+                requests.add(r.method + " " + r.path + (r.rawQuery == null ? "" : "?" + decode(r.rawQuery)));
+                reply = dispatch(r);
+            }
+        } catch (RuntimeException e) {
+            reply = error(400, String.valueOf(e));
+        }
+        ex.getResponseHeaders().set("Content-Type", reply.type);
+        ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(reply.body);
+        }
+    }
+
+    private Reply dispatch(Req r) {
+        String[] parts = r.path.split("/");
+        boolean pathKnown = false;
+        for (Route route : routes) {
+            Map<String, String> params = route.match(parts);
+            if (params == null) continue;
+            pathKnown = true;
+            if (!route.method.equals(r.method)) continue;
+            r.params = params;
+            return route.handler.handle(r);
+        }
+        return error(pathKnown ? 405 : 404, "No route for " + r.method + " " + r.path);
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private interface Handler {
+        Reply handle(Req r);
+    }
+
+    private record Reply(int status, String type, byte[] body) {
+    }
+
+    private record Route(String method, String[] pattern, Handler handler) {
+        Map<String, String> match(String[] path) {
+            if (path.length != pattern.length) return null;
+            Map<String, String> params = new HashMap<>();
+            for (int i = 0; i < path.length; i++) {
+                if (pattern[i].startsWith("{")) params.put(pattern[i].substring(1, pattern[i].length() - 1), decode(path[i]));
+                else if (!pattern[i].equals(path[i])) return null;
+            }
+            return params;
+        }
+    }
+
+    /** A request: method, path, decoded query, lower-cased headers, JSON body (or null) and language. */
+    private static final class Req {
+        final String method, path, rawQuery, lang;
+        final Map<String, String> query = new HashMap<>(), headers = new HashMap<>();
+        final JsonElement body;
+        Map<String, String> params = Map.of();
+
+        Req(HttpExchange ex) throws IOException {
+            method = ex.getRequestMethod();
+            path = ex.getRequestURI().getRawPath().replaceAll("/+$", "");
+            rawQuery = ex.getRequestURI().getRawQuery();
+            for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) query.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+            }
+            ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
+            try (InputStream in = ex.getRequestBody()) {
+                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                body = text.isBlank() ? null : JsonParser.parseString(text);
+            }
+            String l = headers.getOrDefault("accept-language", "").toLowerCase();
+            lang = l.startsWith("ar") ? "ar-sa" : l.startsWith("fr") ? "fr" : "en-us";
+        }
+
+        String param(String name) {
+            return params.get(name);
+        }
+    }
+
+    /** A 32x32 PNG in a colour taken from seed, with a lighter band across it. */
+    private static byte[] png(int seed) {
+        int w = 32, h = 32;
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < h; y++) {
+            raw.write(0);
+            for (int x = 0; x < w; x++) {
+                int shade = y > 12 && y < 20 ? 60 : 0;
+                raw.write(Math.min(255, ((seed >> 16) & 0xff) + shade));
+                raw.write(Math.min(255, ((seed >> 8) & 0xff) + shade));
+                raw.write(Math.min(255, (seed & 0xff) + shade));
+            }
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw.toByteArray());
+        deflater.finish();
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        while (!deflater.finished()) z.write(buf, 0, deflater.deflate(buf));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) w, 0, 0, 0, (byte) h, 8, 2, 0, 0, 0});
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        int n = data.length;
+        out.writeBytes(new byte[]{(byte) (n >> 24), (byte) (n >> 16), (byte) (n >> 8), (byte) n});
+        out.writeBytes(t);
+        out.writeBytes(data);
+        long c = crc.getValue();
+        out.writeBytes(new byte[]{(byte) (c >> 24), (byte) (c >> 16), (byte) (c >> 8), (byte) c});
+    }
+}
