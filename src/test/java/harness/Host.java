@@ -56,8 +56,16 @@ public final class Host {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(main, 0);
         host.start(main.setClassName(context, info.activityInfo.name));
-        host.settle(4000);
+        for (int i = 0; i < 60 && host.current().getClass().getName().equals(info.activityInfo.name); i++) {
+            host.settle(500);
+        }
+        host.settle(2000);
         return host;
+    }
+
+    /** Sets the session language ("en-us", "ar-sa") the app starts with. */
+    public static void language(String language) {
+        new api.SessionStore((android.content.Context) ApplicationProvider.getApplicationContext()).saveLanguage(language);
     }
 
     public Activity current() {

@@ -37,9 +37,10 @@ public class StartTest {
         Context context = ApplicationProvider.getApplicationContext();
         context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
 
+        Host.language("en-us");
         Host host = Host.launch(backend);
 
         assertEquals(MainActivity.class, host.current().getClass());
-        assertNotNull(host.waitFor("Lorenzo", 3000));
+        assertNotNull(host.waitFor("Burger House", 3000));
     }
 }

@@ -33,12 +33,14 @@ public class OnboardingTest {
 
     @Test
     public void firstStartShowsTheSlidesThenStoresTheFlagAndOpensHome() {
+        Host.language("en-us");
         Host host = Host.launch(backend);
         assertEquals(OnboardingActivity.class, host.current().getClass());
         assertNotNull(host.waitFor("Explore our menu", 2000));
 
-        host.tap("proceed");
-        host.tap("proceed");
+        host.tap("Continue");
+        assertNotNull(host.waitFor("Get status updates", 2000));
+        host.tap("Continue");
 
         assertTrue(AppPreferences.getInstance().isOnboardingComplete());
         assertEquals(MainActivity.class, host.current().getClass());
