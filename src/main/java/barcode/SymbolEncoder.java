@@ -147,7 +147,7 @@ public final class SymbolEncoder extends BaseEncoder {
             case 1:
                 encodeContext.updateSymbolInfo(encodeContext.getCodewordCount());
                 // Capacity is read after resizing the symbol for the codewords already written.
-                int available = encodeContext.symbolInfo.dataCapacity - encodeContext.getCodewordCount();
+                int available = encodeContext.symbolInfo.getDataCapacity() - encodeContext.getCodewordCount();
                 int length = buffer.length();
                 // Values still buffered were never written, so pos moves back over them. Each
                 // character buffered exactly one value, so the buffer length equals the characters

@@ -14,4 +14,8 @@ public final class TextTranslations {
     public static void setTranslation(String key, String fallback, TextView view) {
         view.setText(AppPreferences.getInstance().getTranslation(key, fallback));
     }
+
+    public static String concat(String text, int number) {
+        return text + number;
+    }
 }

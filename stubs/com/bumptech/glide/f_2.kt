@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated library helper that logs a failed kotlin.Result and passes it on (library internal named by the tree).
+// Stand-in for an obfuscated library helper: logs a failed kotlin.Result and passes it on (e), flattens a nested result (f) (library internal named by the tree).
 package com.bumptech.glide
 
 import android.util.Log
@@ -9,4 +9,9 @@ object f_2 {
         (result as? Result<*>)?.exceptionOrNull()?.let { Log.w("Result", it) }
         return result
     }
+
+    /** A success that holds a device-signal result is that result. */
+    @JvmStatic
+    fun f(result: app.fetch.Result): app.fetch.Result =
+        ((result as? app.fetch.SuccessResult)?.value as? app.fetch.Result) ?: result
 }

@@ -1,11 +1,9 @@
 package app.barcode;
 
-import barcodecore.BarcodeDebugFlags;
-import barcodecore.BarcodeException;
+import com.google.zxing.FormatException;
+import com.google.zxing.oned.OneDReader;
 
-import config.AppConfig;
-
-public abstract class EanSupport extends AppConfig {
+public abstract class EanSupport extends OneDReader {
     public static final int[] startGuard = {1, 1, 1};
     public static final int[] centerGuard = {1, 1, 1, 1, 1};
     public static final int[] endGuard = {1, 1, 1, 1, 1, 1};
@@ -31,7 +29,7 @@ public abstract class EanSupport extends AppConfig {
         }
     }
 
-    public static boolean isValidChecksum(CharSequence charSequence) throws BarcodeException {
+    public static boolean isValidChecksum(CharSequence charSequence) throws FormatException {
         // An empty string counts as invalid. A final non-digit gives Character.digit -1, which
         // never matches, so the result is false.
         if (charSequence.length() == 0) {
@@ -41,7 +39,7 @@ public abstract class EanSupport extends AppConfig {
     }
 
     // Digits are weighted 3 and 1 alternately, starting from the rightmost one.
-    public static int computeChecksum(CharSequence charSequence) throws BarcodeException {
+    public static int computeChecksum(CharSequence charSequence) throws FormatException {
         // Example: "1234567" gives (7+5+3+1)×3 + (6+4+2) = 60 and a check digit of 0, hence
         // "12345670".
         int length = charSequence.length();
@@ -51,7 +49,7 @@ public abstract class EanSupport extends AppConfig {
             if (digit < 0 || digit > 9) {
                 // Without the debug flag, the shared instance is thrown, so no new exception is
                 // built per bad digit.
-                throw BarcodeDebugFlags.captureStackTraces ? new BarcodeException() : BarcodeException.instance;
+                throw FormatException.getFormatInstance();
             }
             sum += digit;
         }
@@ -59,7 +57,7 @@ public abstract class EanSupport extends AppConfig {
         for (int i = length - 2; i >= 0; i -= 2) {
             int digit = charSequence.charAt(i) - '0';
             if (digit < 0 || digit > 9) {
-                throw BarcodeDebugFlags.captureStackTraces ? new BarcodeException() : BarcodeException.instance;
+                throw FormatException.getFormatInstance();
             }
             sum += digit;
         }

@@ -3,10 +3,10 @@ package app.barcode;
 import java.util.Collections;
 import java.util.Set;
 
-import barcodecore.BarcodeException;
-import barcodecore.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.FormatException;
 
-import text.TextTranslations;
+import translations.TextTranslations;
 
 /**
  * Writes EAN-13, EAN-8 or UPC-E as an array of modules, chosen by variant. getSupportedFormats
@@ -41,13 +41,13 @@ public final class EanUpcWriter extends BarcodeWriterBase {
                         if (!EanSupport.isValidChecksum(str)) {
                             throw new IllegalArgumentException("Contents do not pass checksum");
                         }
-                    } catch (BarcodeException ignored) {
+                    } catch (FormatException ignored) {
                         throw new IllegalArgumentException("Illegal contents");
                     }
                 } else {
                     try {
                         str = str + EanSupport.computeChecksum(str);
-                    } catch (BarcodeException e) {
+                    } catch (FormatException e) {
                         throw new IllegalArgumentException(e);
                     }
                 }
@@ -89,13 +89,13 @@ public final class EanUpcWriter extends BarcodeWriterBase {
                         if (!EanSupport.isValidChecksum(str)) {
                             throw new IllegalArgumentException("Contents do not pass checksum");
                         }
-                    } catch (BarcodeException ignored) {
+                    } catch (FormatException ignored) {
                         throw new IllegalArgumentException("Illegal contents");
                     }
                 } else {
                     try {
                         str = str + EanSupport.computeChecksum(str);
-                    } catch (BarcodeException e) {
+                    } catch (FormatException e) {
                         throw new IllegalArgumentException(e);
                     }
                 }
@@ -129,13 +129,13 @@ public final class EanUpcWriter extends BarcodeWriterBase {
                         if (!EanSupport.isValidChecksum(EanTables.expandUpcE(str))) {
                             throw new IllegalArgumentException("Contents do not pass checksum");
                         }
-                    } catch (BarcodeException ignored) {
+                    } catch (FormatException ignored) {
                         throw new IllegalArgumentException("Illegal contents");
                     }
                 } else {
                     try {
                         str = str + EanSupport.computeChecksum(EanTables.expandUpcE(str));
-                    } catch (BarcodeException e) {
+                    } catch (FormatException e) {
                         throw new IllegalArgumentException(e);
                     }
                 }

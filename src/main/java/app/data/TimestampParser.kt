@@ -2,7 +2,6 @@ package app.data
 
 import android.content.Context
 import app.content.ImageContent
-import app.resource.CollectionUtils
 import app.resource.ResourceIdResolver
 import app.resource.ResourceLoader
 import app.result.DateFormatPattern
@@ -11,9 +10,8 @@ import app.result.FallbackZoneId
 import app.fetch.SuccessResult
 import app.fetch.TimeZoneId
 import app.fetch.TimestampPattern
-import app.selection.DiffResult
+import loader.LoadResult as DiffResult
 import app.sharing.ShareException
-import app.text.StringUtils
 import app.types.ArrayType
 import app.types.BooleanType
 import app.types.ByteArrayType
@@ -33,14 +31,13 @@ import app.types.UnknownType
 import app.types.UriType
 import app.types.ValueType
 import app.services.UrlChecker
-import co.h_2
+import kotlin.ranges.IntRange as h_2
 import com.bumptech.glide.f_2
-import com.google.android.gms.common.api.l_2
+import com.google.android.gms.common.api.Result as l_2
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.internal.n_2
-import kq.i_2
 import org.json.JSONException
 import org.json.JSONObject
 import parcelable.ResultHandler
@@ -151,13 +148,13 @@ class TimestampParser(@JvmField var type: Int) : ResultHandler, ResourceLoader {
                 // Accepts only a sign and four digits, with hours 0..23 and minutes 0..59; any
                 // violation becomes ErrorResult.
                 require(offset.length == 5)
-                require(CollectionUtils.asList(arrayOf('-', '+')).contains(offset[0]))
-                val digits = StringUtils.substringOf(offset, h_2(1, 4))
+                require(arrayOf('-', '+').asList().contains(offset[0]))
+                val digits = offset.substring(h_2(1, 4))
                 require(digits.all { it.isDigit() })
 
-                val hours = StringUtils.substringOf(offset, h_2(1, 2)).toLong()
+                val hours = offset.substring(h_2(1, 2)).toLong()
                 require(hours in 0..23)
-                val minutes = StringUtils.substringOf(offset, h_2(3, 4)).toLong()
+                val minutes = offset.substring(h_2(3, 4)).toLong()
                 require(minutes in 0..59)
                 val plusSign = when (offset[0]) {
                     '+' -> true
@@ -223,12 +220,12 @@ class TimestampParser(@JvmField var type: Int) : ResultHandler, ResourceLoader {
                 val tail = TimestampPattern.value()
                 // prefix is inserted as raw regex, so its own groups shift the numbering read
                 // below.
-                val m = i_2.firstMatch(i_2("$prefix(.*?)($tail)"), date)
+                val m = Regex("$prefix(.*?)($tail)").find(date)
                 // No match or a missing group 3 or 5 throws here and is returned as ErrorResult;
                 // group 7 may be absent.
-                val dateText = m?.groupList?.groupAt(3)?.text!!
-                val time = m?.groupList?.groupAt(5)?.text!!
-                val utcOffset = m?.groupList?.groupAt(7)?.text
+                val dateText = m?.groups?.get(3)?.value!!
+                val time = m?.groups?.get(5)?.value!!
+                val utcOffset = m?.groups?.get(7)?.value
                 // The result of parseDateTime, itself success or error, is wrapped once more here.
                 SuccessResult(parseDateTime(dateText, time, utcOffset))
             } catch (e: Throwable) {

@@ -3,7 +3,6 @@ package app.data
 import android.content.res.Resources
 import android.util.SparseArray
 import android.view.View
-import app.ui.ResourceNames
 import java.lang.reflect.Field
 import org.json.JSONException
 import org.json.JSONObject
@@ -47,7 +46,7 @@ object ViewTags {
                 // Keys without a resource name fall back to hex, e.g. key 0x7f0a0012 gives
                 // "#7f0a0012".
                 val keyName = try {
-                    ResourceNames.resourceName(resources, key)
+                    resources.getResourceName(key)
                 } catch (e: Resources.NotFoundException) {
                     "#${Integer.toHexString(key)}"
                 }

@@ -4,24 +4,27 @@ import android.content.Context;
 
 import app.core.Allocator;
 import app.core.Service;
-import app.dispatch.ApiEnvironment;
-import app.http.AuthException;
-import app.http.HttpRequest;
 import app.state.StateHolder;
 import app.types.ParcelReader;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.HttpResponse;
+
 import java.io.IOException;
 import java.util.Map;
+
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class BaseHttpStack implements Service {
     public static final Allocator DEFAULT_ALLOCATOR = new Allocator(2);
     public static final int DEFAULT_FLAGS = 0;
     public static final String[] EASING_NAMES = {"standard", "accelerate", "decelerate", "linear"};
     /**
-     * STATE_NONE and STATE_PENDING share the value 4 and differ only by name.
+     * STATE_NONE and STATE_PENDING are marker symbols that differ only by name.
      */
-    public static final ApiEnvironment STATE_NONE = new ApiEnvironment("NONE", 4);
-    public static final ApiEnvironment STATE_PENDING = new ApiEnvironment("PENDING", 4);
+    public static final Symbol STATE_NONE = new Symbol("NONE");
+    public static final Symbol STATE_PENDING = new Symbol("PENDING");
 
     /**
      * A null child is replaced by ParcelReader.NULL, so StateHolder never receives null.
@@ -35,5 +38,5 @@ public abstract class BaseHttpStack implements Service {
 
     public abstract Context getContext();
 
-    public abstract com.android.volley.toolbox.e_2 performRequest(HttpRequest<?> request, Map<String, String> stringMap) throws AuthException, IOException;
+    public abstract HttpResponse performRequest(Request<?> request, Map<String, String> stringMap) throws AuthFailureError, IOException;
 }

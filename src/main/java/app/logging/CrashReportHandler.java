@@ -3,10 +3,10 @@ package app.logging;
 import app.internal.InternalLog;
 import app.logging.model.EventContext;
 import app.logging.model.ExceptionEvent;
-import app.runtime.Intrinsics;
-import app.util.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 /**
@@ -24,7 +24,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         InternalLog.log("w", "catch uncaught exception", null);
         StackTraceElement[] stackTrace = th.getStackTrace();
         Intrinsics.checkNotNullExpressionValue(stackTrace, "throwable.stackTrace");
-        ArrayList listC = ArrayUtils.toArrayList(stackTrace);
+        ArrayList listC = new ArrayList(Arrays.asList(stackTrace));
         // The event is routed before delegating, because the previous handler may end the process.
         LogRouter.log(new ExceptionEvent(th.getClass().getName(), th.getMessage(), listC, 0, new Date(), new EventContext()));
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;

@@ -3,7 +3,8 @@ package app.logging;
 import android.content.Context;
 import android.content.Intent;
 
-import app.broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.logging.appender.Appender;
 import app.logging.appender.CloudAppender;
 import app.logging.appender.ConsoleAppender;
@@ -14,8 +15,8 @@ import app.logging.model.LogEvent;
 import app.logging.model.LoggerConfig;
 import app.logging.model.MessageEvent;
 import app.logging.model.Severity;
-import app.runtime.Intrinsics;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -48,7 +49,7 @@ public abstract class LogRouter {
                 Intrinsics.checkNotNull(str);
                 // A null tag throws. A rule matches when the tag starts with its key and the
                 // event's severity ordinal is no greater than the rule's.
-                if (StringUtils.startsWith(str, logRule.key, false) && ((MessageEvent) event).severity.ordinal() <= logRule.severity.ordinal()) {
+                if (StringsKt.startsWith(str, logRule.key, false) && ((MessageEvent) event).severity.ordinal() <= logRule.severity.ordinal()) {
                     hashSet.add(logRule.appender.name);
                 }
             }
@@ -76,7 +77,7 @@ public abstract class LogRouter {
         Iterator it = rules.iterator();
         while (it.hasNext()) {
             LogRule logRule = (LogRule) it.next();
-            if (StringUtils.startsWith(key, logRule.key, false) && logRule.callStackSeverity.ordinal() > severity.ordinal()) {
+            if (StringsKt.startsWith(key, logRule.key, false) && logRule.callStackSeverity.ordinal() > severity.ordinal()) {
                 severity = logRule.callStackSeverity;
             }
         }
@@ -89,7 +90,7 @@ public abstract class LogRouter {
         Iterator it = rules.iterator();
         while (it.hasNext()) {
             LogRule logRule = (LogRule) it.next();
-            if (StringUtils.startsWith(str, logRule.key, false) && logRule.severity.ordinal() > severity.ordinal()) {
+            if (StringsKt.startsWith(str, logRule.key, false) && logRule.severity.ordinal() > severity.ordinal()) {
                 severity = logRule.severity;
             }
         }
@@ -149,6 +150,6 @@ public abstract class LogRouter {
         Context contextA = AppContext.getContext();
         // Throws if no context is set, and by this point the new config is already live.
         Intrinsics.checkNotNull(contextA);
-        BroadcastManager.getInstance(contextA).sendBroadcast(new Intent("io.shipbook.ShipBookSDK.config"));
+        LocalBroadcastManager.getInstance(contextA).sendBroadcast(new Intent("io.shipbook.ShipBookSDK.config"));
     }
 }

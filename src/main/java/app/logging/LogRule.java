@@ -2,7 +2,7 @@ package app.logging;
 
 import app.logging.appender.Appender;
 import app.logging.model.Severity;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogRule {
     public final Appender appender;

@@ -1,13 +1,13 @@
 package app.value;
 
 import app.resource.AndroidUtils;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NonNullTextValue extends AndroidUtils {
     public final String value;
 
     public NonNullTextValue(String value) {
-        NullChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

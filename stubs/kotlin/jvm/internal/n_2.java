@@ -1,0 +1,24 @@
+package kotlin.jvm.internal;
+
+import app.fetch.ErrorResult;
+import app.fetch.SuccessResult;
+
+/** Stand-in for an obfuscated Kotlin result helper named by the tree: value or failure of an app.fetch result. */
+public final class n_2 {
+    private n_2() {
+    }
+
+    /** The success value; a failure is thrown. */
+    public static Object a(Object result) {
+        if (result instanceof ErrorResult) {
+            Object error = ((ErrorResult) result).error;
+            throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException((Throwable) error);
+        }
+        return ((SuccessResult) result).value;
+    }
+
+    /** The success value, or fallback on failure. */
+    public static Object b(Object result, Object fallback) {
+        return result instanceof SuccessResult ? ((SuccessResult) result).value : fallback;
+    }
+}
