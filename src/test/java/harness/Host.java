@@ -46,6 +46,7 @@ public final class Host {
         keystore.AndroidKeyStoreProvider.install();
         StandInBackend backend = StandInBackend.start();
         System.setProperty("api.server", backend.baseUrl());
+        app.api.ApiClient.defaultInstance = null;
         return backend;
     }
 
