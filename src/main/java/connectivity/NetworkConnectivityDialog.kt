@@ -47,21 +47,21 @@ class NetworkConnectivityDialog : DialogFragment() {
         var id = R.id.card
         // Views are checked in order (card, content, imageView, title), and id is updated before
         // each lookup, so the exception names the first one missing.
-        val card = ViewFinder.findChildView(R.id.card, view) as MaterialCardView?
+        val card = ViewFinder.findChildViewById(R.id.card, view) as MaterialCardView?
         if (card != null) {
             val root = view as ConstraintLayout
             id = org.koin.android.R.id.content
-            val content = ViewFinder.findChildView(org.koin.android.R.id.content, view) as ConstraintLayout?
+            val content = ViewFinder.findChildViewById(org.koin.android.R.id.content, view) as ConstraintLayout?
             if (content != null) {
                 id = R.id.imageView
-                val imageView = ViewFinder.findChildView(R.id.imageView, view) as ImageView?
+                val imageView = ViewFinder.findChildViewById(R.id.imageView, view) as ImageView?
                 if (imageView != null) {
                     id = org.koin.android.R.id.title
-                    val title = ViewFinder.findChildView(org.koin.android.R.id.title, view) as TextView?
+                    val title = ViewFinder.findChildViewById(org.koin.android.R.id.title, view) as TextView?
                     if (title != null) {
                         // The layout root is passed in two places of the binding.
                         _binding = LanguageSelectorBinding(root, card, root, content, imageView, title)
-                        return binding.constraintRoot
+                        return binding.rootLayout
                     }
                 }
             }
@@ -105,13 +105,13 @@ class NetworkConnectivityDialog : DialogFragment() {
 
         // A missing argument shows the unavailable state, the same as false.
         if(arguments?.getBoolean("isConnected") == true) {
-            binding.extraHolder.setBackgroundResource(R.drawable.network_connectivity_available)
-            binding.secondView.text = AppPreferences.get().string("connection_restored", "Connection Restored")
-            binding.fourthView.setImageDrawable(view.context.getDrawable(R.drawable.ic_connected))
+            (binding.english as View).setBackgroundResource(R.drawable.network_connectivity_available)
+            (binding.languageSegmented as TextView).text = AppPreferences.getInstance().getTranslation("connection_restored", "Connection Restored")
+            (binding.french as ImageView).setImageDrawable(view.context.getDrawable(R.drawable.ic_connected))
         } else {
-            binding.extraHolder.setBackgroundResource(R.drawable.network_connectivity_unavailable)
-            binding.secondView.text = AppPreferences.get().string("no_network_connection", "No network connection")
-            binding.fourthView.setImageDrawable(view.context.getDrawable(R.drawable.ic_no_connection))
+            (binding.english as View).setBackgroundResource(R.drawable.network_connectivity_unavailable)
+            (binding.languageSegmented as TextView).text = AppPreferences.getInstance().getTranslation("no_network_connection", "No network connection")
+            (binding.french as ImageView).setImageDrawable(view.context.getDrawable(R.drawable.ic_no_connection))
         }
     }
 }

@@ -27,4 +27,16 @@ public final class PriceFormatter {
             return new ErrorResult(e);
         }
     }
+
+    /** The number's digits as the session language writes them (Arabic-Indic for Arabic). */
+    public static String formatNumber(String number) {
+        if (!settings.LocaleManager.getInstance().getLanguage().startsWith("ar")) {
+            return number;
+        }
+        StringBuilder out = new StringBuilder();
+        for (char c : number.toCharArray()) {
+            out.append(c >= '0' && c <= '9' ? (char) ('\u0660' + c - '0') : c == '.' ? '\u066B' : c == ',' ? '\u066C' : c);
+        }
+        return out.toString();
+    }
 }

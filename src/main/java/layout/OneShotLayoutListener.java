@@ -6,7 +6,7 @@ import androidx.navigation.a0;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class OneShotLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final wn.ThunkSupplier action;
+    public final kotlin.jvm.functions.Function0 action;
     public final RecyclerView recyclerView;
 
     public OneShotLayoutListener(RecyclerView recyclerView, a0 callback) {

@@ -4,11 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.ixravel.solosdk.api.models.objects.Concept;
 import com.ixravel.solosdk.api.models.objects.Application;
 import com.lorenzo.android.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import assets.JsonAssets;
 
 /**
  * The app's stored state: the concept key, onboarding and guest flags, and the application
@@ -24,6 +30,7 @@ public final class AppPreferences {
     private AppPreferences(Context context) {
         preferences = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
         defaultKey = context.getString(R.string.app_key);
+        this.context = context;
     }
 
     public static synchronized void init(Context context) {
@@ -90,5 +97,28 @@ public final class AppPreferences {
             translations = found == null ? new JSONObject() : found;
         }
         return translations.optString(key, fallback);
+    }
+
+    private final Context context;
+
+    public void setKey(String key) {
+        preferences.edit().putString("Key", key).apply();
+    }
+
+    /** The concept of the stored key among the app's concepts (assets/concepts.json), else the first. */
+    public Concept getConcept() {
+        JsonArray data = JsonParser.parseString(JsonAssets.loadJson(context, "concepts.json").optJSONArray("data").toString()).getAsJsonArray();
+        Concept found = null;
+        for (JsonElement entry : data) {
+            Concept concept = new Gson().fromJson(entry.getAsJsonObject().get("attributes"), Concept.class);
+            concept.setId(entry.getAsJsonObject().get("id").getAsString());
+            if (found == null || getKey().equals(concept.getKey())) {
+                found = concept;
+            }
+            if (getKey().equals(concept.getKey())) {
+                break;
+            }
+        }
+        return found;
     }
 }

@@ -1,5 +1,7 @@
 package translations;
 
+import android.app.Dialog;
+import android.view.Window;
 import android.widget.TextView;
 
 import preferences.AppPreferences;
@@ -13,5 +15,22 @@ public final class TextTranslations {
 
     public static void setTranslation(String key, String fallback, TextView view) {
         view.setText(AppPreferences.getInstance().getTranslation(key, fallback));
+    }
+
+    public static void setTranslation(String key, TextView view) {
+        view.setText(AppPreferences.getInstance().getTranslation(key));
+    }
+
+    /** The dialog's window, laid out at the given width and height. */
+    public static Window setWindowLayout(Dialog dialog, int width, int height) {
+        Window window = dialog.getWindow();
+        window.setLayout(width, height);
+        return window;
+    }
+
+    public static Window addWindowFlags(Dialog dialog, int flags) {
+        Window window = dialog.getWindow();
+        window.addFlags(flags);
+        return window;
     }
 }

@@ -15,8 +15,8 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.lorenzo.android.R;
 
-import util.ParcelWriter;
-import viewbinding.ViewBinding;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Several layouts share this binding. Field names fit only the variant 5 layout built by bind, and
@@ -143,19 +143,19 @@ public final class LanguageSelectorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arabic;
-      SegmentedButton arabic = (SegmentedButton) ParcelWriter.findChildViewById(id, rootView);
+      SegmentedButton arabic = (SegmentedButton) ViewFinder.findChildViewById(id, rootView);
       if (arabic == null) {
         break missingId;
       }
 
       id = R.id.english;
-      SegmentedButton english = (SegmentedButton) ParcelWriter.findChildViewById(id, rootView);
+      SegmentedButton english = (SegmentedButton) ViewFinder.findChildViewById(id, rootView);
       if (english == null) {
         break missingId;
       }
 
       id = R.id.french;
-      SegmentedButton french = (SegmentedButton) ParcelWriter.findChildViewById(id, rootView);
+      SegmentedButton french = (SegmentedButton) ViewFinder.findChildViewById(id, rootView);
       if (french == null) {
         break missingId;
       }
@@ -165,7 +165,7 @@ public final class LanguageSelectorBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.language_segmented;
-      SegmentedButtonGroup languageSegmented = (SegmentedButtonGroup) ParcelWriter.findChildViewById(id, rootView);
+      SegmentedButtonGroup languageSegmented = (SegmentedButtonGroup) ViewFinder.findChildViewById(id, rootView);
       if (languageSegmented == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.lorenzo.android.R;
 
-import util.ParcelWriter;
-import viewbinding.ViewBinding;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that keeps only back, cart and title from the toolbar layout, plus the toolbar itself.
@@ -58,73 +58,73 @@ public final class SimpleToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action;
-      MaterialButton action = (MaterialButton) ParcelWriter.findChildViewById(id, rootView);
+      MaterialButton action = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.back;
-      MaterialButton back = (MaterialButton) ParcelWriter.findChildViewById(id, rootView);
+      MaterialButton back = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.cart;
-      ConstraintLayout cart = (ConstraintLayout) ParcelWriter.findChildViewById(id, rootView);
+      ConstraintLayout cart = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (cart == null) {
         break missingId;
       }
 
       id = R.id.cart_icon;
-      AppCompatImageView cartIcon = (AppCompatImageView) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatImageView cartIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (cartIcon == null) {
         break missingId;
       }
 
       id = R.id.cart_quantity;
-      TextView cartQuantity = (TextView) ParcelWriter.findChildViewById(id, rootView);
+      TextView cartQuantity = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (cartQuantity == null) {
         break missingId;
       }
 
       id = R.id.close;
-      MaterialButton close = (MaterialButton) ParcelWriter.findChildViewById(id, rootView);
+      MaterialButton close = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      AppCompatImageButton menu = (AppCompatImageButton) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatImageButton menu = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.notif;
-      ConstraintLayout notif = (ConstraintLayout) ParcelWriter.findChildViewById(id, rootView);
+      ConstraintLayout notif = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (notif == null) {
         break missingId;
       }
 
       id = R.id.notif_counter;
-      TextView notifCounter = (TextView) ParcelWriter.findChildViewById(id, rootView);
+      TextView notifCounter = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (notifCounter == null) {
         break missingId;
       }
 
       id = R.id.notification_icon;
-      AppCompatImageView notificationIcon = (AppCompatImageView) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatImageView notificationIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (notificationIcon == null) {
         break missingId;
       }
 
       id = R.id.schedule_icon;
-      AppCompatImageView scheduleIcon = (AppCompatImageView) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatImageView scheduleIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (scheduleIcon == null) {
         break missingId;
       }
 
       id = org.koin.android.R.id.title;
-      TextView title = (TextView) ParcelWriter.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
@@ -132,13 +132,13 @@ public final class SimpleToolbarBinding implements ViewBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.topLogo;
-      ImageView topLogo = (ImageView) ParcelWriter.findChildViewById(id, rootView);
+      ImageView topLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (topLogo == null) {
         break missingId;
       }
 
       id = R.id.whatsapp;
-      ConstraintLayout whatsapp = (ConstraintLayout) ParcelWriter.findChildViewById(id, rootView);
+      ConstraintLayout whatsapp = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (whatsapp == null) {
         break missingId;
       }

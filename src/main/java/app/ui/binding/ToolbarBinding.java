@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.lorenzo.android.R;
 
-import util.ParcelWriter;
-import viewbinding.ViewBinding;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the full toolbar layout. Every field is required, so bind returns an instance
@@ -125,79 +125,79 @@ public final class ToolbarBinding implements ViewBinding {
     // missing view, and later lookups are skipped.
     missingId: {
       id = R.id.action;
-      MaterialButton action = (MaterialButton) ParcelWriter.findChildViewById(id, rootView);
+      MaterialButton action = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.back;
-      MaterialButton back = (MaterialButton) ParcelWriter.findChildViewById(id, rootView);
+      MaterialButton back = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.cart;
-      ConstraintLayout cart = (ConstraintLayout) ParcelWriter.findChildViewById(id, rootView);
+      ConstraintLayout cart = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (cart == null) {
         break missingId;
       }
 
       id = R.id.cart_icon;
-      AppCompatImageView cartIcon = (AppCompatImageView) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatImageView cartIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (cartIcon == null) {
         break missingId;
       }
 
       id = R.id.cart_quantity;
-      TextView cartQuantity = (TextView) ParcelWriter.findChildViewById(id, rootView);
+      TextView cartQuantity = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (cartQuantity == null) {
         break missingId;
       }
 
       id = R.id.close;
-      MaterialButton close = (MaterialButton) ParcelWriter.findChildViewById(id, rootView);
+      MaterialButton close = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.custom_action;
-      MaterialButton customAction = (MaterialButton) ParcelWriter.findChildViewById(id, rootView);
+      MaterialButton customAction = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (customAction == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      AppCompatImageButton menu = (AppCompatImageButton) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatImageButton menu = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.notif;
-      ConstraintLayout notif = (ConstraintLayout) ParcelWriter.findChildViewById(id, rootView);
+      ConstraintLayout notif = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (notif == null) {
         break missingId;
       }
 
       id = R.id.notif_counter;
-      TextView notifCounter = (TextView) ParcelWriter.findChildViewById(id, rootView);
+      TextView notifCounter = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (notifCounter == null) {
         break missingId;
       }
 
       id = R.id.notification_icon;
-      AppCompatImageView notificationIcon = (AppCompatImageView) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatImageView notificationIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (notificationIcon == null) {
         break missingId;
       }
 
       id = R.id.schedule;
-      ConstraintLayout schedule = (ConstraintLayout) ParcelWriter.findChildViewById(id, rootView);
+      ConstraintLayout schedule = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (schedule == null) {
         break missingId;
       }
 
       id = R.id.schedule_icon;
-      AppCompatImageView scheduleIcon = (AppCompatImageView) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatImageView scheduleIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (scheduleIcon == null) {
         break missingId;
       }
@@ -205,7 +205,7 @@ public final class ToolbarBinding implements ViewBinding {
       // Unlike the other ids, this one comes from org.koin.android.R, so the layout's title view
       // must carry that id.
       id = org.koin.android.R.id.title;
-      TextView title = (TextView) ParcelWriter.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
@@ -215,25 +215,25 @@ public final class ToolbarBinding implements ViewBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.topLogo;
-      ImageView topLogo = (ImageView) ParcelWriter.findChildViewById(id, rootView);
+      ImageView topLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (topLogo == null) {
         break missingId;
       }
 
       id = R.id.viewOnlyLabel;
-      TextView viewOnlyLabel = (TextView) ParcelWriter.findChildViewById(id, rootView);
+      TextView viewOnlyLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (viewOnlyLabel == null) {
         break missingId;
       }
 
       id = R.id.viewOnlyLayout;
-      LinearLayout viewOnlyLayout = (LinearLayout) ParcelWriter.findChildViewById(id, rootView);
+      LinearLayout viewOnlyLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (viewOnlyLayout == null) {
         break missingId;
       }
 
       id = R.id.whatsapp;
-      ConstraintLayout whatsapp = (ConstraintLayout) ParcelWriter.findChildViewById(id, rootView);
+      ConstraintLayout whatsapp = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (whatsapp == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ixravel.base;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -57,5 +58,11 @@ public class BaseActivity extends AppCompatActivity {
         dismissDialogs();
         alertDialog = new AlertDialog.Builder(this).setTitle(title).setMessage(message)
                 .setPositiveButton(AppPreferences.getInstance().getTranslation("ok", "OK"), null).show();
+    }
+
+    public void showAlertDialog(String title, String message, String button, DialogInterface.OnClickListener listener) {
+        dismissDialogs();
+        alertDialog = new AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton(button, listener).show();
     }
 }

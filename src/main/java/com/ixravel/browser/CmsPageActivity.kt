@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton
 import com.lorenzo.android.R
 import com.ixravel.base.BaseActivity
 import app.ui.binding.SimpleToolbarBinding
-import settings.AppPreferences
-import viewutils.ViewFinder
+import preferences.AppPreferences
+import views.ViewFinder
 
 /**
  * Shows a page whose title and body come from the "title" and "content" intent extras. If either
@@ -57,9 +57,9 @@ class CmsPageActivity : BaseActivity() {
         val extras = intent.extras
 
         val toolbar = binding.firstChild as SimpleToolbarBinding
-        toolbar.cartLayout.visibility = View.GONE
-        val backTitle = AppPreferences.instance().getText("back", "Back")
-        val backButton: MaterialButton = toolbar.backButton
+        toolbar.cart.visibility = View.GONE
+        val backTitle = AppPreferences.getInstance().getTranslation("back", "Back")
+        val backButton: MaterialButton = toolbar.back
         backButton.text = backTitle
         backButton.visibility = View.VISIBLE
 
@@ -70,7 +70,7 @@ class CmsPageActivity : BaseActivity() {
         if (extras != null && extras.containsKey("title") && extras.containsKey("content")) {
             val title = extras.getString("title")
             if (title != null) {
-                toolbar.rootToolbar.title = title
+                toolbar.toolbar.title = title
             }
 
             val tvContent = binding.secondChild as TextView
@@ -80,8 +80,8 @@ class CmsPageActivity : BaseActivity() {
         } else {
             showAlertDialog(
                 "",
-                AppPreferences.instance().getText("an_error_occurred"),
-                AppPreferences.instance().getText("ok")
+                AppPreferences.getInstance().getTranslation("an_error_occurred"),
+                AppPreferences.getInstance().getTranslation("ok")
             ) { _: DialogInterface?, _: Int -> finish() }
         }
     }

@@ -13,13 +13,12 @@ import bindings.ActivityBinding
 import com.rajat.pdfviewer.PdfRendererView
 import com.lorenzo.android.R
 import com.ixravel.base.BaseActivity
-import dispatch.DispatcherHolder
 import app.ui.binding.SimpleToolbarBinding
-import localization.TextTranslations
+import translations.TextTranslations
 import pdf.PdfStatusListener
-import pdf.PdfStreamLoader
-import settings.AppPreferences
-import viewutils.ViewFinder
+import com.rajat.pdfviewer.HeaderData
+import preferences.AppPreferences
+import views.ViewFinder
 
 /**
  * Shows a PDF loaded from the "url" extra, with the "title" extra in the toolbar.
@@ -55,11 +54,11 @@ class PDFViewActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback { finish() }
 
         val toolbar = binding.secondChild as SimpleToolbarBinding
-        TextTranslations.setTranslatedText("back", "Back", toolbar.backButton)
-        toolbar.backButton.visibility = View.VISIBLE
-        toolbar.backButton.setOnClickListener { finish() }
+        TextTranslations.setTranslation("back", "Back", toolbar.back)
+        toolbar.back.visibility = View.VISIBLE
+        toolbar.back.setOnClickListener { finish() }
         // INVISIBLE hides the cart but keeps its space in the toolbar layout, unlike GONE.
-        toolbar.cartLayout.visibility = View.INVISIBLE
+        toolbar.cart.visibility = View.INVISIBLE
 
 
         val extras = intent.extras
@@ -68,13 +67,13 @@ class PDFViewActivity : BaseActivity() {
         if (extras == null || !extras.containsKey("title") || !extras.containsKey("url")) {
             showAlertDialog(
                 "",
-                AppPreferences.instance().getText("an_error_occurred"),
-                AppPreferences.instance().getText("ok")
+                AppPreferences.getInstance().getTranslation("an_error_occurred"),
+                AppPreferences.getInstance().getTranslation("ok")
             ) { _: DialogInterface?, _: Int -> finish() }
             return
         }
 
-        val titleView = toolbar.titleView
+        val titleView = toolbar.title
         titleView.text = extras.getString("title")
 
         // The key is known to exist at this point, so the "" default applies only when it maps to
@@ -83,7 +82,7 @@ class PDFViewActivity : BaseActivity() {
 
         val pdfView = binding.firstChild as PdfRendererView
         // Passing lifecycleScope ties the loading coroutines to this activity's lifecycle.
-        pdfView.initWithUrl(pdfUrl, PdfStreamLoader(DispatcherHolder.DEFAULT), lifecycleScope, lifecycle)
+        pdfView.initWithUrl(pdfUrl, HeaderData(emptyMap()), lifecycleScope, lifecycle)
         pdfView.statusListener = PdfStatusListener(this, 1)
     }
 }

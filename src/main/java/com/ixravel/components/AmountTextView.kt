@@ -15,10 +15,10 @@ import com.ixravel.solosdk.api.models.objects.CurrencyFormat
 import formatting.PriceFormatter
 import app.ui.binding.LanguageSelectorBinding
 import money.Amount
-import settings.AppPreferences
+import preferences.AppPreferences
 import settings.LocaleManager
 import styleables.AmountStyleable
-import viewutils.ViewFinder
+import views.ViewFinder
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -33,7 +33,7 @@ class AmountTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
      * The concept is read once, at construction, so later preference changes do not reach this
      * view.
      */
-    val concept: Concept = AppPreferences.instance().defaultConcept()
+    val concept: Concept = AppPreferences.getInstance().getConcept()
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -89,7 +89,7 @@ class AmountTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     var amount: Amount = Amount(
         0.0,
         "SR",
-        Locale(LocaleManager.instance().currentLanguage())
+        Locale(LocaleManager.getInstance().getLanguage())
     )
         set(value) {
             field = value
@@ -106,7 +106,7 @@ class AmountTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             val formatter = DecimalFormat(amount, ds)
             val p = formatter.format(value.amount)
 
-            (binding.thirdView as TextView).text = PriceFormatter.format(p)
+            (binding.arabic as TextView).text = PriceFormatter.formatNumber(p)
 
             // The label text always comes from concept.currencyCode. Symbol formats hide firstView
             // and secondView and use fifthView. Code formats hide fifthView and fourthView and use
@@ -114,9 +114,9 @@ class AmountTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             // visible again, which holds only because concept never changes.
             when (concept.currencyFormat) {
                 CurrencyFormat.SYMBOL, CurrencyFormat.SYMBOLBEFORE -> {
-                    binding.secondView.visibility = View.GONE
-                    binding.firstView.visibility = View.GONE
-                    val view = binding.fifthView as TextView
+                    binding.languageSegmented.visibility = View.GONE
+                    binding.mainLayout.visibility = View.GONE
+                    val view = binding.french as TextView
 
                     when(concept.currencyFormat) {
                         CurrencyFormat.SYMBOL, CurrencyFormat.SYMBOLBEFORE -> view.text = concept.currencyCode
@@ -126,10 +126,10 @@ class AmountTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 }
 
                 CurrencyFormat.CODE, CurrencyFormat.CODEBEFORE -> {
-                    val bottomText = binding.fifthView as TextView
+                    val bottomText = binding.french as TextView
                     bottomText.visibility = View.GONE
-                    (binding.fourthView as View).visibility = View.GONE
-                    val view = binding.secondView as TextView
+                    (binding.english as View).visibility = View.GONE
+                    val view = binding.languageSegmented as TextView
 
                     when(concept.currencyFormat) {
                         CurrencyFormat.CODE, CurrencyFormat.CODEBEFORE -> view.text = concept.currencyCode

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.lorenzo.android.R
 import app.ui.binding.RootOnlyBinding
-import dialogs.BaseDialogFragment
+import base.BaseDialogFragment
 import preferences.AppPreferences
 import views.ViewFinder
 
@@ -98,13 +98,13 @@ class ConfirmConceptSelectionDialog : BaseDialogFragment() {
 
         val message = view.findViewById<TextView>(R.id.message)
         // The literal is shown only when the preference key has no value.
-        message.text = AppPreferences.getInstance().getStringOrDefault(
+        message.text = AppPreferences.getInstance().getTranslation(
             "multi_country_switch_message",
             "Your current items in the cart will be removed. Do you want to proceed switching to another store?"
         )
 
-        btnNo.text = AppPreferences.getInstance().getStringOrDefault("no_caps", "NO")
-        btnYes.text = AppPreferences.getInstance().getStringOrDefault("yes_caps", "YES")
+        btnNo.text = AppPreferences.getInstance().getTranslation("no_caps", "NO")
+        btnYes.text = AppPreferences.getInstance().getTranslation("yes_caps", "YES")
 
 
         btnYes.setOnClickListener {

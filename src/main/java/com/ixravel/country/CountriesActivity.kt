@@ -33,8 +33,8 @@ class CountriesActivity : BaseActivity() {
                 setContentView(binding.root)
                 // Defaults to false when the intent has no extras or no such key.
                 fromMenu= intent?.extras?.getBoolean("fromMenu",false) ?: false
-                binding.toolbarBinding.backButton.visibility = View.GONE
-                binding.toolbarBinding.cartLayout.visibility = View.GONE
+                binding.toolbarBinding.back.visibility = View.GONE
+                binding.toolbarBinding.cart.visibility = View.GONE
 
                 // Throws ClassCastException if the container does not host a NavHostFragment.
                 val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
@@ -48,7 +48,7 @@ class CountriesActivity : BaseActivity() {
                         arguments: Bundle?
                     ) {
                         // The title key is the destination's numeric resource id as a string.
-                        binding.toolbarBinding.titleView.text = AppPreferences.getInstance().getString(destination.id.toString())
+                        binding.toolbarBinding.title.text = AppPreferences.getInstance().getTranslation(destination.id.toString())
                     }
                 })
                 return
@@ -70,9 +70,9 @@ class CountriesActivity : BaseActivity() {
      * A null action clears any previous click listener while still showing the button.
      */
     fun setCloseButton(action: View.OnClickListener?) {
-        binding.toolbarBinding.closeButton.text =
-            AppPreferences.getInstance().getString("close")
-        binding.toolbarBinding.closeButton.setOnClickListener(action)
-        binding.toolbarBinding.closeButton.visible()
+        binding.toolbarBinding.close.text =
+            AppPreferences.getInstance().getTranslation("close")
+        binding.toolbarBinding.close.setOnClickListener(action)
+        binding.toolbarBinding.close.visible()
     }
 }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.card.MaterialCardView;
+import com.lorenzo.android.R;
 import com.ixravel.solosdk.api.models.objects.Concept;
 
 import concepts.ConceptsPresenter;
@@ -23,19 +24,19 @@ import app.data2.FontProvider;
 
 import app.order.ConceptClickListener;
 
-import utils.JsonMapper;
+import json.JsonMapper;
 
 public class ConceptViewHolder extends RecyclerView.ViewHolder implements ConceptsView {
 
-    @BindView
+    @BindView(R.id.card)
     MaterialCardView card;
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout container;
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
-    @BindView
+    @BindView(R.id.icon)
     ImageView icon;
-    @BindView
+    @BindView(R.id.name)
     TextView name;
 
     public final Context context;
@@ -44,7 +45,7 @@ public class ConceptViewHolder extends RecyclerView.ViewHolder implements Concep
 
     public ConceptViewHolder(Context mContext, ConceptsPresenter presenter, View view){
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         this.context = mContext;
         this.presenter = presenter;
 

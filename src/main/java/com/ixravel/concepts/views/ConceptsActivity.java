@@ -36,7 +36,7 @@ import api.SessionStore;
 import app.data2.FacilityStore;
 import app.data2.FontProvider;
 
-import app.order.TextTranslations;
+import translations.TextTranslations;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,13 +52,13 @@ import preferences.AppPreferences;
 public class ConceptsActivity extends BaseActivity implements ConceptsView {
 
     public static final int DEFAULT_POSITION = 0;
-    @BindView
+    @BindView(R.id.back)
     ImageButton back;
-    @BindView
+    @BindView(R.id.select_store_label)
     TextView selectStoreLabel;
-    @BindView
+    @BindView(R.id.stores)
     RecyclerView stores;
-    @BindView
+    @BindView(R.id.save)
     MaterialButton save;
     public ConceptsPresenter presenter;
     public ConceptsAdapter adapter;
@@ -130,13 +130,13 @@ public class ConceptsActivity extends BaseActivity implements ConceptsView {
 
     @Override
     public final void setupFonts() {
-        selectStoreLabel.setTypeface((Typeface) FontProvider.current.typeface);
+        selectStoreLabel.setTypeface(FontProvider.getTypeface());
     }
 
     @Override
     public final void setupTranslations() {
-        TextTranslations.applyTranslation("select_franchise", selectStoreLabel);
-        TextTranslations.applyButtonTranslation("save_changes", save);
+        TextTranslations.setTranslation("select_franchise", selectStoreLabel);
+        TextTranslations.setTranslation("save_changes", save);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ConceptsActivity extends BaseActivity implements ConceptsView {
         // replaced on every call, and ApiConfig is built with the current key.
         if (SessionStore.instance == null) {
             SessionStore.instance = new SessionStore(this);
-            SessionStore.context = this;
+            SessionStore.appContext = this;
         }
         FacilityStore.instance = new FacilityStore(5);
         ApiEnvironment.instance = new ApiEnvironment(this);

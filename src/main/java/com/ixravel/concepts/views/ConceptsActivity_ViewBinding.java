@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.button.MaterialButton;
 import com.lorenzo.android.R;
 
-import u2.c_2;
+import butterknife.internal.Utils;
 
 public class ConceptsActivity_ViewBinding implements Unbinder {
 
@@ -20,9 +20,13 @@ public class ConceptsActivity_ViewBinding implements Unbinder {
      * concept-row bindings.
      */
     public ConceptsActivity_ViewBinding(ConceptsActivity conceptsActivity, View view) {
-        conceptsActivity.back = (ImageButton) c_2.a(c_2.b(R.id.back, view, "field 'back'"), R.id.back, "field 'back'", ImageButton.class);
-        conceptsActivity.selectStoreLabel = (TextView) c_2.a(c_2.b(R.id.select_store_label, view, "field 'selectStoreLabel'"), R.id.select_store_label, "field 'selectStoreLabel'", TextView.class);
-        conceptsActivity.stores = (RecyclerView) c_2.a(c_2.b(R.id.stores, view, "field 'stores'"), R.id.stores, "field 'stores'", RecyclerView.class);
-        conceptsActivity.save = (MaterialButton) c_2.a(c_2.b(R.id.save, view, "field 'save'"), R.id.save, "field 'save'", MaterialButton.class);
+        conceptsActivity.back = (ImageButton) Utils.castView(Utils.findRequiredView(view, R.id.back, "field 'back'"), R.id.back, "field 'back'", ImageButton.class);
+        conceptsActivity.selectStoreLabel = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.select_store_label, "field 'selectStoreLabel'"), R.id.select_store_label, "field 'selectStoreLabel'", TextView.class);
+        conceptsActivity.stores = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.stores, "field 'stores'"), R.id.stores, "field 'stores'", RecyclerView.class);
+        conceptsActivity.save = (MaterialButton) Utils.castView(Utils.findRequiredView(view, R.id.save, "field 'save'"), R.id.save, "field 'save'", MaterialButton.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -15,7 +15,6 @@ import android.view.animation.ScaleAnimation;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.pointer.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
@@ -26,7 +25,7 @@ import com.lorenzo.android.R;
 
 import dialogs.FullScreenDialog;
 
-import windows.TextTranslations;
+import translations.TextTranslations;
 
 import base.BaseDialogFragment;
 
@@ -42,27 +41,27 @@ public class NutritionFactsDialogFragment extends BaseDialogFragment {
     public String protein;
     public String calories;
 
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout container;
-    @BindView
+    @BindView(R.id.category_image_card)
     CardView card;
-    @BindView
+    @BindView(R.id.carbs_value)
     AppCompatTextView carbsValue;
-    @BindView
+    @BindView(R.id.fats_value)
     AppCompatTextView fatsValue;
-    @BindView
+    @BindView(R.id.protein_value)
     AppCompatTextView proteinValue;
-    @BindView
+    @BindView(R.id.calories_value)
     AppCompatTextView caloriesValue;
-    @BindView
+    @BindView(R.id.carbs_label)
     AppCompatTextView carbsLabel;
-    @BindView
+    @BindView(R.id.fats_label)
     AppCompatTextView fatsLabel;
-    @BindView
+    @BindView(R.id.protein_label)
     AppCompatTextView proteinLabel;
-    @BindView
+    @BindView(R.id.calories_label)
     AppCompatTextView caloriesLabel;
-    @BindView
+    @BindView(R.id.title_nutrition)
     AppCompatTextView titleNutrition;
 
     @Override
@@ -95,7 +94,7 @@ public class NutritionFactsDialogFragment extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_dialog_nutrition_facts, container, false);
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
         return v;
     }
 
@@ -123,11 +122,11 @@ public class NutritionFactsDialogFragment extends BaseDialogFragment {
         animation.setFillAfter(true);
         set.addAnimation(animation);
         this.card.startAnimation(set);
-        a_2.x("average_daily_nutrition_facts", "Average daily nutrition facts", this.titleNutrition);
-        a_2.x("total_carbs", "Total Carbs", this.carbsLabel);
-        a_2.x("total_fats", "Total Fats", this.fatsLabel);
-        a_2.x("total_protein", "Total Protein", this.proteinLabel);
-        a_2.x("total_calories", "Total Calories", this.caloriesLabel);
+        TextTranslations.setTranslation("average_daily_nutrition_facts", "Average daily nutrition facts", this.titleNutrition);
+        TextTranslations.setTranslation("total_carbs", "Total Carbs", this.carbsLabel);
+        TextTranslations.setTranslation("total_fats", "Total Fats", this.fatsLabel);
+        TextTranslations.setTranslation("total_protein", "Total Protein", this.proteinLabel);
+        TextTranslations.setTranslation("total_calories", "Total Calories", this.caloriesLabel);
     }
 
     @Override
@@ -137,9 +136,9 @@ public class NutritionFactsDialogFragment extends BaseDialogFragment {
         if (dialog != null) {
             // ColorDrawable(0) makes the window background transparent. typedValue is never
             // filled, so its data stays 0 and the status bar is set to transparent.
-            TextTranslations.sizedWindow(dialog, -1, -1).setBackgroundDrawable(new ColorDrawable(INITIAL_VALUE));
+            TextTranslations.setWindowLayout(dialog, -1, -1).setBackgroundDrawable(new ColorDrawable(INITIAL_VALUE));
             TypedValue typedValue = new TypedValue();
-            TextTranslations.flaggedWindow(dialog, Integer.MIN_VALUE).setStatusBarColor(typedValue.data);
+            TextTranslations.addWindowFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(typedValue.data);
         }
     }
 

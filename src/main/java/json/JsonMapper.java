@@ -1,0 +1,20 @@
+package json;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import preferences.AppPreferences;
+
+/** Helpers for the brand colour and view sizes. */
+public final class JsonMapper {
+    private JsonMapper() {
+    }
+
+    public static int getPrimaryColor(Context context) {
+        return Color.parseColor(AppPreferences.getInstance().getPrimaryColor());
+    }
+
+    public static int dpToPx(int dp, Context context) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,19 @@
+package settings;
+
+import api.SessionStore;
+
+/** The language the app shows its texts in: the session's language. */
+public final class LocaleManager {
+    private static final LocaleManager instance = new LocaleManager();
+
+    private LocaleManager() {
+    }
+
+    public static LocaleManager getInstance() {
+        return instance;
+    }
+
+    public String getLanguage() {
+        return SessionStore.getInstance().getLanguage();
+    }
+}

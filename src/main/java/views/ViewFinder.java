@@ -1,0 +1,25 @@
+package views;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** The lookup generated view bindings use: the first direct child's subtree holding the id. */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(int id, View rootView) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for an obfuscated merged click-listener class (material's datepicker package name, cases of several
+// screens on a kind); only the kinds this tree builds: 21 closes the nutrition facts dialog.
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+public final class m_2 implements View.OnClickListener {
+    private final Object target;
+    private final int kind;
+
+    public m_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 21) {
+            ((DialogFragment) target).dismiss();
+        }
+    }
+}
