@@ -118,6 +118,7 @@ public final class StandInBackend {
         get("/cms/sliders/{sliderId}/slides", this::slides);
         get("/orders/recent-ordered-items", this::recentItems);
         get("/images/{name}", this::image);
+        get("/files/{name}", this::file);
     }
 
     // ---- endpoints
@@ -565,6 +566,47 @@ public final class StandInBackend {
         String param(String name) {
             return params.get(name);
         }
+    }
+
+    /** A stored document ("files" table, by name) as a PDF: one page per entry of its pages, each a list of lines. */
+    private Reply file(Req r) {
+        for (JsonObject f : records("files")) {
+            JsonObject a = f.getAsJsonObject("attributes");
+            if (a.get("name").getAsString().equals(r.param("name"))) return new Reply(200, "application/pdf", pdf(a.getAsJsonArray("pages")));
+        }
+        return error(404, "No such file");
+    }
+
+    /** A plain PDF 1.4 (Helvetica, uncompressed content streams) drawing each page's lines from the top. */
+    private static byte[] pdf(JsonArray pages) {
+        List<String> objects = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objects.add(null);
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        for (JsonElement page : pages) {
+            StringBuilder text = new StringBuilder("BT /F1 14 Tf 72 770 Td 18 TL\n");
+            for (JsonElement line : page.getAsJsonArray()) {
+                text.append('(').append(line.getAsString().replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+            }
+            text.append("ET\n");
+            objects.add("<< /Length " + text.length() + " >>\nstream\n" + text + "endstream");
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Resources << /Font << /F1 3 0 R >> >> /Contents "
+                    + objects.size() + " 0 R >>");
+            kids.append(objects.size()).append(" 0 R ");
+        }
+        objects.set(1, "<< /Type /Pages /Kids [" + kids.toString().trim() + "] /Count " + pages.size() + " >>");
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** A 32x32 PNG in a colour taken from seed, with a lighter band across it. */

@@ -41,13 +41,13 @@ class ConfirmConceptSelectionDialog : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.dialog_confirm_concept_selection, container, false)
         // Every required child must exist before the binding is created
         var missingId = R.id.main_layout
-        if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.main_layout, view) != null) {
+        if (ViewFinder.findChildViewById(R.id.main_layout, view) != null) {
             missingId = R.id.message
-            if (ViewFinder.findChildViewById<TextView>(R.id.message, view) != null) {
+            if (ViewFinder.findChildViewById(R.id.message, view) != null) {
                 missingId = R.id.no
-                if (ViewFinder.findChildViewById<MaterialButton>(R.id.no, view) != null) {
+                if (ViewFinder.findChildViewById(R.id.no, view) != null) {
                     missingId = R.id.yes
-                    if (ViewFinder.findChildViewById<MaterialButton>(R.id.yes, view) != null) {
+                    if (ViewFinder.findChildViewById(R.id.yes, view) != null) {
                         _binding = RootOnlyBinding(view as ConstraintLayout)
                         return binding.root
                     }

@@ -25,8 +25,8 @@ class CountriesActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_countries, null, false)
         // Every required child must exist before the binding is created
         var missingId = R.id.fragment_container_view
-        if (ViewFinder.findChildViewById<FragmentContainerView>(R.id.fragment_container_view, view) != null) {
-            val toolbarView = ViewFinder.findChildViewById<View>(R.id.main_toolbar, view)
+        if (ViewFinder.findChildViewById(R.id.fragment_container_view, view) != null) {
+            val toolbarView = ViewFinder.findChildViewById(R.id.main_toolbar, view)
             if (toolbarView != null) {
                 // The layout's root must be a ConstraintLayout or this cast throws.
                 binding = IncludeLayoutBinding(view as ConstraintLayout, ToolbarBinding.bind(toolbarView))
