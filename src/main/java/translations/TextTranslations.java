@@ -17,6 +17,10 @@ public final class TextTranslations {
         view.setText(AppPreferences.getInstance().getTranslation(key, fallback));
     }
 
+    public static String concat(String text, int number) {
+        return text + number;
+    }
+
     public static void setTranslation(String key, TextView view) {
         view.setText(AppPreferences.getInstance().getTranslation(key));
     }
