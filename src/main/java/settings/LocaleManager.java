@@ -2,9 +2,7 @@ package settings;
 
 import api.SessionStore;
 
-/**
- * The language the app shows its content in: the session's language ("en-us", "ar-sa", ...).
- */
+/** The language the app shows its texts in: the session's language. */
 public final class LocaleManager {
     private static final LocaleManager instance = new LocaleManager();
 

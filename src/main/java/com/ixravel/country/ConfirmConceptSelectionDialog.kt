@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.lorenzo.android.R
 import app.ui.binding.RootOnlyBinding
-import dialogs.BaseDialogFragment
+import base.BaseDialogFragment
 import preferences.AppPreferences
 import views.ViewFinder
 
@@ -41,13 +41,13 @@ class ConfirmConceptSelectionDialog : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.dialog_confirm_concept_selection, container, false)
         // Every required child must exist before the binding is created
         var missingId = R.id.main_layout
-        if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.main_layout, view) != null) {
+        if (ViewFinder.findChildViewById(R.id.main_layout, view) != null) {
             missingId = R.id.message
-            if (ViewFinder.findChildViewById<TextView>(R.id.message, view) != null) {
+            if (ViewFinder.findChildViewById(R.id.message, view) != null) {
                 missingId = R.id.no
-                if (ViewFinder.findChildViewById<MaterialButton>(R.id.no, view) != null) {
+                if (ViewFinder.findChildViewById(R.id.no, view) != null) {
                     missingId = R.id.yes
-                    if (ViewFinder.findChildViewById<MaterialButton>(R.id.yes, view) != null) {
+                    if (ViewFinder.findChildViewById(R.id.yes, view) != null) {
                         _binding = RootOnlyBinding(view as ConstraintLayout)
                         return binding.root
                     }
@@ -98,13 +98,13 @@ class ConfirmConceptSelectionDialog : BaseDialogFragment() {
 
         val message = view.findViewById<TextView>(R.id.message)
         // The literal is shown only when the preference key has no value.
-        message.text = AppPreferences.getInstance().getStringOrDefault(
+        message.text = AppPreferences.getInstance().getTranslation(
             "multi_country_switch_message",
             "Your current items in the cart will be removed. Do you want to proceed switching to another store?"
         )
 
-        btnNo.text = AppPreferences.getInstance().getStringOrDefault("no_caps", "NO")
-        btnYes.text = AppPreferences.getInstance().getStringOrDefault("yes_caps", "YES")
+        btnNo.text = AppPreferences.getInstance().getTranslation("no_caps", "NO")
+        btnYes.text = AppPreferences.getInstance().getTranslation("yes_caps", "YES")
 
 
         btnYes.setOnClickListener {
