@@ -62,6 +62,6 @@ public class FlipAnimationTest {
         View server = inflater.inflate(R.layout.item_server, null);
         ServerItemBinding binding = new ServerItemBinding(null, server);
         assertTrue(binding.tvServer instanceof TextView);
-        assertEquals(binding, server.getTag());
+        assertEquals(server, binding.getRoot());
     }
 }
