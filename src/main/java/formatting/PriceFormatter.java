@@ -39,4 +39,12 @@ public final class PriceFormatter {
         }
         return out.toString();
     }
+
+    /** The price with the concept's decimal places and currency code, in the session language's digits. */
+    public static String formatPrice(double price) {
+        com.ixravel.solosdk.api.models.objects.Concept concept = preferences.AppPreferences.getInstance().getConcept();
+        int places = concept != null ? concept.getDecimalPlaces() : 2;
+        String code = concept != null && concept.getCurrencyCode() != null ? " " + concept.getCurrencyCode() : "";
+        return formatNumber(String.format(java.util.Locale.US, "%." + places + "f", price)) + code;
+    }
 }

@@ -4,14 +4,21 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.ixravel.solosdk.api.models.objects.Address;
+import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
+import com.ixravel.solosdk.api.models.objects.Ingredient;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.MenuItemComponents;
+import com.ixravel.solosdk.api.models.objects.ModifierGroup;
+import com.ixravel.solosdk.api.models.objects.ModifierItem;
+import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 import com.ixravel.solosdk.api.models.objects.Store;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import api.ResponseCallback;
@@ -284,5 +291,201 @@ public class MenuPresenterImpl implements MenuPresenter {
         if (address != null) {
             view.showAddress(address.getAttributes().getLine1());
         }
+    }
+
+    // ---- the item screen
+
+    /** Loads the item with its sizes, modifier groups and ingredients (one request with its includes), then shows it. */
+    public void loadMenuItem(final String itemId) {
+        Store store = AppPreferences.getInstance().getStore();
+        if (store != null && store.getAttributes().getMenuId() != null) {
+            fetchMenuItemWithIncludes(store.getAttributes().getMenuId(), itemId);
+            return;
+        }
+        ApiClient.createStoreApi().fetchLocationsPage("1", new Step() {
+            @Override
+            public void onSuccess(Object response) {
+                ArrayList<Store> stores = parseList(response, Store.class);
+                if (!stores.isEmpty()) {
+                    fetchMenuItemWithIncludes(stores.get(0).getAttributes().getMenuId(), itemId);
+                }
+            }
+        });
+    }
+
+    private void fetchMenuItemWithIncludes(String menuId, String itemId) {
+        this.menuId = menuId;
+        ApiClient.getSharedInstance().fetchMenuItemWithIncludes(menuId, itemId, new Step() {
+            @Override
+            public void onSuccess(Object response) {
+                MenuItem item = parseMenuItem((JSONObject) response);
+                main.post(() -> {
+                    if (item == null) {
+                        view.showError(AppPreferences.getInstance().getTranslation("item_not_available", "This item is not available"));
+                        return;
+                    }
+                    if (!item.getSizes().getModifierItems().isEmpty()) {
+                        item.getSizes().getModifierItems().get(0).getAttributes().setSelected(true);
+                    }
+                    menuItem = item;
+                    view.showMenuItem(item);
+                    view.setTotal(getItemPrice());
+                });
+            }
+        });
+    }
+
+    /** The document's first item, with the modifier groups (the "sizes" group as its sizes), modifiers and ingredients its relationships name from "included". */
+    public static MenuItem parseMenuItem(JSONObject document) {
+        JSONArray data = document.optJSONArray("data");
+        JSONObject resource = data == null ? null : data.optJSONObject(0);
+        if (resource == null) {
+            return null;
+        }
+        HashMap<String, JSONObject> included = new HashMap<>();
+        JSONArray list = document.optJSONArray("included");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            included.put(list.optJSONObject(i).optString("type") + "/" + list.optJSONObject(i).optString("id"), list.optJSONObject(i));
+        }
+        MenuItem item = JsonMapper.getGson().fromJson(resource.toString(), MenuItem.class);
+        for (JSONObject g : related(resource, "modifierGroups", "modifier-groups", included)) {
+            ModifierGroup group = JsonMapper.getGson().fromJson(g.toString(), ModifierGroup.class);
+            for (JSONObject m : related(g, "modifiers", "modifiers", included)) {
+                group.getModifierItems().add(JsonMapper.getGson().fromJson(m.toString(), ModifierItem.class));
+            }
+            if ("sizes".equals(g.optJSONObject("attributes").optString("kind"))) {
+                item.getSizes().getModifierItems().addAll(group.getModifierItems());
+            } else {
+                item.getModifierGroups().add(group);
+            }
+        }
+        for (JSONObject ingredient : related(resource, "ingredients", "ingredients", included)) {
+            item.getIngredients().add(JsonMapper.getGson().fromJson(ingredient.toString(), Ingredient.class));
+        }
+        return item;
+    }
+
+    private static ArrayList<JSONObject> related(JSONObject resource, String name, String type, HashMap<String, JSONObject> included) {
+        ArrayList<JSONObject> out = new ArrayList<>();
+        JSONObject relationships = resource.optJSONObject("relationships");
+        JSONObject relationship = relationships == null ? null : relationships.optJSONObject(name);
+        JSONArray refs = relationship == null ? null : relationship.optJSONArray("data");
+        for (int i = 0; refs != null && i < refs.length(); i++) {
+            JSONObject found = included.get(type + "/" + refs.optJSONObject(i).optString("id"));
+            if (found != null) {
+                out.add(found);
+            }
+        }
+        return out;
+    }
+
+    private static int units(ModifierItem item) {
+        return item.getAttributes().isSelected() ? Math.max(1, item.getAttributes().getQuantity()) : 0;
+    }
+
+    private static boolean isHidden(ModifierGroup group) {
+        VisibilityConfig config = group.getAttributes().getVisibilityConfig();
+        return config != null && config.getInitialValue() != null && config.getInitialValue().equalsIgnoreCase("hidden");
+    }
+
+    /** The units chosen in the group (a modifier taken twice counts twice). */
+    public int getSelectedCount(ModifierGroup group) {
+        int count = 0;
+        for (ModifierItem item : group.getModifierItems()) {
+            count += units(item);
+        }
+        return count;
+    }
+
+    public int getSelectedSizeIndex() {
+        ArrayList<ModifierItem> sizes = menuItem.getSizes().getModifierItems();
+        for (int i = 0; i < sizes.size(); i++) {
+            if (sizes.get(i).getAttributes().isSelected()) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /** Makes the size with this id the only one selected. */
+    public void onSizeSelected(String sizeId) {
+        for (ModifierItem size : menuItem.getSizes().getModifierItems()) {
+            size.getAttributes().setSelected(size.getId().equals(sizeId));
+        }
+        view.setTotal(getItemPrice());
+    }
+
+    /** Sets how many of the modifier the item takes (0 removes it); a one-choice group swaps its choice, others stay within their maximum. */
+    public void selectModifier(ModifierGroup group, ModifierItem item, int quantity) {
+        int maximum = group.getAttributes().getMaximum();
+        if (maximum == 1) {
+            for (ModifierItem other : group.getModifierItems()) {
+                other.getAttributes().setSelected(other == item && quantity > 0);
+                other.getAttributes().setQuantity(other == item ? Math.min(quantity, 1) : 0);
+            }
+        } else {
+            if (maximum > 0 && getSelectedCount(group) - units(item) + quantity > maximum) {
+                return;
+            }
+            item.getAttributes().setSelected(quantity > 0);
+            item.getAttributes().setQuantity(quantity);
+        }
+        view.setTotal(getItemPrice());
+    }
+
+    /** A combo component takes one of its items. */
+    public void onComboItemSelected(java.util.List<ComponentModifierItem> items, ComponentModifierItem item) {
+        for (ComponentModifierItem other : items) {
+            other.selected = other == item;
+        }
+        view.setTotal(getItemPrice());
+    }
+
+    public void onIngredientChecked(boolean checked, Ingredient ingredient) {
+        ingredient.getAttributes().setSelected(checked);
+    }
+
+    /** One item's price: the store's price of the item, its size, the chosen modifiers past each group's free ones, and the chosen combo items. */
+    public double getItemPrice() {
+        double price = menuItem.getPrice(AppPreferences.getStoreId());
+        for (ModifierItem size : menuItem.getSizes().getModifierItems()) {
+            price += units(size) * size.getAttributes().getPrice();
+        }
+        for (ModifierGroup group : menuItem.getModifierGroups()) {
+            if (isHidden(group)) {
+                continue;
+            }
+            int free = group.getAttributes().getFreeModifiersCount();
+            for (ModifierItem item : group.getModifierItems()) {
+                int paid = Math.max(0, units(item) - free);
+                free = Math.max(0, free - units(item));
+                price += paid * item.getAttributes().getPrice();
+            }
+        }
+        if (menuItem.isCombo && getSelectedSizeIndex() < menuItem.combo.size()) {
+            for (MenuItemComponents component : menuItem.combo.get(getSelectedSizeIndex()).components) {
+                for (ComponentModifierItem item : component.items) {
+                    price += item.selected ? item.price : 0;
+                }
+            }
+        }
+        return price;
+    }
+
+    /** Adds the customised item to the cart quantity times, once every shown group has its minimum. */
+    public void addMenuItemToCart(int quantity) {
+        for (ModifierGroup group : menuItem.getModifierGroups()) {
+            if (!isHidden(group) && getSelectedCount(group) < group.getAttributes().getMinimum()) {
+                view.showError(AppPreferences.getInstance().getTranslation("select_atleast", "(Select at least (x))")
+                        .replace("(x)", String.valueOf(group.getAttributes().getMinimum())) + " " + group.getAttributes().getName());
+                return;
+            }
+        }
+        double price = getItemPrice();
+        for (int i = 0; i < quantity; i++) {
+            view.addToCart(menuItem, menuCategory, price, -1);
+        }
+        view.logAddToCartEvent();
+        view.onCartUpdated();
     }
 }

@@ -16,4 +16,8 @@ public final class LocaleManager {
     public String getLanguage() {
         return SessionStore.getInstance().getLanguage();
     }
+
+    public boolean isRightToLeft() {
+        return getLanguage().startsWith("ar");
+    }
 }

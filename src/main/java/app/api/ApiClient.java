@@ -307,4 +307,9 @@ public final class ApiClient extends BaseClient {
         LocationApi service = (LocationApi) this.service;
         handle(service.getLocationsPage(ApiEnvironment.instance.getHeaders(), page, null, null), callback);
     }
+
+    public void fetchMenuItemWithIncludes(String menuId, String itemId, final ResponseCallback callback) {
+        MenuApi service = (MenuApi) this.service;
+        handle(service.getMenuItemsWithIncludes(ApiEnvironment.instance.getHeaders(), menuId, itemId), callback);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lorenzo.android.R;
 
@@ -16,8 +17,11 @@ public class ComboAdditionsAdapter$ViewHolderData_ViewBinding implements Unbinde
 
     public ComboAdditionsAdapter$ViewHolderData_ViewBinding(ComboAdditionsAdapter$ViewHolderData target, View source) {
 
-        ConstraintLayout container = u2.c_2.a(u2.c_2.b(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+        target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
 
-        throw null;
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -4,14 +4,15 @@ import android.view.View;
 
 import com.lorenzo.android.R;
 
-import j4.e0_2;
-
-import w4.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image load listener for a combo item: keeps the image visible and falls back to the placeholder on failure.
  */
-public final class ComboItemImageListener implements g_2 {
+public final class ComboItemImageListener implements RequestListener {
 
     public final ComboItemListAdapter$ViewHolderData viewHolder;
 
@@ -20,7 +21,7 @@ public final class ComboItemImageListener implements g_2 {
     }
 
     @Override
-    public boolean onLoadFailed(e0_2 e, Object model, x4.g_2 target, boolean isFirstRes) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstRes) {
         // Both callbacks force the image visible, so a reused holder shows an image or the
         // placeholder whatever state it was left in.
         viewHolder.imageModifierItem.setVisibility(View.VISIBLE);
@@ -30,7 +31,7 @@ public final class ComboItemImageListener implements g_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, x4.g_2 target, h4.a_2 dataSource, boolean isFirstRes) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstRes) {
         viewHolder.imageModifierItem.setVisibility(View.VISIBLE);
         return false;
     }

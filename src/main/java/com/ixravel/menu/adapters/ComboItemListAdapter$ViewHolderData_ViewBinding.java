@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lorenzo.android.R;
 
@@ -17,14 +18,18 @@ import com.lorenzo.android.R;
 public class ComboItemListAdapter$ViewHolderData_ViewBinding implements Unbinder {
     public ComboItemListAdapter$ViewHolderData_ViewBinding(ComboItemListAdapter$ViewHolderData target, View source) {
         // The layout's mainCard must be a CardView, as requested here.
-        target.mainCard = u2.c_2.a(u2.c_2.b(R.id.mainCard, source, "field 'mainCard'"), R.id.mainCard, "field 'mainCard'", CardView.class);
+        target.mainCard = Utils.castView(Utils.findRequiredView(source, R.id.mainCard, "field 'mainCard'"), R.id.mainCard, "field 'mainCard'", CardView.class);
 
 
-        target.imageModifierItem = u2.c_2.a(u2.c_2.b(R.id.imageModifierItem, source, "field 'imageModifierItem'"), R.id.imageModifierItem, "field 'imageModifierItem'", ImageView.class);
-        target.mealSizeLabel = u2.c_2.a(u2.c_2.b(R.id.mealSizeLabel, source, "field 'mealSizeLabel'"), R.id.mealSizeLabel, "field 'mealSizeLabel'", TextView.class);
+        target.imageModifierItem = Utils.castView(Utils.findRequiredView(source, R.id.imageModifierItem, "field 'imageModifierItem'"), R.id.imageModifierItem, "field 'imageModifierItem'", ImageView.class);
+        target.mealSizeLabel = Utils.castView(Utils.findRequiredView(source, R.id.mealSizeLabel, "field 'mealSizeLabel'"), R.id.mealSizeLabel, "field 'mealSizeLabel'", TextView.class);
 
-        target.checkSelected = u2.c_2.a(u2.c_2.b(R.id.checkSelected, source, "field 'checkSelected'"), R.id.checkSelected, "field 'checkSelected'", ImageView.class);
+        target.checkSelected = Utils.castView(Utils.findRequiredView(source, R.id.checkSelected, "field 'checkSelected'"), R.id.checkSelected, "field 'checkSelected'", ImageView.class);
     }
 
     
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,21 +14,23 @@ import com.lorenzo.android.R;
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
 import com.ixravel.solosdk.api.models.objects.Translated;
 
-import presenter.MenuPresenter;
+import menu.MenuPresenter;
 
-import j4.s_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import listeners.ModifierItemClickListener;
 
-import utils.PriceFormatter;
+import formatting.PriceFormatter;
+import text.StringUtils;
 
-import w4.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import config.AppPreferences;
-import config.LocaleManager;
+import preferences.AppPreferences;
+import settings.LocaleManager;
 
 public final class ComboItemsAdapter extends RecyclerView.Adapter {
 
@@ -90,7 +92,7 @@ public final class ComboItemsAdapter extends RecyclerView.Adapter {
         // tinted with the theme color.
         if (modifierItem.selected) {
             if (modifierItem.price != 0)
-                price = "(<font color='" + AppPreferences.getInstance().getThemeColor() + "'>+" + PriceFormatter.formatPrice(modifierItem.price) + "</font>)";
+                price = "(<font color='" + AppPreferences.getInstance().getPrimaryColor() + "'>+" + PriceFormatter.formatPrice(modifierItem.price) + "</font>)";
 
             vh.mealSizeLabel.setText(Html.fromHtml(getLocalizedText(LocaleManager.getInstance().getLanguage(),
                     modifierItem.name) + " " + price), TextView.BufferType.SPANNABLE);
@@ -103,8 +105,8 @@ public final class ComboItemsAdapter extends RecyclerView.Adapter {
         // Images whose path contains "default-image.png" count as missing and get the placeholder
         // without a network load.
         if (modifierItem.image != null && !modifierItem.image.contains("default-image.png")) {
-            String url = PriceFormatter.getImageUrl(modifierItem.image);
-            com.bumptech.glide.b_2.c(activity).e(activity).k(url).s(false).e(s_2.a).B(h_2.B()).k(R.drawable.imagepicker_image_placeholder).f(R.drawable.imagepicker_image_placeholder).H(new ComboItemImageListener(vh)).E(vh.imageModifierItem);
+            String url = StringUtils.getImageUrl(modifierItem.image);
+            Glide.with(activity).load(url).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.centerCropTransform()).placeholder(R.drawable.imagepicker_image_placeholder).error(R.drawable.imagepicker_image_placeholder).listener(new ComboItemImageListener(vh)).into(vh.imageModifierItem);
         } else {
             vh.imageModifierItem.setImageResource(R.drawable.imagepicker_image_placeholder);
         }

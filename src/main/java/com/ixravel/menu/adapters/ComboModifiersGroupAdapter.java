@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorenzo.android.R;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 
-import presenter.MenuPresenter;
-import presenter.MenuPresenterImpl;
+import menu.MenuPresenter;
+import menu.MenuPresenterImpl;
 
 import modifiers.ModifierSelectionListener;
 import modifiers.SelectedModifierAdapter;
@@ -22,10 +22,10 @@ import j4.t_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.PriceFormatter;
+import formatting.PriceFormatter;
 
-import config.AppPreferences;
-import config.LocaleManager;
+import preferences.AppPreferences;
+import settings.LocaleManager;
 
 public final class ComboModifiersGroupAdapter extends RecyclerView.Adapter {
     public final t_2 optionListener;
@@ -83,17 +83,17 @@ public final class ComboModifiersGroupAdapter extends RecyclerView.Adapter {
             if (group.getAttributes().getMinimum() > 0) {
 
                 // "selected/maximum", with the separator mirrored for right-to-left layouts
-                String minimum = LocaleManager.getInstance().isRightToLeft() ? "(x)\\(y)".replace("(x)", PriceFormatter.localizeNumber(String.valueOf(((MenuPresenterImpl) selectionHandler).getSelectedCount(group)))).replace("(y)", PriceFormatter.localizeNumber(String.valueOf(group.getAttributes().getMaximum()))) : "(x)/(y)".replace("(x)", PriceFormatter.localizeNumber(String.valueOf(((MenuPresenterImpl) selectionHandler).getSelectedCount(group)))).replace("(y)", PriceFormatter.localizeNumber(String.valueOf(group.getAttributes().getMaximum())));
+                String minimum = LocaleManager.getInstance().isRightToLeft() ? "(x)\\(y)".replace("(x)", PriceFormatter.formatNumber(String.valueOf(((MenuPresenterImpl) selectionHandler).getSelectedCount(group)))).replace("(y)", PriceFormatter.formatNumber(String.valueOf(group.getAttributes().getMaximum()))) : "(x)/(y)".replace("(x)", PriceFormatter.formatNumber(String.valueOf(((MenuPresenterImpl) selectionHandler).getSelectedCount(group)))).replace("(y)", PriceFormatter.formatNumber(String.valueOf(group.getAttributes().getMaximum())));
                 vh.minimumMaximum.setText(minimum);
                 vh.minimumMaximum.setVisibility(View.VISIBLE);
 
                 if (group.getAttributes().getMaximum() > group.getAttributes().getMinimum()) {
                     // Translation keys fall back to the English defaults; "(x)" is replaced with
                     // the localized number.
-                    vh.select.setText(AppPreferences.getInstance().getTranslation("select_atleast", "(Select at least (x))").replace("(x)", PriceFormatter.localizeNumber(String.valueOf(group.getAttributes().getMinimum()))));
+                    vh.select.setText(AppPreferences.getInstance().getTranslation("select_atleast", "(Select at least (x))").replace("(x)", PriceFormatter.formatNumber(String.valueOf(group.getAttributes().getMinimum()))));
                     vh.select.setVisibility(View.VISIBLE);
                 } else if (group.getAttributes().getMaximum() == group.getAttributes().getMinimum()) {
-                    vh.select.setText(AppPreferences.getInstance().getTranslation("select_x", "(Select (x))").replace("(x)", PriceFormatter.localizeNumber(String.valueOf(group.getAttributes().getMaximum()))));
+                    vh.select.setText(AppPreferences.getInstance().getTranslation("select_x", "(Select (x))").replace("(x)", PriceFormatter.formatNumber(String.valueOf(group.getAttributes().getMaximum()))));
                     vh.select.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the hint's space in the row, unlike the GONE used for hidden
@@ -105,7 +105,7 @@ public final class ComboModifiersGroupAdapter extends RecyclerView.Adapter {
                 vh.minimumMaximum.setVisibility(View.GONE);
 
                 if (group.getAttributes().getMaximum() > 0) {
-                    vh.select.setText(AppPreferences.getInstance().getTranslation("select_up_to_x", "(Select up to (x))").replace("(x)", PriceFormatter.localizeNumber(String.valueOf(group.getAttributes().getMaximum()))));
+                    vh.select.setText(AppPreferences.getInstance().getTranslation("select_up_to_x", "(Select up to (x))").replace("(x)", PriceFormatter.formatNumber(String.valueOf(group.getAttributes().getMaximum()))));
                     vh.select.setVisibility(View.VISIBLE);
                 } else {
                     vh.select.setVisibility(View.INVISIBLE);
@@ -120,7 +120,7 @@ public final class ComboModifiersGroupAdapter extends RecyclerView.Adapter {
 
         // A new layout manager and adapter are set on every bind, so a recycled row never shows
         // another group's items; the listener carries this row's position.
-        vh.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        vh.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         SelectedModifierAdapter adapter = new SelectedModifierAdapter(activity, this.selectionHandler, group);
         adapter.selectionListener = new ModifierSelectionListener(this,idx);
         vh.recyclerView.setAdapter(adapter);

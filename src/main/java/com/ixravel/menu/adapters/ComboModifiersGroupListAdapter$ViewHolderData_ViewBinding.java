@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lorenzo.android.R;
 
@@ -20,10 +21,14 @@ public class ComboModifiersGroupListAdapter$ViewHolderData_ViewBinding implement
                                                                      com.ixravel.menu.adapters.ComboModifiersGroupListAdapter$ViewHolderData target, View source) {
 
 
-        target.name = u2.c_2.a(u2.c_2.b(R.id.name, source, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-        target.minimumMaximum = u2.c_2.a(u2.c_2.b(R.id.minimum_maximum, source, "field 'minimumMaximum'"), R.id.minimum_maximum, "field 'minimumMaximum'", TextView.class);
-        target.select = u2.c_2.a(u2.c_2.b(R.id.select, source, "field 'select'"), R.id.select, "field 'select'", TextView.class);
-        target.recyclerView = u2.c_2.a(u2.c_2.b(R.id.recycler_view, source, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+        target.minimumMaximum = Utils.castView(Utils.findRequiredView(source, R.id.minimum_maximum, "field 'minimumMaximum'"), R.id.minimum_maximum, "field 'minimumMaximum'", TextView.class);
+        target.select = Utils.castView(Utils.findRequiredView(source, R.id.select, "field 'select'"), R.id.select, "field 'select'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
 
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -4,19 +4,16 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import loadengine.ImageLoadException;
-
-import loadrequest.ButtonClickListener;
-
-import loadsource.ImageDataSource;
-
-import loadtarget.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image-load callbacks for several row types, chosen by kind: 0 ingredient, 1 category, 2 menu
  * item image, anything else menu item. Every handler returns false.
  */
-public final class ImageLoadListener implements ButtonClickListener {
+public final class ImageLoadListener implements RequestListener {
     public final int kind;
     public final RecyclerView.ViewHolder holder;
 
@@ -25,7 +22,7 @@ public final class ImageLoadListener implements ButtonClickListener {
         this.holder = holder;
     }
 
-    public final boolean handleResourceReady(Drawable drawable, Object model, ImageTarget target, ImageDataSource dataSource, boolean isFirstResource) {
+    public final boolean handleResourceReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         int kind = this.kind;
         RecyclerView.ViewHolder holder = this.holder;
         switch (kind) {
@@ -48,7 +45,7 @@ public final class ImageLoadListener implements ButtonClickListener {
     }
 
     @Override
-    public final boolean onLoadFailed(ImageLoadException exception, Object model, ImageTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         int kind = this.kind;
         RecyclerView.ViewHolder holder = this.holder;
         switch (kind) {
@@ -73,7 +70,7 @@ public final class ImageLoadListener implements ButtonClickListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget target, ImageDataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // Every kind takes the same path. resource must be a Drawable or the cast throws.
         switch (this.kind) {
             case 0:

@@ -9,7 +9,7 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 
 import ingredients.IngredientCheckListener;
 
-import menucontract.MenuPresenterImpl;
+import menu.MenuPresenterImpl;
 
 /**
  * One click handler for several row types. kind picks both the branch and the type holder is cast

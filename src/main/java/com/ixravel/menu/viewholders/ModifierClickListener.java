@@ -38,7 +38,7 @@ public final class ModifierClickListener implements View.OnClickListener {
                 sizeViewHolder.check.toggle();
                 ClickCallback clickCallback = sizeViewHolder.selectionListener;
                 if (clickCallback != null) {
-                    clickCallback.onModifierSelected(modifierItem);
+                    clickCallback.invoke(modifierItem);
                     break;
                 }
                 break;

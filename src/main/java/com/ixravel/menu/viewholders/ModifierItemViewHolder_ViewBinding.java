@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutils.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,31 +21,33 @@ import com.lorenzo.android.R;
  */
 public class ModifierItemViewHolder_ViewBinding implements Unbinder {
     public ModifierItemViewHolder_ViewBinding(ModifierItemViewHolder target, View source) {
-        target.container = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(R.id.container, source, "field " +
+        target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field " +
                         "'container'"),
                 R.id.container, "field 'container'", ConstraintLayout.class);
-        target.check = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(R.id.check, source, "field 'check'"),
+        target.check = Utils.castView(Utils.findRequiredView(source, R.id.check, "field 'check'"),
                 R.id.check, "field 'check'", ImageView.class);
-        target.checkLayout = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(R.id.check_layout, source,
+        target.checkLayout = Utils.castView(Utils.findRequiredView(source, R.id.check_layout,
                 "field 'checkLayout'"), R.id.check_layout, "field 'checkLayout'", FrameLayout.class);
         // As in the other binding, this id is taken from org.koin.android.R, so the layout must
         // use it.
         target.image =
-                ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(org.koin.android.R.id.image, source, "field 'image'"),
+                Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.image, "field 'image'"),
                         org.koin.android.R.id.image, "field 'image'", ImageView.class);
-        target.modifierNameAndPrice = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(R.id.modifierNameAndPrice, source, "field 'modifierNameAndPrice'"), R.id.modifierNameAndPrice, "field 'modifierNameAndPrice'", TextView.class);
-        target.quantity = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(R.id.quantity, source, "field 'quantity'"), R.id.quantity, "field 'quantity'", TextView.class);
-        target.quantityContainer = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(R.id.quantity_container,
-                source, "field 'quantityContainer'"), R.id.quantity_container, "field 'quantityContainer'", ConstraintLayout.class);
+        target.modifierNameAndPrice = Utils.castView(Utils.findRequiredView(source, R.id.modifierNameAndPrice, "field 'modifierNameAndPrice'"), R.id.modifierNameAndPrice, "field 'modifierNameAndPrice'", TextView.class);
+        target.quantity = Utils.castView(Utils.findRequiredView(source, R.id.quantity, "field 'quantity'"), R.id.quantity, "field 'quantity'", TextView.class);
+        target.quantityContainer = Utils.castView(Utils.findRequiredView(source, R.id.quantity_container, "field 'quantityContainer'"), R.id.quantity_container, "field 'quantityContainer'", ConstraintLayout.class);
         // minus is bound to R.id.quantityDown and plus to R.id.quantityUp. Renaming either field
         // means changing the field-name text here as well.
-        target.minus = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(R.id.quantityDown, source, "field " +
+        target.minus = Utils.castView(Utils.findRequiredView(source, R.id.quantityDown, "field " +
                         "'minus'"),
                 R.id.quantityDown, "field 'minus'", ImageButton.class);
-        target.plus = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(R.id.quantityUp, source, "field 'plus'"
+        target.plus = Utils.castView(Utils.findRequiredView(source, R.id.quantityUp, "field 'plus'"
         ), R.id.quantityUp, "field 'plus'", ImageButton.class);
-        target.clickableLayout = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(R.id.clickable_layout, source,
+        target.clickableLayout = Utils.castView(Utils.findRequiredView(source, R.id.clickable_layout,
                 "field 'clickableLayout'"), R.id.clickable_layout, "field 'clickableLayout'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -6,12 +6,13 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import com.lorenzo.android.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
+
 import compat.FieldTextWatcher;
 
-import menucontract.MenuPresenterImpl;
+import menu.MenuPresenterImpl;
 
-import uiutils.JsonMapper;
+import json.JsonMapper;
 
 /**
  * Highlights the size card whose tag matches the clicked view, clears the stroke on the rest, then
@@ -38,7 +39,7 @@ public final class SizeSelectionClickListener implements View.OnClickListener {
             } else {
                 Context context = this.holder.context;
                 Object lock = FieldTextWatcher.LOCK;
-                materialCardView.setStrokeColor(ColorResolver.getColor(context, 17170445));
+                materialCardView.setStrokeColor(ContextCompat.getColor(context, 17170445));
                 materialCardView.setStrokeWidth(0);
             }
         }

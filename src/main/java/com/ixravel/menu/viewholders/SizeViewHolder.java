@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorenzo.android.R;
+
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -18,16 +20,16 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import menucontract.MenuPresenter;
-import menucontract.MenuView;
+import menu.MenuPresenter;
+import menu.MenuView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import locale.LocaleManager;
+import settings.LocaleManager;
 
-import pricing.PriceFormatter;
+import formatting.PriceFormatter;
 
 import app.loyalty.qr.ClickCallback;
 
@@ -41,20 +43,20 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
      * toggles its check but reports nothing.
      */
     public ClickCallback selectionListener;
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout container;
-    @BindView
+    @BindView(R.id.check)
     CheckBox check;
-    @BindView
+    @BindView(R.id.name)
     TextView name;
-    @BindView
+    @BindView(R.id.price)
     TextView price;
 
     public SizeViewHolder(View view) {
         super(view);
         // Binds the @BindView fields. bindItem dereferences all four, so it must not run before
         // this.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 
     /**
@@ -68,8 +70,8 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
         check.setOnClickListener(new ModifierClickListener(this, item, 1));
         // The name is resolved for the current LocaleManager locale at bind time, so a locale
         // change shows only after the row is bound again.
-        name.setText(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLocale()));
-        price.setText(PriceFormatter.format(item.getAttributes().getPrice()));
+        name.setText(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()));
+        price.setText(PriceFormatter.formatPrice(item.getAttributes().getPrice()));
     }
 
     @Override
@@ -92,7 +94,7 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
     }
 
     @Override
-    public final void showStoreOptions(ArrayList stores, int selectedIndex, int count) {
+    public final void showComponentModifierItems(ArrayList stores, int selectedIndex, int count) {
     }
 
     @Override
@@ -100,7 +102,7 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
     }
 
     @Override
-    public final void closeScreen() {
+    public final void onCartUpdated() {
     }
 
     @Override
@@ -108,59 +110,59 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
     }
 
     @Override
-    public final void openMenuItem(MenuItem item) {
+    public final void openMenuItemDetails(MenuItem item) {
     }
 
     @Override
-    public final void showMenuItems(List list) {
+    public final void showLatestOffers(List list) {
     }
 
     @Override
-    public final void showMenuLoading() {
+    public final void showProgress() {
     }
 
     @Override
-    public final void hideMenuLoading() {
+    public final void hideProgress() {
     }
 
     @Override
-    public final void showItemImage(MenuItem menuItem, ImageView imageView) {
+    public final void onMenuItemImageClicked(MenuItem menuItem, ImageView imageView) {
     }
 
     @Override
-    public final void openCategoryItem(MenuCategory category, MenuItem menuItem) {
+    public final void onMenuItemSelected(MenuCategory category, MenuItem menuItem) {
     }
 
     @Override
-    public final void showEmptyMenu() {
+    public final void logAddToCartEvent() {
     }
 
     @Override
-    public final void showToast(String message) {
+    public final void showNotice(String message) {
     }
 
     @Override
-    public final void refreshMenu() {
+    public final void updateCart() {
     }
 
     @Override
-    public final void showStores(ArrayList stores, int shownStoreId, int price, int deliveryCharge) {
+    public final void updateComponentModifierItems(ArrayList stores, int shownStoreId, int price, int deliveryCharge) {
     }
 
     /**
      * Returns an empty string for any input.
      */
     @Override
-    public final String formatDate(String date) {
+    public final String getPreference(String date) {
         return "";
     }
 
     @Override
-    public final void setMenuTitle(String tittle, boolean isCatering) {
+    public final void showAlert(String tittle, boolean isCatering) {
     }
 
     @Override
-    public final void updateLoyalty(int position, boolean isSystemLoyalty) {
+    public final void onPositionChanged(int position, boolean isSystemLoyalty) {
     }
 
     @Override
@@ -168,7 +170,7 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
     }
 
     @Override
-    public final void showStoreList(ArrayList stores, boolean isFiltered) {
+    public final void setMenuCategories(ArrayList stores, boolean isFiltered) {
     }
 
     @Override
@@ -176,31 +178,30 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
     }
 
     @Override
-    public final void showItemWarning(String message, String menuitem) {
+    public final void savePreference(String message, String menuitem) {
     }
 
     @Override
-    public final void showItemError(String message, String menuitem) {
+    public final void openMenuItemById(String message, String menuitem) {
     }
 
     @Override
-    public final void onItemAddedToCart(MenuItem item, MenuCategory parentCategory, double price, int quantity) {
+    public final void addToCart(MenuItem item, MenuCategory parentCategory, double price, int quantity) {
     }
 
-    @Override
     public final void clearSelection() {
     }
 
     @Override
-    public final void showItemUnavailable(MenuItem menuItem) {
+    public final void showMenuItem(MenuItem menuItem) {
     }
 
     @Override
-    public final void showCategoryItem(MenuCategory parentCategory, MenuItem item) {
+    public final void onMenuItemLoaded(MenuCategory parentCategory, MenuItem item) {
     }
 
     @Override
-    public final void openSubCategory(MenuCategory menuCategoryChild) {
+    public final void showMenuCategory(MenuCategory menuCategoryChild) {
     }
 
     @Override
@@ -212,11 +213,11 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
     }
 
     @Override
-    public final void showItemMessage(String menuitem) {
+    public final void selectMenuCategory(String menuitem) {
     }
 
     @Override
-    public final void addToCart(MenuItem item) {
+    public final void updateMenuItem(MenuItem item) {
     }
 
     @Override
@@ -224,31 +225,46 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
     }
 
     @Override
-    public final void showCampaign(Campaign object) {
+    public final void showDigitalCoupon(Campaign object) {
     }
 
     @Override
-    public final void updateCartTotal(double amount) {
+    public final void setTotal(double amount) {
     }
 
     @Override
-    public final void showItemAdded(MenuItem item) {
+    public final void shareMenuItem(MenuItem item) {
     }
 
     @Override
-    public final void showTimings(ArrayList timings, boolean isCateringOnly) {
+    public final void showFavorites(ArrayList timings, boolean isCateringOnly) {
     }
 
     @Override
-    public final void showPromoCodes(ArrayList promoCodes) {
+    public final void showBanners(ArrayList promoCodes) {
     }
 
     @Override
-    public final void selectTab(int position) {
+    public final void setLogoListType(int position) {
     }
 
     @Override
-    public final void showFeaturedItems(ArrayList list) {
+    public final void showMenuItems(ArrayList list) {
     }
 
+    @Override
+    public final void showSearchResults(ArrayList searchedMenuItems) {
+    }
+
+    @Override
+    public final void showMenuItemById(String menuItemId) {
+    }
+
+    @Override
+    public final void openUri(android.net.Uri uri) {
+    }
+
+    @Override
+    public final void showAddress(String message) {
+    }
 }

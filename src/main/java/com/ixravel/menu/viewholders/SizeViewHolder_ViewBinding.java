@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutils.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,15 +18,18 @@ import com.lorenzo.android.R;
  */
 public class SizeViewHolder_ViewBinding implements Unbinder {
     public SizeViewHolder_ViewBinding(SizeViewHolder target, View source) {
-        target.container = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(R.id.container, source, "field " +
+        target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field " +
                         "'container'"),
                 R.id.container, "field 'container'", ConstraintLayout.class);
-        target.check = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(R.id.check, source, "field 'check'"),
+        target.check = Utils.castView(Utils.findRequiredView(source, R.id.check, "field 'check'"),
                 R.id.check, "field 'check'", CheckBox.class);
-        target.name = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(R.id.name, source, "field 'name'"),
+        target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"),
                 R.id.name, "field 'name'", TextView.class);
-        target.price = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(R.id.price, source, "field 'price'"),
+        target.price = Utils.castView(Utils.findRequiredView(source, R.id.price, "field 'price'"),
                 R.id.price, "field 'price'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

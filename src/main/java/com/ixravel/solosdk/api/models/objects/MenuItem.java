@@ -182,6 +182,12 @@ public class MenuItem {
         public boolean isReorder() {
             return reorder;
         }
+
+        private String description;
+
+        public String getDescription() {
+            return description;
+        }
     }
 
     /** One size's combo: the components offered with it. */
