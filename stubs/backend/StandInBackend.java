@@ -119,6 +119,8 @@ public final class StandInBackend {
         get("/orders/recent-ordered-items", this::recentItems);
         get("/images/{name}", this::image);
         get("/files/{name}", this::file);
+        get("/customers/{id}/favorites/items", r -> owned(r, "favorites", true));
+        route("DELETE", "/customers/{id}/favorites/items", this::deleteFavorite);
     }
 
     // ---- endpoints
@@ -197,6 +199,31 @@ public final class StandInBackend {
     /** A small generated PNG for any image name, so image loads work offline. */
     private Reply image(Req r) {
         return new Reply(200, "image/png", png(r.param("name").hashCode()));
+    }
+
+    private JsonObject own(Req r) {
+        JsonObject c = customer(r);
+        return c != null && id(c).equals(r.param("id")) ? c : null;
+    }
+
+    private Reply owned(Req r, String table, boolean paged) {
+        if (own(r) == null) return error(401, "Unauthenticated.");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records(table)) if (r.param("id").equals(rel(o, "customer"))) out.add(o);
+        return list(r, table, out, paged);
+    }
+
+    /** Removes the customer's favourite of the item filter[item] names. */
+    private Reply deleteFavorite(Req r) {
+        if (own(r) == null) return error(401, "Unauthenticated.");
+        String item = r.query.get("filter[item]");
+        boolean removed = table0("favorites").asList().removeIf(e -> r.param("id").equals(rel(e.getAsJsonObject(), "customer"))
+                && String.valueOf(item).equals(e.getAsJsonObject().getAsJsonObject("attributes").get("item-id").getAsString()));
+        if (!removed) return error(404, "No such favorite");
+        JsonObject meta = new JsonObject(), doc = new JsonObject();
+        meta.addProperty("message", "Deleted.");
+        doc.add("meta", meta);
+        return json(200, doc);
     }
 
     // ---- data

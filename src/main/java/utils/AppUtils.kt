@@ -24,4 +24,8 @@ object AppUtils {
     fun <T> ifNotNull(value: T?, block: (T) -> Unit) {
         if (value != null) block(value)
     }
+
+    /** The application's text for the key ("" when it has none). */
+    @JvmStatic
+    fun getTranslation(context: Context, key: String): String? = preferences.AppPreferences.getInstance().getTranslation(key)
 }

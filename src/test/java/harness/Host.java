@@ -223,4 +223,10 @@ public final class Host {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** Opens a screen the app opens by intent (e.g. NavigationActivity with a "navigation" destination) and lets it settle. */
+    public void open(Intent intent) {
+        start(intent);
+        settle(2000);
+    }
 }

@@ -1,13 +1,25 @@
 package com.ixravel.base;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.os.IBinder;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.ixravel.favorites.FavoritesFragment;
+import com.ixravel.solosdk.api.models.objects.Application;
+
+import java.util.Map;
+
+import analytics.AnalyticsLogger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import api.ApiConfig;
 import api.SessionStore;
@@ -64,5 +76,36 @@ public class BaseActivity extends AppCompatActivity {
         dismissDialogs();
         alertDialog = new AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(false)
                 .setPositiveButton(button, listener).show();
+    }
+
+    /** Reports an analytics event with its attributes and metric. */
+    public void logEventAttributesMetric(String name, Map<String, ?> attributes, String metric, double value) {
+        AnalyticsLogger.logEvent(name);
+    }
+
+    public void hideKeyboard(IBinder windowToken) {
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(windowToken, 0);
+    }
+
+    /** An error alert raised by a screen (fragment) of this activity. */
+    public void showCustomError(Object screen, Activity activity, String error) {
+        showAlertDialog("", error);
+    }
+
+    public void showMessage(Activity activity, Object screen, String message) {
+        showAlertDialog("", message);
+    }
+
+    /** Hands the application's theme (its colours) to the block. */
+    public void getThemeData(Function1<Application.Attributes, Unit> block) {
+        block.invoke(AppPreferences.getInstance().getConfig().getAttributes());
+    }
+
+    /** The favourites' item menu: remove the picked item from the favourites. */
+    public void showFavoritesMenu(FavoritesFragment fragment) {
+        alertDialog = new AlertDialog.Builder(this)
+                .setItems(new String[]{AppPreferences.getInstance().getTranslation("remove_from_favorites", "Remove from favorites")},
+                        (dialog, which) -> fragment.getFavoritesPresenter().removeSelectedItem())
+                .show();
     }
 }

@@ -8,25 +8,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.compose.ui.input.pointer.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.SessionHolder
+import session.SessionHolder
 import butterknife.OnClick
-import com.google.crypto.tink.internal.w_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixravel.base.BaseActivity
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
 import com.ixravel.solosdk.api.models.objects.MenuItem
-import core.BaseFragment
+import base.BaseFragment
 import databinding.FragmentFavoritesBinding
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import presentation.FavoritesPresenter
 import presentation.FavoritesPresenterImpl
 import presentation.FavoritesView
 import presentation.OpenItemArgs
-import session.AppPreferences
-import session.CustomerSession
+import preferences.AppPreferences
+import translations.TextTranslations
 import utils.AppUtils
 
 class FavoritesFragment : BaseFragment(), FavoritesView {
@@ -52,7 +50,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
             setupTranslations()
         }
         val attributes = hashMapOf<String, String>()
-        attributes["User ID"] = CustomerSession.getInstance().customer.id
+        attributes["User ID"] = (favoritesPresenter as FavoritesPresenterImpl).customer.id
         logEvent("MyFavoritesView", attributes, "", 0.0)
         // The blocker and shimmer stay visible until showFavorites hides them after the first
         // load.
@@ -69,10 +67,10 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
     }
 
     override fun setupTranslations() {
-        binding.searchEmptyText.text = AppPreferences.getInstance().translate("no_favorites_available")
+        binding.searchEmptyText.text = AppPreferences.getInstance().getTranslation("no_favorites_available")
         binding.search.hint =
-            AppPreferences.getInstance().translateOrDefault("search_through_your_favorites", "Search through your favorites")
-        a_2.x(
+            AppPreferences.getInstance().getTranslation("search_through_your_favorites", "Search through your favorites")
+        TextTranslations.setTranslation(
             "no_item_found_description",
             "Sorry, we were unable to find something that matches your search.",
             binding.searchEmptyTextDesc,
@@ -230,10 +228,10 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
             baseActivity.dismissDialogs()
         }
 
-        val navController = FragmentNavigation.findNavController(this)
+        val navController = NavHostFragment.findNavController(this)
         val extras =
             OpenItemArgs(-1, categoryId, menuItemId, false, false)
-        w_2.q(navController, extras)
+        navController.navigate(extras)
     }
 
     override fun getTranslation(key: String): String? {
@@ -264,9 +262,9 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
         val fragmentActivity = activity
         if (fragmentActivity != null) {
             // Nothing is logged unless add-to-cart parameters were stored in the session first.
-            if (SessionHolder.addToCartParams != null) {
+            if (SessionHolder.addToCartBundle != null) {
                 val analytics = FirebaseAnalytics.getInstance(fragmentActivity)
-                val parameters = SessionHolder.addToCartParams
+                val parameters = SessionHolder.addToCartBundle
                 val eventName = "add_to_cart_event"
                 analytics.logEvent(eventName, parameters)
             }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -102,9 +103,9 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
     }
 
-    /** The item is in the cart: back to the menu, whose cart bar then shows the new count. */
+    /** The item is in the cart: back to the screen that opened it (the menu's cart bar then shows the new count). */
     override fun onCartUpdated() {
-        activity?.finish()
+        if (!NavHostFragment.findNavController(this).popBackStack()) activity?.finish()
     }
 
     override fun showError(error: String) {

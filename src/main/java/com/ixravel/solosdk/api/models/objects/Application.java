@@ -104,6 +104,13 @@ public class Application {
             }
             return types;
         }
+
+        @SerializedName("secondary-color")
+        private String secondaryColor;
+
+        public String getSecondaryColor() {
+            return secondaryColor;
+        }
     }
 
     /** The "settings" object inside the application's attributes. */
