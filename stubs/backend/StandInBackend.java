@@ -60,7 +60,7 @@ public final class StandInBackend {
             Map.entry("modifierGroups", "modifier-groups"), Map.entry("modifiers", "modifiers"),
             Map.entry("ingredients", "ingredients"), Map.entry("allergen", "allergens"),
             Map.entry("slides", "slides"), Map.entry("customer", "customers"), Map.entry("location", "locations"),
-            Map.entry("items", "items"));
+            Map.entry("items", "items"), Map.entry("campaign", "campaigns"));
 
     private final HttpServer server;
     private final JsonObject db;
@@ -119,6 +119,284 @@ public final class StandInBackend {
         get("/orders/recent-ordered-items", this::recentItems);
         get("/images/{name}", this::image);
         get("/files/{name}", this::file);
+        route("POST", "/customers", this::register);
+        route("POST", "/customers/{id}/verify", this::verify);
+        route("POST", "/resendsms", this::resendSms);
+        route("POST", "/login", this::login);
+        route("POST", "/login/guest", this::loginGuest);
+        get("/customers/{id}", r -> one(r, "customers", own(r)));
+        route("PATCH", "/customers/{id}", this::updateCustomer);
+        route("DELETE", "/customer", this::deleteCustomer);
+        get("/customers/{id}/addresses", r -> owned(r, "addresses", true));
+        route("DELETE", "/customers/{id}/addresses/{itemId}", r -> deleteOwned(r, "addresses"));
+        get("/customers/{id}/cards", r -> owned(r, "cards", false));
+        route("DELETE", "/customers/{id}/cards/{itemId}", r -> deleteOwned(r, "cards"));
+        get("/customers/{id}/favorites/items", r -> owned(r, "favorites", true));
+        get("/customers/{id}/orders", this::customerOrders);
+        get("/customers/{id}/loyalty", this::loyalty);
+        route("POST", "/push-notifications/devices", this::registerDevice);
+        get("/guest-digital-coupons", r -> list(r, "campaigns", records("campaigns"), false));
+        route("POST", "/digital-coupons", this::redeemCampaign);
+        route("POST", "/loyalties/providers/{provider}/authorize", this::authorizeProvider);
+    }
+
+    // ---- customers: sign-up, SMS codes, sign-in, profile, their addresses, cards, loyalty and coupons
+
+    private final java.util.Random random = new java.util.Random();
+
+    /** The SMS code last sent to a mobile number (what the customer's phone shows), or null. */
+    public synchronized String issuedCode(String mobile) {
+        for (JsonObject c : records("customers")) if (mobile.equals(attr(c, "mobile")) && c.has("otp")) return c.get("otp").getAsString();
+        return null;
+    }
+
+    /** The one-time password the loyalty provider (the bank) sends the customer, issued on first ask. */
+    public synchronized String providerOtp(String customerId) {
+        JsonObject c = record("customers", customerId);
+        if (!c.has("provider-otp")) c.addProperty("provider-otp", code(6));
+        return c.get("provider-otp").getAsString();
+    }
+
+    private String code(int size) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < size; i++) out.append(random.nextInt(10));
+        return out.toString();
+    }
+
+    private static String attr(JsonObject record, String name) {
+        JsonElement v = record.getAsJsonObject("attributes").get(name);
+        return v == null || v.isJsonNull() ? null : v.getAsString();
+    }
+
+    private static String field(Req r, String name) {
+        JsonElement v = r.body == null ? null : r.body.getAsJsonObject().get(name);
+        return v == null || v.isJsonNull() ? null : v.getAsString();
+    }
+
+    private String nextId(String table) {
+        int max = 0;
+        for (JsonObject o : records(table)) max = Math.max(max, Integer.parseInt(id(o)));
+        return String.valueOf(max + 1);
+    }
+
+    private Reply register(Req r) {
+        String mobile = field(r, "mobile"), type = field(r, "account-type") == null ? "full" : field(r, "account-type");
+        if (mobile == null || mobile.isEmpty()) return error(422, "The mobile field is required.");
+        JsonObject customer = null;
+        for (JsonObject c : records("customers")) {
+            if (!mobile.equals(attr(c, "mobile"))) continue;
+            if ("full".equals(attr(c, "account-type"))) return error(422, "The mobile has already been taken.");
+            customer = c;
+        }
+        if (customer == null) {
+            customer = new JsonObject();
+            customer.addProperty("id", nextId("customers"));
+            customer.add("attributes", new JsonObject());
+            table0("customers").add(customer);
+        }
+        JsonObject a = customer.getAsJsonObject("attributes");
+        for (String name : new String[]{"first-name", "last-name", "email"}) a.addProperty(name, field(r, name) == null ? "" : field(r, name));
+        a.addProperty("mobile", mobile);
+        a.addProperty("account-type", type);
+        if (field(r, "password") != null) customer.addProperty("password", field(r, "password"));
+        customer.addProperty("verified", false);
+        customer.addProperty("otp", code(4));
+        return one(r, "customers", customer);
+    }
+
+    private Reply verify(Req r) {
+        JsonObject c = record("customers", r.param("id"));
+        if (c == null) return error(404, "No such customer");
+        if (!c.has("otp") || !c.get("otp").getAsString().equals(field(r, "code"))) return error(422, "The code is invalid.");
+        c.remove("otp");
+        c.addProperty("verified", true);
+        return one(r, "customers", c);
+    }
+
+    private Reply resendSms(Req r) {
+        String size = field(r, "otp-size");
+        for (JsonObject c : records("customers")) {
+            if (attr(c, "mobile") != null && attr(c, "mobile").equals(field(r, "mobile"))) {
+                c.addProperty("otp", code(size != null && size.matches("[4-8]") ? Integer.parseInt(size) : 4));
+                return one(r, "customers", c);
+            }
+        }
+        return error(404, "No customer has this mobile number.");
+    }
+
+    /** The customer resource with a new session token among its attributes, as sign-ins answer. */
+    private Reply signedIn(Req r, JsonObject c) {
+        String token = "token-" + id(c) + "-" + code(8);
+        c.addProperty("token", token);
+        JsonObject copy = c.deepCopy();
+        copy.getAsJsonObject("attributes").addProperty("token", token);
+        return one(r, "customers", copy);
+    }
+
+    private Reply login(Req r) {
+        String username = field(r, "username"), password = field(r, "password");
+        if (username == null) return error(401, "The sign-in could not be checked with the provider.");
+        for (JsonObject c : records("customers")) {
+            if (!"full".equals(attr(c, "account-type"))) continue;
+            if (!username.equalsIgnoreCase(String.valueOf(attr(c, "email"))) && !username.equals(attr(c, "mobile"))) continue;
+            if (!c.has("password") || !c.get("password").getAsString().equals(password)) break;
+            if (!truthy(c.get("verified"))) return error(403, "Verify your phone number first.");
+            return signedIn(r, c);
+        }
+        return error(401, "These credentials do not match our records.");
+    }
+
+    /** A guest signs in with the mobile number and the SMS code sent to it. */
+    private Reply loginGuest(Req r) {
+        for (JsonObject c : records("customers")) {
+            if ("guest".equals(attr(c, "account-type")) && String.valueOf(field(r, "username")).equals(attr(c, "mobile"))
+                    && c.has("otp") && c.get("otp").getAsString().equals(field(r, "password"))) {
+                c.remove("otp");
+                c.addProperty("verified", true);
+                return signedIn(r, c);
+            }
+        }
+        return error(401, "The code is invalid.");
+    }
+
+    /** The signed-in customer when the path's id is theirs, else null. */
+    private JsonObject own(Req r) {
+        JsonObject c = customer(r);
+        return c != null && id(c).equals(r.param("id")) ? c : null;
+    }
+
+    private Reply updateCustomer(Req r) {
+        JsonObject c = own(r);
+        if (c == null) return error(401, "Unauthenticated.");
+        String current = field(r, "current-password"), password = field(r, "password");
+        if (current != null && !current.equals(c.has("password") ? c.get("password").getAsString() : null)) {
+            return error(422, "The current password is incorrect.");
+        }
+        if (password != null && password.length() < 8) return error(422, "The password must be at least 8 characters.");
+        if (password != null) c.addProperty("password", password);
+        for (String name : new String[]{"first-name", "last-name", "date-of-birth", "gender", "email", "mobile"}) {
+            String v = field(r, name);
+            if (v != null && !v.isEmpty()) c.getAsJsonObject("attributes").addProperty(name, v);
+        }
+        return one(r, "customers", c);
+    }
+
+    private Reply deleteCustomer(Req r) {
+        JsonObject c = customer(r);
+        if (c == null) return error(401, "Unauthenticated.");
+        for (String table : new String[]{"addresses", "cards", "favorites", "digital-coupons"}) {
+            table0(table).asList().removeIf(o -> id(c).equals(rel(o.getAsJsonObject(), "customer")));
+        }
+        table0("customers").remove(c);
+        return message("The account was deleted.");
+    }
+
+    private static Reply message(String text) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("message", text);
+        JsonObject doc = new JsonObject();
+        doc.add("meta", meta);
+        return json(200, doc);
+    }
+
+    private Reply owned(Req r, String table, boolean paged) {
+        if (own(r) == null) return error(401, "Unauthenticated.");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records(table)) if (r.param("id").equals(rel(o, "customer"))) out.add(o);
+        return list(r, table, out, paged);
+    }
+
+    private Reply deleteOwned(Req r, String table) {
+        if (own(r) == null) return error(401, "Unauthenticated.");
+        JsonObject o = record(table, r.param("itemId"));
+        if (o == null || !r.param("id").equals(rel(o, "customer"))) return error(404, "No such " + table);
+        table0(table).remove(o);
+        return message("Deleted.");
+    }
+
+    private Reply customerOrders(Req r) {
+        if (own(r) == null) return error(401, "Unauthenticated.");
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonObject o : records("orders")) if (r.param("id").equals(rel(o, "customer"))) orders.add(o);
+        orders.sort(Comparator.comparing((JsonObject o) -> o.getAsJsonObject("attributes").get("created-at").getAsString()).reversed());
+        return list(r, "orders", orders, true);
+    }
+
+    /** The customer's points balance and what it is worth. */
+    private Reply loyalty(Req r) {
+        JsonObject c = own(r);
+        if (c == null) return error(401, "Unauthenticated.");
+        double points = c.has("points") ? c.get("points").getAsDouble() : 0, conversion = 0.1;
+        JsonObject a = new JsonObject();
+        a.addProperty("current-balance", points);
+        a.addProperty("current-balance-amount", points * conversion);
+        a.addProperty("point-conversion", conversion);
+        JsonObject loyalty = new JsonObject();
+        loyalty.addProperty("id", id(c));
+        loyalty.add("attributes", a);
+        return one(r, "loyalties", loyalty);
+    }
+
+    private Reply registerDevice(Req r) {
+        JsonObject device = new JsonObject();
+        device.addProperty("id", nextId("devices"));
+        device.add("attributes", r.body.deepCopy());
+        table0("devices").add(device);
+        return one(r, "devices", device);
+    }
+
+    /** Redeems a campaign into the signed-in customer's coupon, one per campaign. */
+    private Reply redeemCampaign(Req r) {
+        JsonObject c = customer(r);
+        if (c == null) return error(401, "Unauthenticated.");
+        JsonObject campaign = record("campaigns", String.valueOf(field(r, "campaign-id")));
+        if (campaign == null) return error(404, "No such campaign");
+        for (JsonObject o : records("digital-coupons")) {
+            if (id(c).equals(rel(o, "customer")) && id(campaign).equals(rel(o, "campaign"))) return error(422, "This campaign was already redeemed.");
+        }
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("id", nextId("digital-coupons"));
+        JsonObject a = new JsonObject();
+        a.addProperty("code", campaign.get("code-prefix").getAsString() + "-" + code(6));
+        coupon.add("attributes", a);
+        JsonObject rel = new JsonObject();
+        rel.addProperty("customer", id(c));
+        rel.addProperty("campaign", id(campaign));
+        coupon.add("relationships", rel);
+        table0("digital-coupons").add(coupon);
+        return one(r, "digital-coupons", coupon);
+    }
+
+    /**
+     * The customer authorises paying with the provider's points by the OTP the provider sent; a wrong OTP
+     * answers the provider's error (code 201), the third wrong one locks it (code 210).
+     */
+    private Reply authorizeProvider(Req r) {
+        JsonObject c = record("customers", String.valueOf(field(r, "customer-id")));
+        if (c == null) return error(404, "No such customer");
+        if (c.has("provider-otp") && c.get("provider-otp").getAsString().equals(field(r, "provider-token"))
+                && (!c.has("provider-failures") || c.get("provider-failures").getAsInt() < 3)) {
+            JsonObject authorization = new JsonObject();
+            authorization.addProperty("id", nextId("provider-authorizations"));
+            JsonObject a = new JsonObject();
+            a.addProperty("provider", r.param("provider"));
+            a.addProperty("customer-id", id(c));
+            authorization.add("attributes", a);
+            table0("provider-authorizations").add(authorization);
+            return one(r, "provider-authorizations", authorization);
+        }
+        int failures = (c.has("provider-failures") ? c.get("provider-failures").getAsInt() : 0) + 1;
+        c.addProperty("provider-failures", failures);
+        JsonObject messages = new JsonObject();
+        messages.addProperty("message", failures >= 3 ? "Too many wrong attempts. Please request a new OTP." : "The OTP you entered is invalid.");
+        messages.addProperty("errorCode", failures >= 3 ? "210" : "201");
+        JsonObject e = new JsonObject();
+        e.addProperty("status", "422");
+        e.addProperty("detail", messages.get("message").getAsString());
+        JsonObject doc = new JsonObject();
+        doc.add("error", e);
+        doc.add("messages", messages);
+        return json(422, doc);
     }
 
     // ---- endpoints

@@ -39,4 +39,36 @@ public final class PriceFormatter {
         }
         return out.toString();
     }
+
+    /** A phone number for display: a leading "+" kept and the digits in groups of three ("+966 500 000 001"). */
+    public static String formatPhoneNumber(String phone) {
+        String digits = phone.replaceAll("[^0-9]", "");
+        StringBuilder out = new StringBuilder(phone.startsWith("+") ? "+" : "");
+        for (int i = 0; i < digits.length(); i++) {
+            if (i > 0 && i % 3 == 0) {
+                out.append(' ');
+            }
+            out.append(digits.charAt(i));
+        }
+        return out.toString();
+    }
+
+    /** A displayed phone number as the API takes it: without spaces, dashes and brackets. */
+    public static String normalizePhone(String phone) {
+        return phone.replaceAll("[\\s\\-()]", "");
+    }
+
+    /** Letters (any script) and spaces only. */
+    public static boolean isValidName(String name) {
+        return name.matches("[\\p{L} ]+");
+    }
+
+    /** 8 to 15 digits, with an optional leading "+". */
+    public static boolean isValidPhoneNumber(String phone) {
+        return phone.matches("\\+?[0-9]{8,15}");
+    }
+
+    public static boolean isValidEmail(String email) {
+        return android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
 }

@@ -15,9 +15,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.common.AppPreferences;
+import preferences.AppPreferences;
 
 import com.lorenzo.android.R;
+
+import translations.TextTranslations;
 
 import i.v0_2;
 
@@ -48,8 +50,8 @@ public class InvalidOtpDialog extends DialogFragment {
         ImageView close = (ImageView) view.findViewById(R.id.ic_close_dialog);
         desc.setText(description);
         // Localized texts fall back to fixed English defaults when the key is missing.
-        title.setText(AppPreferences.getInstance().getTextOrDefault("error_caps","ERROR"));
-        btn.setText(AppPreferences.getInstance().getTextOrDefault("okay_caps","OKAY").toUpperCase());
+        title.setText(AppPreferences.getInstance().getTranslation("error_caps","ERROR"));
+        btn.setText(AppPreferences.getInstance().getTranslation("okay_caps","OKAY").toUpperCase());
         close.setOnClickListener(new DialogClickListener(this, 0));
         btn.setOnClickListener(new DialogClickListener(this, 1));
 
@@ -71,12 +73,12 @@ public class InvalidOtpDialog extends DialogFragment {
             // is what shows.
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            i.c_2.c(dialog, width,height).setBackgroundDrawable(new ColorDrawable(0));
+            TextTranslations.setWindowLayout(dialog, width,height).setBackgroundDrawable(new ColorDrawable(0));
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
             // typedValue is never filled, so the status bar colour passed here is 0.
             TypedValue typedValue = new TypedValue();
-            i.c_2.b(dialog, Integer.MIN_VALUE).setStatusBarColor(typedValue.data);
+            TextTranslations.addWindowFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(typedValue.data);
 
         }
     }

@@ -2,9 +2,8 @@ package otp;
 
 import api.ResponseCallback;
 
-import app.common.AppPreferences;
-import app.common.LogLevel;
-import app.logging.Logger;
+import preferences.AppPreferences;
+import logging.Logger;
 
 import com.bumptech.glide.f_2;
 import com.ixravel.mukafaa_otp.MukafaaOTPActivity;
@@ -30,7 +29,7 @@ public final class OtpAuthCallback implements ResponseCallback {
             try {
                 JSONObject errorJson = (JSONObject) response;
 
-                com.bumptech.glide.c_2.o(LogLevel.ERROR, errorJson.toString());
+                Logger.logError(errorJson.toString());
 
                 // Both keys must be present; get throws JSONException for a missing key, which
                 // leads to the generic fallback.
@@ -38,7 +37,7 @@ public final class OtpAuthCallback implements ResponseCallback {
                 Object messagesPayload = errorJson.get("messages");
                 OtpView view;
 
-                String defaultError = AppPreferences.getInstance().getText("an_error_occurred");
+                String defaultError = AppPreferences.getInstance().getTranslation("an_error_occurred");
                 String errorMessage = f_2.b0(defaultError, errorPayload, null);
 
                 // A "messages" object overrides the message, and it must contain both "message"
@@ -67,7 +66,7 @@ public final class OtpAuthCallback implements ResponseCallback {
         }
 
         OtpView fallbackView = presenterInstance.view;
-        String fallbackError = AppPreferences.getInstance().getText("an_error_occurred");
+        String fallbackError = AppPreferences.getInstance().getTranslation("an_error_occurred");
         ((MukafaaOTPActivity) fallbackView).showErrorDialog(fallbackError, true);
     }
 
@@ -82,7 +81,7 @@ public final class OtpAuthCallback implements ResponseCallback {
             return;
         }
         OtpView fallbackView = presenterInstance.view;
-        String fallbackError = AppPreferences.getInstance().getText("an_error_occurred");
+        String fallbackError = AppPreferences.getInstance().getTranslation("an_error_occurred");
         ((MukafaaOTPActivity) fallbackView).showErrorDialog(fallbackError, true);
     }
 

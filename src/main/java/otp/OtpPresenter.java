@@ -2,10 +2,10 @@ package otp;
 
 import app.api.ApiClient;
 import app.api2.CustomerApi;
-import app.common.CustomerSession;
+import storage.CustomerSession;
 import app.dispatch.ApiEnvironment;
-import app.json.JsonMapper;
-import app.mvp.AuthPresenterContract;
+import json.JsonMapper;
+import mvp.AuthPresenterContract;
 
 import com.google.gson.JsonObject;
 import com.ixravel.mukafaa_otp.MukafaaOTPActivity;
@@ -28,7 +28,7 @@ public final class OtpPresenter implements AuthPresenterContract {
         ApiClient apiProduct = ApiClient.createProductApi();
         OtpAuthCallback callback = new OtpAuthCallback(this);
         // The provider name is fixed. The callback hides the loading dialog shown above.
-        apiProduct.enqueue(((CustomerApi) apiProduct.service).authorizeProvider(ApiEnvironment.instance.getAuthorization(), "alrajhi", authorizeProviderBody), callback);
+        apiProduct.handle(((CustomerApi) apiProduct.service).authorizeProvider(ApiEnvironment.instance.getHeaders(), "alrajhi", authorizeProviderBody), callback);
     }
 
     /**

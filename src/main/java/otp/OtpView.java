@@ -1,6 +1,6 @@
 package otp;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 /**
  * Callbacks cast this view to MukafaaOTPActivity, so that is the only implementation they accept.

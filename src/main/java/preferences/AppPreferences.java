@@ -8,13 +8,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.ixravel.solosdk.api.models.objects.Concept;
+import com.google.gson.reflect.TypeToken;
 import com.ixravel.solosdk.api.models.objects.Application;
+import com.ixravel.solosdk.api.models.objects.CustomerCard;
+import com.ixravel.solosdk.api.models.objects.Integration;
+import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.lorenzo.android.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import assets.JsonAssets;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The app's stored state: the concept key, onboarding and guest flags, and the application
@@ -120,5 +128,61 @@ public final class AppPreferences {
             }
         }
         return found;
+    }
+
+    /** The customer's saved payment cards as last fetched. */
+    public ArrayList<CustomerCard> getSavedCards() {
+        ArrayList<CustomerCard> cards = new Gson().fromJson(preferences.getString("SavedCards", "[]"),
+                new TypeToken<ArrayList<CustomerCard>>() { }.getType());
+        return cards == null ? new ArrayList<>() : cards;
+    }
+
+    public void setSavedCardsCache(String json) {
+        preferences.edit().putString("SavedCards", json).apply();
+    }
+
+    /** The customer's recent orders response kept at sign-in. */
+    public void setCustomerCache(String json) {
+        preferences.edit().putString("CustomerCache", json).apply();
+    }
+
+    public Integration getIntegration() {
+        return new Gson().fromJson(preferences.getString("Integration", "{}"), Integration.class);
+    }
+
+    public void setIntegration(Integration integration) {
+        preferences.edit().putString("Integration", new Gson().toJson(integration)).apply();
+    }
+
+    public OrderType getOrderType() {
+        return new Gson().fromJson(preferences.getString("OrderType", null), OrderType.class);
+    }
+
+    public String getOrderDeliveryAddress() {
+        return preferences.getString("OrderDeliveryAddress", null);
+    }
+
+    public String getOrderDeliveryInstructions() {
+        return preferences.getString("OrderDeliveryInstructions", "");
+    }
+
+    public void setCouponsCache(String json) {
+        preferences.edit().putString("CouponsCache", json).apply();
+    }
+
+    public void setCampaignsCache(String json) {
+        preferences.edit().putString("CampaignsCache", json).apply();
+    }
+
+    public void setCampaignCache(String json) {
+        preferences.edit().putString("CampaignCache", json).apply();
+    }
+
+    public Set<String> getFavoriteIds() {
+        return new HashSet<>(preferences.getStringSet("FavoriteIds", new HashSet<>()));
+    }
+
+    public void setFavoriteIds(Set<String> ids) {
+        preferences.edit().putStringSet("FavoriteIds", ids).apply();
     }
 }

@@ -16,4 +16,12 @@ public final class LocaleManager {
     public String getLanguage() {
         return SessionStore.getInstance().getLanguage();
     }
+
+    public boolean isDefaultLocale() {
+        return getLanguage().equalsIgnoreCase("en-us");
+    }
+
+    public boolean isSecondaryLocale() {
+        return getLanguage().equalsIgnoreCase(preferences.AppPreferences.getInstance().getConfig().getSecondaryLanguage());
+    }
 }

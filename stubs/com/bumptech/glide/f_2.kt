@@ -14,4 +14,17 @@ object f_2 {
     @JvmStatic
     fun f(result: app.fetch.Result): app.fetch.Result =
         ((result as? app.fetch.SuccessResult)?.value as? app.fetch.Result) ?: result
+
+    /**
+     * The message for a failed request: the "detail" (or "message") of the error document's first
+     * error, else fallback, else defaultMessage.
+     */
+    @JvmStatic
+    fun b0(defaultMessage: String?, response: Any?, fallback: String?): String? {
+        val doc = response as? org.json.JSONObject
+        val error = doc?.opt("error") ?: doc?.opt("errors") ?: response
+        val first = (error as? org.json.JSONArray)?.optJSONObject(0) ?: error as? org.json.JSONObject
+        val detail = first?.optString("detail")?.ifEmpty { null } ?: first?.optString("message")?.ifEmpty { null }
+        return detail ?: fallback ?: defaultMessage
+    }
 }

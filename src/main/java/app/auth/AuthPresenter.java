@@ -5,16 +5,16 @@ import com.ixravel.solosdk.api.models.requestbodies.LoginBody;
 import com.ixravel.solosdk.api.models.requestbodies.ResendSMSBody;
 
 import app.api.ApiClient;
-import app.api.ResponseCallback;
+import app.api.JsonResponseCallback;
 import app.api2.CustomerApi;
 import app.api2.PaymentKeyApi;
 import app.checkout.LanguagePositionListener;
-import app.contract.AuthPresenterContract;
+import mvp.AuthPresenterContract;
 import app.data2.FacilityStore;
 import app.dispatch.ApiEnvironment;
-import app.format.PriceFormatter;
-import app.prefs.AppPreferences;
-import app.prefs.CustomerSession;
+import formatting.PriceFormatter;
+import preferences.AppPreferences;
+import storage.CustomerSession;
 
 /**
  * Presenter for the phone-number auth flow. It registers itself with the view as soon as it is
@@ -29,7 +29,7 @@ public final class AuthPresenter implements AuthPresenterContract {
     }
 
     public void checkAccount(String phone) {
-        ApiClient api = ApiClient.getInstance();
+        ApiClient api = ApiClient.createProductApi();
         api.fetchByQuery(phone, new AuthResponseHandler(this, 4));
     }
 
@@ -38,8 +38,8 @@ public final class AuthPresenter implements AuthPresenterContract {
         // queued.
         CustomerSession.getInstance().setAccessToken("");
         LoginBody body = new LoginBody(phone, password);
-        ApiClient api = ApiClient.getInstance();
-        api.enqueue(((CustomerApi) api.service).loginGuest(ApiEnvironment.current.getHeader(), body),
+        ApiClient api = ApiClient.createProductApi();
+        api.handle(((CustomerApi) api.service).loginGuest(ApiEnvironment.instance.getHeaders(), body),
                 new SocialLoginCallback(this, phone, 0));
     }
 
@@ -48,12 +48,12 @@ public final class AuthPresenter implements AuthPresenterContract {
         // code throws here.
         boolean isValid = !code.isEmpty();
         if (!isValid) {
-            view.showOtpSent(AppPreferences.getInstance().translate("code_required"));
+            view.showOtpSent(AppPreferences.getInstance().getTranslation("code_required"));
         }
         if (isValid) {
             CustomerSMSVerificationBody body = new CustomerSMSVerificationBody(code);
-            ApiClient api = ApiClient.getInstance();
-            api.enqueue(((CustomerApi) api.service).verifyCustomerSms(ApiEnvironment.current.getHeader(),
+            ApiClient api = ApiClient.createProductApi();
+            api.handle(((CustomerApi) api.service).verifyCustomerSms(ApiEnvironment.instance.getHeaders(),
                     String.valueOf(phone), body), new OtpVerifyCallback(this, apiKey, otp, phone, otpSize));
         }
     }
@@ -64,25 +64,25 @@ public final class AuthPresenter implements AuthPresenterContract {
         // clears the message with an empty string before the request is sent.
         if (otpSize.isEmpty()) {
             isValid = false;
-            view.showMessage(AppPreferences.getInstance().translate("phone_number_required"));
+            view.showMessage(AppPreferences.getInstance().getTranslation("phone_number_required"));
         } else if (!PriceFormatter.isValidPhoneNumber(otpSize)) {
             isValid = false;
-            view.showMessage(AppPreferences.getInstance().translate("phone_number_invalid"));
+            view.showMessage(AppPreferences.getInstance().getTranslation("phone_number_invalid"));
         } else {
             isValid = true;
             view.showMessage("");
         }
         if (isValid) {
             ResendSMSBody body = new ResendSMSBody(phone, otpSize);
-            ApiClient api = ApiClient.getInstance();
-            api.enqueue(((CustomerApi) api.service).resendSms(ApiEnvironment.current.getHeader(), body),
+            ApiClient api = ApiClient.createProductApi();
+            api.handle(((CustomerApi) api.service).resendSms(ApiEnvironment.instance.getHeaders(), body),
                     new AuthResponseHandler(this, 3));
         }
     }
 
     public void loadOrderById(int facilityId) {
-        ApiClient api = ApiClient.getInstance();
-        api.fetchByIdAndType(androidx.compose.ui.input.pointer.a_2.g(), String.valueOf(facilityId),
+        ApiClient api = ApiClient.createProductApi();
+        api.fetchByIdAndType(CustomerSession.getInstance().getCustomer().getId(), String.valueOf(facilityId),
                 new LanguagePositionListener(this, facilityId, 2));
     }
 
@@ -92,12 +92,12 @@ public final class AuthPresenter implements AuthPresenterContract {
      */
     public static void startPaymentGateway(AuthPresenter presenter) {
         if (CustomerSession.getInstance().isLoggedIn()) {
-            String paymentGateway = AppPreferences.getInstance().getSettings().getAttributes().getPaymentGateway();
+            String paymentGateway = AppPreferences.getInstance().getIntegration().getAttributes().getPaymentGateway();
             if (paymentGateway.equalsIgnoreCase("checkout") || paymentGateway.equalsIgnoreCase("foodics-online")) {
-                PaymentKeyApi paymentKeyApi = (PaymentKeyApi) FacilityStore.instance.create(PaymentKeyApi.class);
+                PaymentKeyApi paymentKeyApi = (PaymentKeyApi) FacilityStore.instance.createService(PaymentKeyApi.class);
                 AuthResponseHandler authResponseHandler = new AuthResponseHandler(presenter, 2);
-                paymentKeyApi.getPaymentPublicKey(paymentGateway, ApiEnvironment.current.getHeader())
-                        .enqueue(new ResponseCallback(authResponseHandler, 0));
+                paymentKeyApi.getPaymentPublicKey(paymentGateway, ApiEnvironment.instance.getHeaders())
+                        .enqueue(new JsonResponseCallback(authResponseHandler, 1));
             }
         }
     }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import routing.AppRouter;
 
-import storage.AppPreferences;
+import preferences.AppPreferences;
 import storage.CustomerSession;
 
 /** Branch callbacks for the auth presenter; the captured flag selects what runs on success/error. */
@@ -67,11 +67,11 @@ public final class AuthResponseHandler implements ResponseCallback {
         if (responseData instanceof JSONObject) {
           String message = f_2.b0(
               AppPreferences.getInstance()
-                  .translate("send_verification_code_error"), responseData, null);
+                  .getTranslation("send_verification_code_error"), responseData, null);
           presenter.view.showCodeError(message);
         } else {
           presenter.view.showCodeError(AppPreferences.getInstance()
-              .translate("send_verification_code_error"));
+              .getTranslation("send_verification_code_error"));
         }
         return;
       }
@@ -79,7 +79,7 @@ public final class AuthResponseHandler implements ResponseCallback {
         Logger.logError(responseData);
         String message = f_2.b0(
             AppPreferences.getInstance()
-                .translate("verifying_number_error"),
+                .getTranslation("verifying_number_error"),
             responseData,
             null);
         presenter.view.showError(message);
@@ -97,7 +97,7 @@ public final class AuthResponseHandler implements ResponseCallback {
         // A non-JSON reply does nothing at all, not even the analytics reset.
         if (responseData instanceof JSONObject) {
           try {
-            AppPreferences.getInstance().saveLoginData(responseData.toString());
+            AppPreferences.getInstance().setCustomerCache(responseData.toString());
             AppRouter.analytics.resetSession();
             AppRouter.analytics.trackScreen("login");
           } catch (Exception e) {
@@ -113,7 +113,7 @@ public final class AuthResponseHandler implements ResponseCallback {
         try {
           // On bad JSON this calls onError, which for step 1 only logs.
           jsonObject = new JSONObject(responseData.toString()).getJSONObject("data");
-          Loyalty loyalty = JsonMapper.gson().fromJson(jsonObject.toString(), Loyalty.class);
+          Loyalty loyalty = JsonMapper.getGson().fromJson(jsonObject.toString(), Loyalty.class);
           CustomerSession.getInstance().setLoyalty(loyalty);
         } catch (JSONException e) {
           e.printStackTrace();
@@ -127,9 +127,9 @@ public final class AuthResponseHandler implements ResponseCallback {
           // A missing or null data field leaves the stored integration as it was.
           if (response.has("data") && !response.isNull("data")) {
             Integration integration =
-                JsonMapper.gson().fromJson(
+                JsonMapper.getGson().fromJson(
                     response.getJSONObject("data").toString(), Integration.class);
-            AppPreferences.getInstance().saveIntegration(integration);
+            AppPreferences.getInstance().setIntegration(integration);
           }
         } catch (JSONException e) {
           e.printStackTrace();
@@ -145,10 +145,10 @@ public final class AuthResponseHandler implements ResponseCallback {
           try {
             JSONObject jsonObject = ((JSONObject) responseData).getJSONObject("data");
             Customer customer =
-                JsonMapper.gson().fromJson(jsonObject.toString(), Customer.class);
+                JsonMapper.getGson().fromJson(jsonObject.toString(), Customer.class);
             // Stored first, because the two fetches below read the id back from the session.
             CustomerSession.getInstance().setCustomer(customer);
-            AppPreferences.getInstance().saveLoginData(null);
+            AppPreferences.getInstance().setCustomerCache(null);
             // Handlers 0 and 1 finish on their own; their failures do not stop this login.
             ApiClient.createProductApi()
                 .fetchSortedDescending(
@@ -204,7 +204,7 @@ public final class AuthResponseHandler implements ResponseCallback {
         }
         // Reached on non-JSON replies and on JSON without a data object.
         presenter.view.showError(
-            AppPreferences.getInstance().translate("verifying_number_error"));
+            AppPreferences.getInstance().getTranslation("verifying_number_error"));
         return;
       }
     }

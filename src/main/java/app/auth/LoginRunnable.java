@@ -36,7 +36,7 @@ public final class LoginRunnable implements Runnable {
         ApiClient client = ApiClient.createProductApi();
         // The captured code and loginId go to the subscriber as well as into the request body.
         LoginSubscriber subscriber = new LoginSubscriber(presenter, code, loginId, 3);
-        client.enqueue(((CustomerApi) client.service).login(ApiEnvironment.instance.getHeader(), body), subscriber);
+        client.handle(((CustomerApi) client.service).login(ApiEnvironment.instance.getHeaders(), body), subscriber);
         return;
       }
     }

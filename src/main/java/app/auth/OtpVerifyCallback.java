@@ -18,7 +18,7 @@ import logging.Logger;
 
 import org.json.JSONObject;
 
-import storage.AppPreferences;
+import preferences.AppPreferences;
 
 /** Callback for the verification code check; the captured fields feed the login steps that follow. */
 public final class OtpVerifyCallback implements ResponseCallback {
@@ -41,12 +41,12 @@ public final class OtpVerifyCallback implements ResponseCallback {
     Logger.logError(responseData);
     if (responseData instanceof JSONObject) {
       String message = f_2
-          .b0(AppPreferences.getInstance().translate("verifying_number_error"),
+          .b0(AppPreferences.getInstance().getTranslation("verifying_number_error"),
               responseData, null);
       presenter.view.showError(message);
     } else {
       presenter.view.showError(AppPreferences.getInstance()
-          .translate("verifying_number_error"));
+          .getTranslation("verifying_number_error"));
     }
   }
 
@@ -70,8 +70,8 @@ public final class OtpVerifyCallback implements ResponseCallback {
         UpdateCustomerEmailMobileBody body = new UpdateCustomerEmailMobileBody(email, mobileNo);
         ApiClient client = ApiClient.createProductApi();
         SocialLoginCallback callback = new SocialLoginCallback(presenter, email, 1);
-        client.enqueue(((CustomerApi) client.service)
-            .updateCustomerEmailMobile(ApiEnvironment.instance.getHeader(), countryCodeText, body), callback);
+        client.handle(((CustomerApi) client.service)
+            .updateCustomerContact(ApiEnvironment.instance.getHeaders(), countryCodeText, body), callback);
         return;
       }
       String email = this.email;
@@ -86,7 +86,7 @@ public final class OtpVerifyCallback implements ResponseCallback {
       }
     } else {
       presenter.view.showError(AppPreferences.getInstance()
-          .translate("verifying_number_error"));
+          .getTranslation("verifying_number_error"));
     }
   }
 }

@@ -22,7 +22,7 @@ import logging.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import storage.AppPreferences;
+import preferences.AppPreferences;
 import storage.CustomerSession;
 
 /** Branch callbacks for the login steps; the int flag picks which body runs. */
@@ -51,12 +51,12 @@ public final class SocialLoginCallback implements ResponseCallback {
         if (responseData instanceof JSONObject) {
           String message = f_2
               .b0(AppPreferences.getInstance()
-                      .translate("verifying_number_error"),
+                      .getTranslation("verifying_number_error"),
                   responseData, null);
           presenter.view.showError(message);
         } else {
           presenter.view.showError(AppPreferences.getInstance()
-              .translate("verifying_number_error"));
+              .getTranslation("verifying_number_error"));
         }
         return;
       }
@@ -65,12 +65,12 @@ public final class SocialLoginCallback implements ResponseCallback {
         if (responseData instanceof JSONObject) {
           String message = f_2
               .b0(AppPreferences.getInstance()
-                      .translate("verifying_number_error"),
+                      .getTranslation("verifying_number_error"),
                   responseData, null);
           presenter.view.showError(message);
         } else {
           presenter.view.showError(AppPreferences.getInstance()
-              .translate("verifying_number_error"));
+              .getTranslation("verifying_number_error"));
         }
         return;
       }
@@ -79,12 +79,12 @@ public final class SocialLoginCallback implements ResponseCallback {
         if (responseData instanceof JSONObject) {
           String message = f_2
               .b0(AppPreferences.getInstance()
-                      .translate("verifying_number_error"),
+                      .getTranslation("verifying_number_error"),
                   responseData, null);
           presenter.view.showError(message);
         } else {
           presenter.view.showError(AppPreferences.getInstance()
-              .translate("verifying_number_error"));
+              .getTranslation("verifying_number_error"));
         }
         return;
       }
@@ -93,12 +93,12 @@ public final class SocialLoginCallback implements ResponseCallback {
         if (responseData instanceof JSONObject) {
           String message = f_2
               .b0(AppPreferences.getInstance()
-                      .translate("verifying_number_error"),
+                      .getTranslation("verifying_number_error"),
                   responseData, null);
           presenter.view.showError(message);
         } else {
           presenter.view.showError(AppPreferences.getInstance()
-              .translate("verifying_number_error"));
+              .getTranslation("verifying_number_error"));
         }
         return;
       }
@@ -117,7 +117,7 @@ public final class SocialLoginCallback implements ResponseCallback {
           try {
             JSONObject data = ((JSONObject) responseData).getJSONObject("data");
             JSONObject attributes = data.getJSONObject("attributes");
-            Customer customer = JsonMapper.gson().fromJson(data.toString(), Customer.class);
+            Customer customer = JsonMapper.getGson().fromJson(data.toString(), Customer.class);
             String token = attributes.getString("token");
             SessionStore.getInstance().saveToken(token);
             HashMap<String, Object> eventProperties = new HashMap<>();
@@ -131,7 +131,7 @@ public final class SocialLoginCallback implements ResponseCallback {
         }
         // Reached on non-JSON replies and on JSON parse failures.
         presenter.view.showError(
-            AppPreferences.getInstance().translate("verifying_number_error"));
+            AppPreferences.getInstance().getTranslation("verifying_number_error"));
         return;
       }
       case 1: {
@@ -151,15 +151,15 @@ public final class SocialLoginCallback implements ResponseCallback {
           LoginGoogleBody body = new LoginGoogleBody(1, accessToken);
           ApiClient client = ApiClient.createProductApi();
           SocialLoginCallback callback = new SocialLoginCallback(presenter, identifier, 3);
-          client.enqueue(((CustomerApi) client.service)
-              .loginWithGoogle(ApiEnvironment.instance.getHeader(), body), callback);
+          client.handle(((CustomerApi) client.service)
+              .loginWithGoogle(ApiEnvironment.instance.getHeaders(), body), callback);
         } else if (provider == 4) {
           String accessToken = CustomerSession.getInstance().getAccessToken();
           LoginFacebookBody body = new LoginFacebookBody(4, accessToken);
           ApiClient client = ApiClient.createProductApi();
           SocialLoginCallback callback = new SocialLoginCallback(presenter, identifier, 2);
-          client.enqueue(((CustomerApi) client.service)
-              .loginWithFacebook(ApiEnvironment.instance.getHeader(), body), callback);
+          client.handle(((CustomerApi) client.service)
+              .loginWithFacebook(ApiEnvironment.instance.getHeaders(), body), callback);
         } else if (provider == 2) {
           String accessToken = CustomerSession.getInstance().getAccessToken();
           CustomerSession customerSession = CustomerSession.getInstance();
@@ -171,11 +171,11 @@ public final class SocialLoginCallback implements ResponseCallback {
           LoginTwitterBody loginTwitterBody = new LoginTwitterBody(2, accessToken, secret);
           ApiClient client = ApiClient.createProductApi();
           SocialLoginCallback callback = new SocialLoginCallback(presenter, identifier, 4);
-          client.enqueue(((CustomerApi) client.service)
-              .loginWithTwitter(ApiEnvironment.instance.getHeader(), loginTwitterBody), callback);
+          client.handle(((CustomerApi) client.service)
+              .loginWithTwitter(ApiEnvironment.instance.getHeaders(), loginTwitterBody), callback);
         } else {
           presenter.view.showError(
-              AppPreferences.getInstance().translate("verifying_number_error"));
+              AppPreferences.getInstance().getTranslation("verifying_number_error"));
         }
         return;
       }
@@ -195,7 +195,7 @@ public final class SocialLoginCallback implements ResponseCallback {
             HashMap<String, Object> eventProperties = new HashMap<>();
             eventProperties.put("Facebook", identifier);
             presenter.view.logEvent("SignUp", eventProperties, null, 0.0);
-            Customer customer = JsonMapper.gson().fromJson(data.toString(), Customer.class);
+            Customer customer = JsonMapper.getGson().fromJson(data.toString(), Customer.class);
             presenter.checkAccount(customer.getId());
             return;
           } catch (JSONException e) {
@@ -203,7 +203,7 @@ public final class SocialLoginCallback implements ResponseCallback {
           }
         }
         presenter.view.showError(
-            AppPreferences.getInstance().translate("verifying_number_error"));
+            AppPreferences.getInstance().getTranslation("verifying_number_error"));
         return;
       }
       case 3: {
@@ -218,7 +218,7 @@ public final class SocialLoginCallback implements ResponseCallback {
             HashMap<String, Object> eventProperties = new HashMap<>();
             eventProperties.put("Google", identifier);
             presenter.view.logEvent("SignUp", eventProperties, null, 0.0);
-            Customer customer = JsonMapper.gson().fromJson(data.toString(), Customer.class);
+            Customer customer = JsonMapper.getGson().fromJson(data.toString(), Customer.class);
             presenter.checkAccount(customer.getId());
             return;
           } catch (JSONException e) {
@@ -226,7 +226,7 @@ public final class SocialLoginCallback implements ResponseCallback {
           }
         }
         presenter.view.showError(
-            AppPreferences.getInstance().translate("verifying_number_error"));
+            AppPreferences.getInstance().getTranslation("verifying_number_error"));
         return;
       }
       // Any mode other than 0 to 3 ends here, including 4 from the Twitter branch.
@@ -242,7 +242,7 @@ public final class SocialLoginCallback implements ResponseCallback {
             HashMap<String, Object> eventProperties = new HashMap<>();
             eventProperties.put("Twitter", identifier);
             presenter.view.logEvent("SignUp", eventProperties, null, 0.0);
-            Customer customer = JsonMapper.gson().fromJson(data.toString(), Customer.class);
+            Customer customer = JsonMapper.getGson().fromJson(data.toString(), Customer.class);
             presenter.checkAccount(customer.getId());
             return;
           } catch (JSONException e) {
@@ -250,7 +250,7 @@ public final class SocialLoginCallback implements ResponseCallback {
           }
         }
         presenter.view.showError(
-            AppPreferences.getInstance().translate("verifying_number_error"));
+            AppPreferences.getInstance().getTranslation("verifying_number_error"));
         return;
       }
     }

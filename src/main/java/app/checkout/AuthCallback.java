@@ -1,7 +1,5 @@
 package app.checkout;
 
-import androidx.databinding.v;
-
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.Integration;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
@@ -17,7 +15,7 @@ import api.ResponseCallback;
 
 import app.api.ApiClient;
 
-import parsing.MediaTypeParser;
+import callbacks.SimpleCallback;
 
 import logging.Logger;
 
@@ -27,9 +25,9 @@ import analytics.AnalyticsLogger;
 
 import json.JsonMapper;
 
-import appdata.AppPreferences;
-import appdata.CustomerSession;
-import appdata.LocaleManager;
+import preferences.AppPreferences;
+import storage.CustomerSession;
+import settings.LocaleManager;
 
 /**
  * The type selects the request being answered: 0 integration, 3 forgot password, 4 sign-in, 5
@@ -52,37 +50,37 @@ public final class AuthCallback implements ResponseCallback {
         switch (i) {
             case 0:
                 // Types 0 to 2 only log, and the user sees nothing.
-                Logger.log(response.toString());
+                Logger.logError(response.toString());
                 return;
             case 1:
-                Logger.log(response);
+                Logger.logError(response);
                 return;
             case 2:
-                Logger.log(response);
+                Logger.logError(response);
                 return;
             case 3:
-                Logger.log(response);
-                authPresenter.view.showError(com.bumptech.glide.f_2.b0(AppPreferences.getInstance().translate("an_error_occurred"), response, null));
+                Logger.logError(response);
+                authPresenter.view.showError(com.bumptech.glide.f_2.b0(AppPreferences.getInstance().getTranslation("an_error_occurred"), response, null));
                 return;
             case 4:
-                Logger.log(response);
+                Logger.logError(response);
                 if (response instanceof JSONObject) {
-                    authPresenter.view.showError(com.bumptech.glide.f_2.b0(AppPreferences.getInstance().translate("sign_in_error"), response, null));
+                    authPresenter.view.showError(com.bumptech.glide.f_2.b0(AppPreferences.getInstance().getTranslation("sign_in_error"), response, null));
                     return;
                 } else {
-                    authPresenter.view.showError(AppPreferences.getInstance().translate("sign_in_error"));
+                    authPresenter.view.showError(AppPreferences.getInstance().getTranslation("sign_in_error"));
                     return;
                 }
             case 5:
                 // The customer fetch tracks the login even when it fails, so the event is still
                 // recorded.
-                Logger.log(response);
+                Logger.logError(response);
                 AnalyticsLogger analyticsLogger = AppRouter.analytics;
                 AnalyticsLogger.identifyUser();
                 AnalyticsLogger.trackEvent("login");
                 return;
             default:
-                Logger.log(response);
+                Logger.logError(response);
                 return;
         }
     }
@@ -97,7 +95,7 @@ public final class AuthCallback implements ResponseCallback {
                     JSONObject json = new JSONObject(response.toString());
                     // A missing or null "data" leaves the stored integration untouched.
                     if (json.has("data") && !json.isNull("data")) {
-                        AppPreferences.getInstance().setIntegration(JsonMapper.gson().fromJson(json.getJSONObject("data").toString(), Integration.class));
+                        AppPreferences.getInstance().setIntegration(JsonMapper.getGson().fromJson(json.getJSONObject("data").toString(), Integration.class));
                         return;
                     }
                     return;
@@ -115,16 +113,16 @@ public final class AuthCallback implements ResponseCallback {
                 if (!CustomerSession.getInstance().isLoggedIn() || CustomerSession.getInstance().getAuthToken().isEmpty()) {
                     return;
                 }
-                ApiClient.createAccountApi().updateCurrentLanguage(CustomerSession.getInstance().getAuthToken(), LocaleManager.getInstance().getLanguage(), new v(this, 1));
+                ApiClient.createAccountApi().updateCurrentLanguage(CustomerSession.getInstance().getAuthToken(), LocaleManager.getInstance().getLanguage(), new SimpleCallback(2));
                 return;
             case 3:
-                authPresenter.view.showSuccess(AppPreferences.getInstance().translate("forgot_password_success"));
+                authPresenter.view.showSuccess(AppPreferences.getInstance().getTranslation("forgot_password_success"));
                 return;
             case 4:
                 if (response instanceof JSONObject) {
                     try {
                         JSONObject data = ((JSONObject) response).getJSONObject("data");
-                        Customer customer = JsonMapper.gson().fromJson(data.toString(), Customer.class);
+                        Customer customer = JsonMapper.getGson().fromJson(data.toString(), Customer.class);
                         CustomerSession.getInstance().setCustomer(customer);
                         // The cached customer is cleared first, and the type 5 request refills it
                         // on success.
@@ -137,7 +135,7 @@ public final class AuthCallback implements ResponseCallback {
                             // Latitude and longitude must have been stored with the delivery
                             // address. Double.parseDouble throws on null or non-numeric text, and
                             // that exception is not a JSONException, so it leaves this method.
-                            ApiClient.createProductApi().createCustomerAddress(new CreateCustomerAddressBody("", AppPreferences.getInstance().preferences.getString("OrderDeliveryLabel", null), "", "", "", "", "", AppPreferences.getInstance().getOrderDeliveryAddress(), Double.valueOf(Double.parseDouble(AppPreferences.getInstance().preferences.getString("OrderDeliveryLatitude", null))), Double.valueOf(Double.parseDouble(AppPreferences.getInstance().preferences.getString("OrderDeliveryLongitude", null))), AppPreferences.getInstance().preferences.getString("OrderDeliveryTelephone", null), AppPreferences.getInstance().getOrderDeliveryArea(), ""), customer.getId(), new MediaTypeParser(0));
+                            ApiClient.createProductApi().createCustomerAddress(new CreateCustomerAddressBody("", AppPreferences.getInstance().preferences.getString("OrderDeliveryLabel", null), "", "", "", "", "", AppPreferences.getInstance().getOrderDeliveryAddress(), Double.valueOf(Double.parseDouble(AppPreferences.getInstance().preferences.getString("OrderDeliveryLatitude", null))), Double.valueOf(Double.parseDouble(AppPreferences.getInstance().preferences.getString("OrderDeliveryLongitude", null))), AppPreferences.getInstance().preferences.getString("OrderDeliveryTelephone", null), AppPreferences.getInstance().getOrderDeliveryInstructions(), ""), customer.getId(), new SimpleCallback(0));
                         }
                         String deviceId = CustomerSession.getInstance().getDeviceId();
                         // The device id is created once and persisted, so later sign-ins register
@@ -146,7 +144,7 @@ public final class AuthCallback implements ResponseCallback {
                             deviceId = UUID.randomUUID().toString();
                             CustomerSession.getInstance().setDeviceId(deviceId);
                         }
-                        ApiClient.createAccountApi().registerDevice(CustomerSession.getInstance().getPushToken(), deviceId, customer.getAttributes().getMobile(), customer.getId(), new MediaTypeParser(1));
+                        ApiClient.createAccountApi().registerDevice(CustomerSession.getInstance().getPushToken(), deviceId, customer.getAttributes().getMobile(), customer.getId(), new SimpleCallback(1));
                         authPresenter.completeSignIn(1);
                         return;
                     } catch (JSONException e) {
@@ -155,7 +153,7 @@ public final class AuthCallback implements ResponseCallback {
                 }
                 // Reached for a non-JSONObject response and after a JSONException, so both show
                 // the generic sign-in error.
-                authPresenter.view.showError(AppPreferences.getInstance().translate("sign_in_error"));
+                authPresenter.view.showError(AppPreferences.getInstance().getTranslation("sign_in_error"));
                 return;
             case 5:
                 // A non-JSONObject response tracks nothing here, unlike the error path.
@@ -177,7 +175,7 @@ public final class AuthCallback implements ResponseCallback {
                 return;
             default:
                 try {
-                    Loyalty loyalty = JsonMapper.gson().fromJson(new JSONObject(response.toString()).getJSONObject("data").toString(), Loyalty.class);
+                    Loyalty loyalty = JsonMapper.getGson().fromJson(new JSONObject(response.toString()).getJSONObject("data").toString(), Loyalty.class);
                     CustomerSession.getInstance().setLoyalty(loyalty);
                     return;
                 } catch (JSONException e) {

@@ -2,7 +2,7 @@ package app.checkout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ixravel.auth.views.RegisterFragment;
 
@@ -10,9 +10,9 @@ import java.util.ArrayList;
 
 import signin.SignInFragment;
 
-import appdata.AppPreferences;
+import preferences.AppPreferences;
 
-public final class AuthPagerAdapter extends m1_2 {
+public final class AuthPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments;
 
     public AuthPagerAdapter(FragmentManager fragmentManager) {
@@ -26,24 +26,24 @@ public final class AuthPagerAdapter extends m1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return 2;
     }
 
     @Override
-    public final CharSequence e(int i) {
+    public final CharSequence getPageTitle(int i) {
         // Pages other than 0 and 1 get a null title.
         if (i != 0) {
             if (i != 1) {
                 return null;
             }
-            return AppPreferences.getInstance().translateOrDefault("register", "REGISTER");
+            return AppPreferences.getInstance().getTranslation("register", "REGISTER");
         }
-        return AppPreferences.getInstance().translate("sign_in");
+        return AppPreferences.getInstance().getTranslation("sign_in");
     }
 
     @Override
-    public final Fragment l(int i) {
+    public final Fragment getItem(int i) {
         ArrayList<Fragment> arrayList = this.fragments;
         // An index past the list gives null. A negative index still throws from ArrayList.get.
         if (i < arrayList.size()) {

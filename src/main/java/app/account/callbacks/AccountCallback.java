@@ -1,6 +1,6 @@
 package app.account.callbacks;
 
-import vg.AuthPresenterContract;
+import mvp.AuthPresenterContract;
 
 /**
  * The address delete dialog casts this listener to AccountState, so implementations must be one.

@@ -9,16 +9,16 @@ import com.ixravel.solosdk.api.models.objects.RevelReward;
 
 import api.ResponseCallback;
 
-import kb.JsonMapper;
+import json.JsonMapper;
 
-import l5.Logger;
+import logging.Logger;
 
-import rg.AppRouter;
+import routing.AppRouter;
 
-import w8.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
-import xj.AppPreferences;
-import xj.CustomerSession;
+import preferences.AppPreferences;
+import storage.CustomerSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,49 +53,49 @@ public final class AccountResponseCallback implements ResponseCallback {
             case 1:
                 return;
             case 2:
-                Logger.error(obj);
+                Logger.logError(obj);
                 return;
             case 3:
-                Logger.error(obj);
+                Logger.logError(obj);
                 AppPreferences appPreferences = AppPreferences.getInstance();
                 accountState.view.showError(f_2.b0(
-                        appPreferences.getString("an_error_occurred"),
+                        appPreferences.getTranslation("an_error_occurred"),
                         obj,
                         null));
                 return;
             case 4:
-                Logger.error(obj);
+                Logger.logError(obj);
                 AppPreferences appPreferences2 = AppPreferences.getInstance();
                 accountState.view.showError(f_2.b0(
-                        appPreferences2.getString("saving_profile_error"),
+                        appPreferences2.getTranslation("saving_profile_error"),
                         obj,
                         null));
                 return;
             case 5:
-                Logger.error(obj);
+                Logger.logError(obj);
                 AppPreferences appPreferences3 = AppPreferences.getInstance();
                 accountState.view.showError(f_2.b0(
-                        appPreferences3.getString("saving_profile_error"),
+                        appPreferences3.getTranslation("saving_profile_error"),
                         obj,
                         null));
                 return;
             case 6:
-                Logger.error(obj);
+                Logger.logError(obj);
                 AppPreferences appPreferences4 = AppPreferences.getInstance();
                 accountState.view.showError(f_2.b0(
-                        appPreferences4.getString("saving_profile_error"),
+                        appPreferences4.getTranslation("saving_profile_error"),
                         obj,
                         null));
                 return;
             case 7:
-                Logger.error(obj);
+                Logger.logError(obj);
                 return;
             default:
                 // Only this branch logs the text form of the error.
-                Logger.error(obj.toString());
+                Logger.logError(obj.toString());
                 AppPreferences appPreferences5 = AppPreferences.getInstance();
                 accountState.view.showError(f_2.b0(
-                        appPreferences5.getString("an_error_occurred"),
+                        appPreferences5.getTranslation("an_error_occurred"),
                         obj,
                         null));
                 return;
@@ -117,7 +117,7 @@ public final class AccountResponseCallback implements ResponseCallback {
                             new CustomerCardListToken().getType());
                     // The cards are stored as a JSON string in preferences, written with a plain
                     // Gson instance.
-                    AppPreferences.getInstance().setCustomerCards(new Gson().toJson(cards));
+                    AppPreferences.getInstance().setSavedCardsCache(new Gson().toJson(cards));
                     accountState.view.onDataLoaded();
                 } catch (JSONException e) {
                     // A parse failure still ends loading, and the stored cards are left as they
@@ -143,24 +143,24 @@ public final class AccountResponseCallback implements ResponseCallback {
                 if (obj instanceof JSONObject) {
                     accountState.view.onProfileUpdated();
                 } else {
-                    accountState.view.showError(AppPreferences.getInstance().getString("saving_profile_error"));
+                    accountState.view.showError(AppPreferences.getInstance().getTranslation("saving_profile_error"));
                 }
                 return;
             case 4:
                 if (obj instanceof JSONObject) {
-                    AnalyticsLogger analyticsLogger = AppRouter.analyticsLogger;
+                    AnalyticsLogger analyticsLogger = AppRouter.analytics;
                     AnalyticsLogger.logEvent("update_account");
                     // Rather than notifying the view directly, this reloads the customer.
                     accountState.refreshCustomer();
                 } else {
-                    accountState.view.showError(AppPreferences.getInstance().getString("saving_profile_error"));
+                    accountState.view.showError(AppPreferences.getInstance().getTranslation("saving_profile_error"));
                 }
                 return;
             case 5:
                 if (obj instanceof JSONObject) {
                     accountState.refreshCustomer();
                 } else {
-                    accountState.view.showError(AppPreferences.getInstance().getString("saving_profile_error"));
+                    accountState.view.showError(AppPreferences.getInstance().getTranslation("saving_profile_error"));
                 }
                 return;
             case 6:
@@ -177,7 +177,7 @@ public final class AccountResponseCallback implements ResponseCallback {
                         e.printStackTrace();
                     }
                 }
-                accountState.view.showError(AppPreferences.getInstance().getString("saving_profile_error"));
+                accountState.view.showError(AppPreferences.getInstance().getTranslation("saving_profile_error"));
                 return;
             case 7:
                 try {
@@ -204,7 +204,7 @@ public final class AccountResponseCallback implements ResponseCallback {
                 return;
             default:
                 // Any mode without its own case is treated as a finished account deletion.
-                AnalyticsLogger analyticsLogger = AppRouter.analyticsLogger;
+                AnalyticsLogger analyticsLogger = AppRouter.analytics;
                 AnalyticsLogger.logEvent("delete_account");
                 accountState.view.onAccountDeleted();
                 return;

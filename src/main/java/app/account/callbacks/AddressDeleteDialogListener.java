@@ -17,7 +17,8 @@ import app.api.ApiClient;
 
 import app.api2.CustomerApi;
 
-import xj.AppPreferences;
+import preferences.AppPreferences;
+import storage.CustomerSession;
 
 /**
  * Mode 0 deletes the selected address. Any other mode only closes the dialog.
@@ -78,20 +79,20 @@ public final class AddressDeleteDialogListener implements DialogInterface.OnClic
                 }
 
                 if (address != null) {
-                    ApiClient apiClient = ApiClient.getInstance();
-                    String s = androidx.compose.ui.input.pointer.a_2.g();
+                    ApiClient apiClient = ApiClient.createProductApi();
+                    String s = CustomerSession.getInstance().getCustomer().getId();
                     String id = address.getId();
                     // labeled and index must come in this order, matching the (AccountState,
                     // boolean, int) constructor. They tell the callback which sublist to remove
                     // from.
                     ListPageCallback deleteCallback = new ListPageCallback(accountState, labeled, index);
-                    apiClient.enqueue(
-                            ((CustomerApi) apiClient.service).deleteAddress(ApiEnvironment.current.getValue(), s, id),
+                    apiClient.handle(
+                            ((CustomerApi) apiClient.service).deleteCustomerAddress(ApiEnvironment.instance.getHeaders(), s, id),
                             deleteCallback);
                 } else {
                     // If the address is in neither sublist, no request is sent and only a message
                     // is shown.
-                    String s = AppPreferences.getInstance().getString("deleting_address_error");
+                    String s = AppPreferences.getInstance().getTranslation("deleting_address_error");
                     accountState.view.showMessage(s);
                 }
                 return;

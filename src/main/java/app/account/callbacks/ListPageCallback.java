@@ -11,15 +11,15 @@ import api.ResponseCallback;
 
 import java.util.Set;
 
-import l5.Logger;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vg.AuthPresenterContract;
+import mvp.AuthPresenterContract;
 
-import xj.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * The fields mean different things per mode. In mode 0, reload tells whether the address is in
@@ -44,16 +44,16 @@ public final class ListPageCallback implements ResponseCallback {
     public final void onError(Object obj) {
         switch (mode) {
             case 0:
-                Logger.error(obj);
+                Logger.logError(obj);
                 AppPreferences appPreferences = AppPreferences.getInstance();
                 ((AccountState) this.target).view.showError(
                         f_2.b0(
                                 "",
                                 obj,
-                                appPreferences.getString("deleting_address_error")));
+                                appPreferences.getTranslation("deleting_address_error")));
                 return;
             default:
-                Logger.error(obj);
+                Logger.logError(obj);
                 // With no auth token the whole list is shown. Otherwise filteredItems() is shown.
                 String authToken = AppPreferences.getAuthToken();
                 MenuPresenterImpl menuPresenter = (MenuPresenterImpl) this.target;
@@ -81,7 +81,7 @@ public final class ListPageCallback implements ResponseCallback {
                 ProfileView view = accountState.view;
                 view.showAddresses(accountState.addresses);
                 view.showMessage(AppPreferences.getInstance()
-                        .getStringOrDefault("address_deleted", "Address successfully deleted"));
+                        .getTranslation("address_deleted", "Address successfully deleted"));
                 return;
             }
             default:

@@ -3,13 +3,13 @@ package app.account.callbacks;
 import java.util.ArrayList;
 import java.util.Date;
 
-import vg.BaseView;
+import mvp.BaseView;
 
 /**
  * Response callbacks call these. Error paths use showError, and card loading calls onDataLoaded
  * whether it succeeds or fails.
  */
-public interface ProfileView extends BaseView {
+public interface ProfileView extends BaseView, AccountView {
     void onDataLoaded();
 
     void onCustomerLoaded();

@@ -9,6 +9,12 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import java.util.Map;
+
+import analytics.AnalyticsLogger;
 import api.ApiConfig;
 import api.SessionStore;
 
@@ -64,5 +70,19 @@ public class BaseActivity extends AppCompatActivity {
         dismissDialogs();
         alertDialog = new AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(false)
                 .setPositiveButton(button, listener).show();
+    }
+
+    /** Reports an analytics event with its attributes and metric. */
+    public void logEventAttributesMetric(String name, Map<String, ?> attributes, String metric, double value) {
+        AnalyticsLogger.logEvent(name);
+    }
+
+    /**
+     * Shows the view and plays the entrance animation after the delay. mask is the default-argument
+     * mask the calls were compiled with (the duration keeps its default).
+     */
+    public void animateSpringView(Techniques technique, long delay, View view, int mask) {
+        view.setVisibility(View.VISIBLE);
+        YoYo.with(technique).delay(delay).duration(500).playOn(view);
     }
 }

@@ -12,5 +12,6 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppPreferences.init(this);
+        storage.CustomerSession.init(this);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for an obfuscated merged click-listener class (material's datepicker package name, cases of several
-// screens on a kind); only the kinds this tree builds: 21 closes the nutrition facts dialog.
+// screens on a kind); only the kinds this tree builds: 21 closes the nutrition facts dialog,
+// 5 is the change-password screen's back button.
 package com.google.android.material.datepicker;
 
 import android.view.View;
@@ -19,6 +20,8 @@ public final class m_2 implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 21) {
             ((DialogFragment) target).dismiss();
+        } else if (kind == 5) {
+            ((android.app.Activity) target).onBackPressed();
         }
     }
 }

@@ -44,6 +44,8 @@ import java.util.HashMap;
 
 import preferences.AppPreferences;
 
+import storage.CustomerSession;
+
 import translations.TextTranslations;
 
 import utils.AppUtils;
@@ -160,7 +162,7 @@ public class AccountActivity extends BaseActivity implements ProfileView {
         revelRewardsPoint.setVisibility(View.VISIBLE);
         pointsLabel.setVisibility(View.VISIBLE);
         revelRewardsPoint.setText(String.valueOf(points));
-        TextTranslations.setTextWithFallback("loyalty_points", "points", pointsLabel);
+        TextTranslations.setTranslation("loyalty_points", "points", pointsLabel);
     }
 
     @Override
@@ -250,15 +252,15 @@ public class AccountActivity extends BaseActivity implements ProfileView {
 
     @Override
     public void setupTranslations() {
-        TextTranslations.setButtonText("back", back);
-        TextTranslations.setText("account", title);
-        TextTranslations.setButtonText("edit_caps", action);
+        TextTranslations.setTranslation("back", back);
+        TextTranslations.setTranslation("account", title);
+        TextTranslations.setTranslation("edit_caps", action);
         // Forced to upper case here, so even a lower-case translation shows in capitals.
         changePassword.setText(AppPreferences.getInstance().getTranslation("change_password_caps", "CHANGE PASSWORD").toUpperCase());
-        TextTranslations.setTextWithFallback("your_details_caps","YOUR DETAILS", details);
-        TextTranslations.setButtonText("logout_caps", logOut);
-        TextTranslations.setTextWithFallback("bookmarked_addresses_caps","BOOKMARKED ADDRESSES", bookmarkedAddressesLabel);
-        TextTranslations.setButtonTextWithFallback("add_an_address_caps","ADD AN ADDRESS", addAddress);
+        TextTranslations.setTranslation("your_details_caps","YOUR DETAILS", details);
+        TextTranslations.setTranslation("logout_caps", logOut);
+        TextTranslations.setTranslation("bookmarked_addresses_caps","BOOKMARKED ADDRESSES", bookmarkedAddressesLabel);
+        TextTranslations.setTranslation("add_an_address_caps","ADD AN ADDRESS", addAddress);
         savedCardsLabel.setText(AppPreferences.getInstance().getTranslation("saved_cards", "SAVED CARDS").toUpperCase());
     }
 
@@ -297,10 +299,10 @@ public class AccountActivity extends BaseActivity implements ProfileView {
         // The first two arguments are joined with one space, e.g. "A" and "B" give "A B".
         this.fullName.setText(fullName + " " + emailAddress);
         // for this brand the number is shown with the dialing code instead of its first digit, and the email is hidden
-        if(AndroidUtils.getBrandKey().equalsIgnoreCase("SeBwUS2G9SEnkwty")){
+        if(AppPreferences.getInstance().getKey().equalsIgnoreCase("SeBwUS2G9SEnkwty")){
             // Drops the first character and prefixes the dialing code, e.g. "+971" and
             // "0501234567" give "+971501234567". An empty number throws here.
-            phoneNumber = AppPreferences.getInstance().getCustomer().getDialingCode() + phoneNumber.substring(1);
+            phoneNumber = AppPreferences.getInstance().getConcept().getDialingCode() + phoneNumber.substring(1);
             this.email.setVisibility(View.GONE);
         }
         this.phoneNumber.setText(PriceFormatter.formatPhoneNumber(phoneNumber));
@@ -311,7 +313,7 @@ public class AccountActivity extends BaseActivity implements ProfileView {
     public void setSaveEnabled(boolean enabled) {
         // Uses the same brand check as fillProfile, so for that brand the email stays hidden even
         // when enabled.
-        email.setVisibility((enabled && !AndroidUtils.getBrandKey().equalsIgnoreCase("SeBwUS2G9SEnkwty")) ? View.VISIBLE : View.GONE);
+        email.setVisibility((enabled && !AppPreferences.getInstance().getKey().equalsIgnoreCase("SeBwUS2G9SEnkwty")) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -352,6 +354,6 @@ public class AccountActivity extends BaseActivity implements ProfileView {
         // This cast holds only because onCreate always sets an AccountState. The points result is
         // routed back to the same presenter.
         AccountState accountState = (AccountState) presenter;
-        ApiClient.getInstance().fetchPoints(androidx.compose.ui.input.pointer.a_2.g(), new PresenterCallback(accountState, 0));
+        ApiClient.createProductApi().fetchByKey(CustomerSession.getInstance().getCustomer().getId(), new PresenterCallback(accountState, 0));
     }
 }

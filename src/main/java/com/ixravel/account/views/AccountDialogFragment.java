@@ -22,7 +22,7 @@ import com.lorenzo.android.R;
 
 import dialogs.FullScreenDialog;
 
-import fragments.BaseDialogFragment;
+import base.BaseDialogFragment;
 
 import translations.TextTranslations;
 
@@ -55,7 +55,7 @@ public class AccountDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_dialog_set, container, false);
 
-        ButterKnife.a(root, this);
+        ButterKnife.bind(this, root);
 
         return root;
     }
@@ -63,7 +63,7 @@ public class AccountDialogFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        androidx.compose.ui.input.pointer.a_2.x("account_deleted", "Account deleted", properLabel);
+        TextTranslations.setTranslation("account_deleted", "Account deleted", properLabel);
         try {
             // Fires 2250 ms, i.e. 2.25 s, after the view is created, on the creating thread's
             // Looper. Any exception from scheduling is only logged.

@@ -180,7 +180,7 @@ public class ChangePasswordActivity extends BaseActivity implements ProfileView 
 
     @Override
     public void setupTranslations() {
-        TextTranslations.setButtonText("back", back);
+        TextTranslations.setTranslation("back", back);
         // This is the only label read without fallback text.
         title.setText(AppPreferences.getInstance().getTranslation("change_password_caps").toUpperCase());
         confirm.setText(AppPreferences.getInstance().getTranslation("confirm_update_caps", "CONFIRM UPDATE").toUpperCase());

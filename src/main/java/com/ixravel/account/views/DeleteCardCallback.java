@@ -8,13 +8,13 @@ import api.ResponseCallback;
 
 import j4.DeleteCardState;
 
-import l5.Logger;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xj.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Response callback for deleting a saved card on the edit-profile screen. state.activity must be
@@ -60,7 +60,7 @@ public final class DeleteCardCallback implements ResponseCallback {
 
         ((EditProfileActivity) state.activity).dismissDialogs();
 
-        Logger.log(object);
+        Logger.logError(object);
 
         if(object instanceof JSONObject) {
             JSONObject response = (JSONObject) object;
@@ -68,7 +68,7 @@ public final class DeleteCardCallback implements ResponseCallback {
             JSONObject jsonObject;
             try {
                 Object error = response.get("error");
-                String errorMessage = AppPreferences.getInstance().getString("sorry_error_payment");
+                String errorMessage = AppPreferences.getInstance().getTranslation("sorry_error_payment");
 
                 // "error" may be an object or an array. For an array, only the first entry's
                 // detail is shown.
@@ -94,6 +94,6 @@ public final class DeleteCardCallback implements ResponseCallback {
             }
         }
 
-        ((EditProfileActivity) state.activity).showAlertDialog("", AppPreferences.getInstance().getString("sorry_error_payment"));
+        ((EditProfileActivity) state.activity).showAlertDialog("", AppPreferences.getInstance().getTranslation("sorry_error_payment"));
     }
 }

@@ -16,10 +16,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import qh.DigitalCouponsContract;
-import qh.DigitalCouponsPresenter;
+import coupons.DigitalCouponsContract;
+import coupons.DigitalCouponsPresenter;
 
-import xj.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Dialog button handler chosen by kind. 0 copies a date picker's choice into the edit-profile

@@ -34,7 +34,7 @@ import app.loyalty.qr.ClickCallback;
 import translations.TextTranslations;
 import formatting.PriceFormatter;
 import listadapters.AccountSpinnerAdapter;
-import listadapters.AddressListAdapter;
+import addresses.AddressListAdapter;
 import dialogs.NoOpClickListener;
 import dialogs.NoOpDateSetListener;
 
@@ -43,8 +43,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import sessions.SessionManager;
-import storage.AppPreferences;
+import api.SessionStore;
+import preferences.AppPreferences;
 import storage.CustomerSession;
 
 /**
@@ -58,7 +58,7 @@ public class EditProfileActivity extends BaseActivity implements ProfileView {
 
     @BindView(R.id.title)
     TextView title;
-    @BindView(R.id.save_bank_card_container)
+    @BindView(R.id.username_container)
     CardView emailContainer;
 
     @BindView(R.id.back)
@@ -66,9 +66,9 @@ public class EditProfileActivity extends BaseActivity implements ProfileView {
     @BindView(R.id.cart)
     ConstraintLayout cart;
 
-    @BindView(R.id.rvAddresses)
+    @BindView(R.id.rv_bookmarked_addresses)
     RecyclerView rvAddresses;
-    @BindView(R.id.rvSavedCards)
+    @BindView(R.id.rv_saved_cards)
     RecyclerView rvSavedCards;
     @BindView(R.id.first_name_label)
     TextView firstNameLabel;
@@ -76,9 +76,9 @@ public class EditProfileActivity extends BaseActivity implements ProfileView {
     TextView lastNameLabel;
     @BindView(R.id.phone_number_label)
     TextView phoneNumberLabel;
-    @BindView(R.id.email_address_label)
+    @BindView(R.id.username_label)
     TextView emailAddressLabel;
-    @BindView(R.id.address_label)
+    @BindView(R.id.bookmarked_addresses_label)
     TextView addressLabel;
     @BindView(R.id.first_name)
     EditText firstName;
@@ -86,7 +86,7 @@ public class EditProfileActivity extends BaseActivity implements ProfileView {
     EditText lastName;
     @BindView(R.id.phone_number)
     EditText phoneNumber;
-    @BindView(R.id.email)
+    @BindView(R.id.username)
     EditText email;
     @BindView(R.id.first_name_error)
     TextView firstNameError;
@@ -124,7 +124,7 @@ public class EditProfileActivity extends BaseActivity implements ProfileView {
     public final ArrayList savedCards = new ArrayList<>();
     @BindView(R.id.saved_cards_label)
     TextView savedCardsLabel;
-    public SessionManager session;
+    public SessionStore session;
 
     @Override
     public void onDataLoaded() {
@@ -140,9 +140,9 @@ public class EditProfileActivity extends BaseActivity implements ProfileView {
         // Spinner positions are fixed: 0 is the placeholder, 1 male, 2 female; the selection below
         // relies on this order.
         ArrayList<String> genderItems = new ArrayList<>();
-        genderItems.add(AppPreferences.getInstance().translateOrDefault("select_gender", "Select gender"));
-        genderItems.add(AppPreferences.getInstance().translateOrDefault("male", "Male"));
-        genderItems.add(AppPreferences.getInstance().translateOrDefault("female", "Female"));
+        genderItems.add(AppPreferences.getInstance().getTranslation("select_gender", "Select gender"));
+        genderItems.add(AppPreferences.getInstance().getTranslation("male", "Male"));
+        genderItems.add(AppPreferences.getInstance().getTranslation("female", "Female"));
         AccountSpinnerAdapter reasonsAdapter = new AccountSpinnerAdapter(this, genderItems);
         reasonsAdapter.setDropDownViewResource(R.layout.item_account_spinner);
         genderSpinner.setAdapter(reasonsAdapter);
@@ -155,8 +155,8 @@ public class EditProfileActivity extends BaseActivity implements ProfileView {
         // character and cannot be edited, while email stays editable; phone must not be empty here
         // or substring(1) throws. With a dialing code "+44" and phone "07700", the field gets
         // "+447700" before formatting.
-        if (AppPreferences.getInstance().getCountryKey().equalsIgnoreCase("CQcFAwgLDA0")) {
-            phone = AppPreferences.getInstance().getCountry().getDialingCode() + phone.substring(1);
+        if (AppPreferences.getInstance().getKey().equalsIgnoreCase("CQcFAwgLDA0")) {
+            phone = AppPreferences.getInstance().getConcept().getDialingCode() + phone.substring(1);
             this.email.setEnabled(true);
             this.phoneNumber.setEnabled(false);
         } else {
@@ -320,7 +320,7 @@ public class EditProfileActivity extends BaseActivity implements ProfileView {
             dateOfBirth.setTextColor(Color.BLACK);
         } else {
             cal.setTime(new Date());
-            TextTranslations.setTextWithDefault("select_dob", "Select date of birth", dateOfBirth);
+            TextTranslations.setTranslation("select_dob", "Select date of birth", dateOfBirth);
             dateOfBirth.setTextColor(lastName.getCurrentHintTextColor());
         }
         // Calendar months are zero based, as DatePickerDialog expects, so they pass straight
@@ -332,8 +332,8 @@ public class EditProfileActivity extends BaseActivity implements ProfileView {
                 cal.get(Calendar.DAY_OF_MONTH));
         // Future dates cannot be picked.
         datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
-        datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE, AppPreferences.getInstance().translateOrDefault("select", "SELECT"), new DialogClickListener(this, datePickerDialog, cal, 0));
-        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, AppPreferences.getInstance().translateOrDefault("cancel", "CANCEL"), new NoOpClickListener(0));
+        datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE, AppPreferences.getInstance().getTranslation("select", "SELECT"), new DialogClickListener(this, datePickerDialog, cal, 0));
+        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, AppPreferences.getInstance().getTranslation("cancel", "CANCEL"), new NoOpClickListener(0));
         dateOfBirth.setOnClickListener(v -> datePickerDialog.show());
     }
 
@@ -354,7 +354,7 @@ public class EditProfileActivity extends BaseActivity implements ProfileView {
     public void onCustomerLoaded() {
         try {
             dismissDialogs();
-            Toast.makeText(this, AppPreferences.getInstance().translate("profile_updated"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, AppPreferences.getInstance().getTranslation("profile_updated"), Toast.LENGTH_SHORT).show();
             onBackPressed();
             finish();
         } catch (NullPointerException e) {
@@ -376,26 +376,26 @@ public class EditProfileActivity extends BaseActivity implements ProfileView {
 
     @Override
     public void setupTranslations() {
-        TextTranslations.setButtonText("back", back);
-        TextTranslations.setText("account", title);
-        TextTranslations.setText("first_name", firstNameLabel);
-        TextTranslations.setTextWithDefault("last_name", "LAST NAME", lastNameLabel);
-        TextTranslations.setTextWithDefault("date_of_birth_caps", "DATE OF BIRTH", dateOfBirthLabel);
-        TextTranslations.setTextWithDefault("gender_caps", "GENDER", genderLabel);
-        TextTranslations.setText("email_address", emailAddressLabel);
-        TextTranslations.setText("phone_number", phoneNumberLabel);
+        TextTranslations.setTranslation("back", back);
+        TextTranslations.setTranslation("account", title);
+        TextTranslations.setTranslation("first_name", firstNameLabel);
+        TextTranslations.setTranslation("last_name", "LAST NAME", lastNameLabel);
+        TextTranslations.setTranslation("date_of_birth_caps", "DATE OF BIRTH", dateOfBirthLabel);
+        TextTranslations.setTranslation("gender_caps", "GENDER", genderLabel);
+        TextTranslations.setTranslation("email_address", emailAddressLabel);
+        TextTranslations.setTranslation("phone_number", phoneNumberLabel);
 
-        firstName.setHint(AppPreferences.getInstance().translate("enter_first_name"));
-        lastName.setHint(AppPreferences.getInstance().translate("enter_last_name"));
-        phoneNumber.setHint(AppPreferences.getInstance().translate("enter_phone_number_caps"));
-        email.setHint(AppPreferences.getInstance().translate("enter_email"));
-        newPassword.setHint(AppPreferences.getInstance().translate("enter_new_password"));
-        confirmPassword.setHint(AppPreferences.getInstance().translate("confirm_new_password"));
-        TextTranslations.setText("bookmarked_addresses_caps", addressLabel);
-        TextTranslations.setButtonTextWithDefault("update_account_caps", "UPDATE", update);
-        TextTranslations.setButtonTextWithDefault("delete_account_caps", "DELETE ACCOUNT", delete);
+        firstName.setHint(AppPreferences.getInstance().getTranslation("enter_first_name"));
+        lastName.setHint(AppPreferences.getInstance().getTranslation("enter_last_name"));
+        phoneNumber.setHint(AppPreferences.getInstance().getTranslation("enter_phone_number_caps"));
+        email.setHint(AppPreferences.getInstance().getTranslation("enter_email"));
+        newPassword.setHint(AppPreferences.getInstance().getTranslation("enter_new_password"));
+        confirmPassword.setHint(AppPreferences.getInstance().getTranslation("confirm_new_password"));
+        TextTranslations.setTranslation("bookmarked_addresses_caps", addressLabel);
+        TextTranslations.setTranslation("update_account_caps", "UPDATE", update);
+        TextTranslations.setTranslation("delete_account_caps", "DELETE ACCOUNT", delete);
 
-        savedCardsLabel.setText(AppPreferences.getInstance().translateOrDefault("saved_cards", "SAVED CARDS").toUpperCase());
+        savedCardsLabel.setText(AppPreferences.getInstance().getTranslation("saved_cards", "SAVED CARDS").toUpperCase());
     }
 
     @Override
@@ -405,7 +405,7 @@ public class EditProfileActivity extends BaseActivity implements ProfileView {
         this.back.setOnClickListener(new NavigationClickListener(this, 0));
         this.genderContainer.setOnClickListener(new NavigationClickListener(this, 1));
 
-        if (AppPreferences.getInstance().getCountryKey().equalsIgnoreCase("CQcFAwgLDA0")) {
+        if (AppPreferences.getInstance().getKey().equalsIgnoreCase("CQcFAwgLDA0")) {
             emailAddressLabel.setVisibility(View.GONE);
             emailContainer.setVisibility(View.GONE);
         }
@@ -434,7 +434,7 @@ public class EditProfileActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void logEvent(String eventName, HashMap<String, String> attributes, String metricName, double value) {
+    public void logEvent(String eventName, HashMap<String, Object> attributes, String metricName, double value) {
         logEventAttributesMetric(eventName, attributes, metricName, 0.0f);
     }
 }

@@ -18,8 +18,8 @@ import app.api2.CustomerApi;
 
 import mg.ConfirmDialogFragment;
 
-import xj.AppPreferences;
-import xj.CustomerSession;
+import preferences.AppPreferences;
+import storage.CustomerSession;
 
 /**
  * One click listener for three actions, chosen by kind. 0 confirms account deletion, 1 only closes
@@ -51,11 +51,11 @@ public final class PasswordClickListener implements View.OnClickListener {
 
                 AccountState state = (AccountState) listener.activity.presenter;
 
-                ApiClient client = ApiClient.getInstance();
+                ApiClient client = ApiClient.createProductApi();
                 // The 8 tells the shared response callback that this reply is for account
                 // deletion; the 3 below marks a password update.
                 AccountResponseCallback callback = new AccountResponseCallback(state, 8);
-                client.enqueue(((CustomerApi) client.api).deleteAccount(ApiEnvironment.instance.getAuthToken()), callback);
+                client.handle(((CustomerApi) client.service).deleteCustomer(ApiEnvironment.instance.getHeaders()), callback);
 
                 break;
             }
@@ -84,29 +84,29 @@ public final class PasswordClickListener implements View.OnClickListener {
                 boolean valid = true;
 
                 if (currentPassword.isEmpty()) {
-                    accountView.showCurrentPasswordError(AppPreferences.getInstance().getString("password_required"));
+                    accountView.showCurrentPasswordError(AppPreferences.getInstance().getTranslation("password_required"));
                     valid = false;
                 } else {
                     accountView.showCurrentPasswordError("");
                 }
 
                 if (newPassword.isEmpty()) {
-                    accountView.showNewPasswordError(AppPreferences.getInstance().getString("password_required"));
+                    accountView.showNewPasswordError(AppPreferences.getInstance().getTranslation("password_required"));
                     valid = false;
                 } else if (newPassword.length() >= 8) {
                     accountView.showNewPasswordError("");
                 } else {
-                    accountView.showNewPasswordError(AppPreferences.getInstance().getString("password_minimum"));
+                    accountView.showNewPasswordError(AppPreferences.getInstance().getTranslation("password_minimum"));
                     valid = false;
                 }
 
                 if (confirmNewPassword.isEmpty()) {
-                    accountView.showConfirmPasswordError(AppPreferences.getInstance().getString("password_required"));
+                    accountView.showConfirmPasswordError(AppPreferences.getInstance().getTranslation("password_required"));
                     valid = false;
                 } else if (confirmNewPassword.equals(newPassword)) {
                     accountView.showConfirmPasswordError("");
                 } else {
-                    accountView.showConfirmPasswordError(AppPreferences.getInstance().getString("passwords_do_not_match"));
+                    accountView.showConfirmPasswordError(AppPreferences.getInstance().getTranslation("passwords_do_not_match"));
                     valid = false;
                 }
 
@@ -115,10 +115,10 @@ public final class PasswordClickListener implements View.OnClickListener {
                     // Argument order is the new password first, then the current one.
                     UpdatePasswordCustomerBody body = new UpdatePasswordCustomerBody(newPassword, currentPassword);
 
-                    ApiClient client = ApiClient.getInstance();
+                    ApiClient client = ApiClient.createProductApi();
                     String id = customer.getId();
                     AccountResponseCallback callback = new AccountResponseCallback(state, 3);
-                    client.enqueue(((CustomerApi) client.api).updatePassword(ApiEnvironment.instance.getAuthToken(), id, body), callback);
+                    client.handle(((CustomerApi) client.service).updatePasswordForCustomer(ApiEnvironment.instance.getHeaders(), id, body), callback);
                 }
                 break;
             }

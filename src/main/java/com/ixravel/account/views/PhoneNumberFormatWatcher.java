@@ -3,7 +3,7 @@ package com.ixravel.account.views;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import k6.PriceFormatter;
+import formatting.PriceFormatter;
 
 public final class PhoneNumberFormatWatcher implements TextWatcher {
 
@@ -19,7 +19,7 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
         // afterTextChanged again and loop.
         activity.phoneNumber.removeTextChangedListener(this);
 
-        activity.phoneNumber.setText(PriceFormatter.formatPhone(activity.phoneNumber.getText().toString()));
+        activity.phoneNumber.setText(PriceFormatter.formatPhoneNumber(activity.phoneNumber.getText().toString()));
         // The cursor goes to editable's length, not to where the user typed.
         activity.phoneNumber.setSelection(editable.length());
 

@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import app.api.ApiClient;
 
-import k6.PriceFormatter;
+import formatting.PriceFormatter;
 
 import app.account.callbacks.AccountCallback;
 import app.account.callbacks.AccountResponseCallback;
@@ -27,8 +27,8 @@ import app.api2.CustomerApi;
 import mg.ConfirmClickHandler;
 import mg.ConfirmDialogFragment;
 
-import xj.AppPreferences;
-import xj.CustomerSession;
+import preferences.AppPreferences;
+import storage.CustomerSession;
 
 /**
  * kind 0 validates and saves the edit-profile form; any other value opens the delete-account
@@ -72,24 +72,24 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                 // Each check sets or clears its own error, so all invalid fields are flagged in
                 // one pass.
                 if (firstName.isEmpty()) {
-                    accountView.showFirstNameError(AppPreferences.getInstance().getString("first_name_empty"));
+                    accountView.showFirstNameError(AppPreferences.getInstance().getTranslation("first_name_empty"));
                     valid = false;
                 } else if (PriceFormatter.isValidName(firstName)) {
                     accountView.showFirstNameError("");
                 } else {
                     accountView.showFirstNameError(AppPreferences.getInstance()
-                            .getStringOrDefault("name_validation", "Name fields should not accept numbers and special character."));
+                            .getTranslation("name_validation", "Name fields should not accept numbers and special character."));
                     valid = false;
                 }
 
                 if (lastName.isEmpty()) {
-                    accountView.showLastNameError(AppPreferences.getInstance().getString("last_name_empty"));
+                    accountView.showLastNameError(AppPreferences.getInstance().getTranslation("last_name_empty"));
                     valid = false;
                 } else if (PriceFormatter.isValidName(lastName)) {
                     accountView.showLastNameError("");
                 } else {
                     accountView.showLastNameError(AppPreferences.getInstance()
-                            .getStringOrDefault("name_validation", "Name fields should not accept numbers and special character."));
+                            .getTranslation("name_validation", "Name fields should not accept numbers and special character."));
                     valid = false;
                 }
 
@@ -113,32 +113,32 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                 }
 
                 if (phoneNumber.isEmpty()) {
-                    accountView.showPhoneNumberError(AppPreferences.getInstance().getString("phone_number_required"));
+                    accountView.showPhoneNumberError(AppPreferences.getInstance().getTranslation("phone_number_required"));
                     valid = false;
                 } else if (PriceFormatter.isValidPhoneNumber(phoneNumber)) {
                     accountView.showPhoneNumberError("");
                 } else {
-                    accountView.showPhoneNumberError(AppPreferences.getInstance().getString("phone_number_invalid"));
+                    accountView.showPhoneNumberError(AppPreferences.getInstance().getTranslation("phone_number_invalid"));
                     valid = false;
                 }
 
                 // Email is checked only for this config code; in other configs it is sent without
                 // validation.
-                if (AppPreferences.getInstance().getConfigCode().equalsIgnoreCase("CQcFAwgLDA0")) {
+                if (AppPreferences.getInstance().getKey().equalsIgnoreCase("CQcFAwgLDA0")) {
                     if (email.isEmpty()) {
-                        accountView.showEmailError(AppPreferences.getInstance().getString("email_required"));
+                        accountView.showEmailError(AppPreferences.getInstance().getTranslation("email_required"));
                         valid = false;
                     } else if (PriceFormatter.isValidEmail(email)) {
                         accountView.showEmailError("");
                     } else {
-                        accountView.showEmailError(AppPreferences.getInstance().getString("email_invalid"));
+                        accountView.showEmailError(AppPreferences.getInstance().getTranslation("email_invalid"));
                         valid = false;
                     }
                 }
 
                 if (valid) {
                     Customer customer = CustomerSession.getInstance().getCustomer();
-                    ApiClient client = ApiClient.getInstance();
+                    ApiClient client = ApiClient.createProductApi();
                     String id = customer.getId();
 
                     // Without a new password, the plain update carries date of birth and gender.
@@ -148,11 +148,11 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                         // 4 marks a profile update and 5 a profile-with-password update for the
                         // shared response callback.
                         AccountResponseCallback callback = new AccountResponseCallback(state, 4);
-                        client.enqueue(((CustomerApi) client.api).updateCustomer(ApiEnvironment.instance.getAuthToken(), id, body), callback);
+                        client.handle(((CustomerApi) client.service).updateCustomer(ApiEnvironment.instance.getHeaders(), id, body), callback);
                     } else {
                         UpdateCustomerPasswordBody body = new UpdateCustomerPasswordBody(firstName, lastName, email, phoneNumber, newPassword);
                         AccountResponseCallback callback = new AccountResponseCallback(state, 5);
-                        client.enqueue(((CustomerApi) client.api).updateCustomerPassword(ApiEnvironment.instance.getAuthToken(), id, body), callback);
+                        client.handle(((CustomerApi) client.service).changeCustomerPassword(ApiEnvironment.instance.getHeaders(), id, body), callback);
                     }
                 }
                 break;

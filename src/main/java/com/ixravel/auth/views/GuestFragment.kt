@@ -61,8 +61,8 @@ class GuestFragment : BaseFragment(), SignInView {
     private var verifyCodeDialogFragment : VerifyCodeDialogFragment? = null
     private var receiver: AppReceiver? = null
 
-    override fun setPresenter(presenter: AuthPresenter) {
-        authPresenter = presenter
+    override fun setPresenter(presenter: Any?) {
+        authPresenter = presenter as AuthPresenter
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -74,14 +74,14 @@ class GuestFragment : BaseFragment(), SignInView {
 
     override fun setupTranslations() {
         // Set translated text to elements
-        TextTranslations.setTranslatedText("log_in_as_guest_caps", binding.tvTitle)
-        TextTranslations.setTranslatedButton("back", binding.back)
-        binding.firstName.hint = AppPreferences.getInstance().getStringOrDefault("enter_your_firstname_and_lastname", "Enter your first name and last name")
-        TextTranslations.setTranslatedText("full_name", binding.firstNameLabel)
-        TextTranslations.setTranslatedText("phone_number", binding.phoneNumberLabel)
-        TextTranslations.setTranslatedButtonOrDefault("sign_in_as_guest", "SIGN IN AS GUEST", binding.guest)
-        TextTranslations.setTranslatedText("or", binding.or)
-        binding.tvGoogle.text = AppPreferences.getInstance().getString("sign_in_with_google")
+        TextTranslations.setTranslation("log_in_as_guest_caps", binding.tvTitle)
+        TextTranslations.setTranslation("back", binding.back)
+        binding.firstName.hint = AppPreferences.getInstance().getTranslation("enter_your_firstname_and_lastname", "Enter your first name and last name")
+        TextTranslations.setTranslation("full_name", binding.firstNameLabel)
+        TextTranslations.setTranslation("phone_number", binding.phoneNumberLabel)
+        TextTranslations.setTranslation("sign_in_as_guest", "SIGN IN AS GUEST", binding.guest)
+        TextTranslations.setTranslation("or", binding.or)
+        binding.tvGoogle.text = AppPreferences.getInstance().getTranslation("sign_in_with_google")
     }
 
     override fun setupViews() {
@@ -98,7 +98,7 @@ class GuestFragment : BaseFragment(), SignInView {
             baseActivity.animateSpringView(Techniques.SlideInUp, 500L, binding.phoneNumberContainer, 8)
             baseActivity.animateSpringView(Techniques.SlideInUp, 550L, binding.guest, 8)
 
-            val socialLoginOptionString = AppPreferences.getInstance().getSession().getSocialLoginOption()
+            val socialLoginOptionString = AppPreferences.getInstance().getConfig().getSocialLoginOption()
 
             // The "or" divider only shows when a social option is set that is not "apple". The
             // Google button also needs the option to start with "google", matched
@@ -122,7 +122,7 @@ class GuestFragment : BaseFragment(), SignInView {
         }
 
         // Populate the list of countries into the prefix spinner
-        countries.addAll(AppPreferences.getInstance().getSession().getAllowedCountries())
+        countries.addAll(AppPreferences.getInstance().getConfig().getAllowedCountries())
         // Set the initial phone number dialcode
         if (dialCode.isEmpty()) {
             // dialCode survives as a fragment field, so it is only set the first time, from the
@@ -212,7 +212,7 @@ class GuestFragment : BaseFragment(), SignInView {
         // Google sign in options
         activity?.let{
             val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(AndroidUtils.getGoogleSignInClientId(it))
+                .requestIdToken(AppUtils.getGoogleSignInClientId(it))
                 .requestEmail()
                 .build()
             // The client is only built while an activity is attached, because getClient needs its
@@ -261,7 +261,7 @@ class GuestFragment : BaseFragment(), SignInView {
             }
         } else {
             activity?.let {
-                Toast.makeText(it, AppPreferences.getInstance().getString("google_signin_failed"), Toast.LENGTH_LONG).show()
+                Toast.makeText(it, AppPreferences.getInstance().getTranslation("google_signin_failed"), Toast.LENGTH_LONG).show()
             }
         }
     }
@@ -291,7 +291,7 @@ class GuestFragment : BaseFragment(), SignInView {
             val baseActivity = it as BaseActivity
             baseActivity.dismissDialogs()
 
-            Toast.makeText(it, AppPreferences.getInstance().getString("signed_in"), Toast.LENGTH_SHORT).show()
+            Toast.makeText(it, AppPreferences.getInstance().getTranslation("signed_in"), Toast.LENGTH_SHORT).show()
         }
 
         // After sign-in, a MainActivity or NavigationActivity host moves on to checkout. An

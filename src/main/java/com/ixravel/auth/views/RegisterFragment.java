@@ -27,19 +27,20 @@ import com.ixravel.solosdk.api.models.objects.AllowedCountries;
 import com.ixravel.solosdk.api.models.objects.LoginOption;
 
 import app.checkout.AuthPresenter;
+import app.checkout.LanguagePositionListener;
 import app.checkout.SignInView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import translation.TextTranslations;
+import translations.TextTranslations;
 
 import adapters.CountryAdapter;
 import adapters.CountrySelectListener;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
-import settings.AppPreferences;
+import preferences.AppPreferences;
 import settings.LocaleManager;
 
 /**
@@ -141,7 +142,7 @@ public class RegisterFragment extends BaseFragment implements SignInView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_register, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -217,15 +218,15 @@ public class RegisterFragment extends BaseFragment implements SignInView {
 
     @Override
     public void setupTranslations() {
-        firstName.setHint(AppPreferences.getInstance().translate("enter_your_firstname_and_lastname", "Enter your first name and last name"));
-        TextTranslations.setTextOrDefault("full_name", "FULL NAME", fullNameLabel);
-        TextTranslations.setText("phone_number", phoneNumberLabel);
-        TextTranslations.setText("email_address", emailAddressLabel);
-        TextTranslations.setText("password", passwordLabel);
-        password.setHint(AppPreferences.getInstance().translate("please_type_your_password_here", "Please type your password here"));
-        register.setText(AppPreferences.getInstance().translate("register", "REGISTER"));
-        TextTranslations.setText("or", or);
-        TextTranslations.setText("sign_in_with_google", tvGoogle);
+        firstName.setHint(AppPreferences.getInstance().getTranslation("enter_your_firstname_and_lastname", "Enter your first name and last name"));
+        TextTranslations.setTranslation("full_name", "FULL NAME", fullNameLabel);
+        TextTranslations.setTranslation("phone_number", phoneNumberLabel);
+        TextTranslations.setTranslation("email_address", emailAddressLabel);
+        TextTranslations.setTranslation("password", passwordLabel);
+        password.setHint(AppPreferences.getInstance().getTranslation("please_type_your_password_here", "Please type your password here"));
+        register.setText(AppPreferences.getInstance().getTranslation("register", "REGISTER"));
+        TextTranslations.setTranslation("or", or);
+        TextTranslations.setTranslation("sign_in_with_google", tvGoogle);
 
     }
 
@@ -422,7 +423,7 @@ public class RegisterFragment extends BaseFragment implements SignInView {
             if (LocaleManager.getInstance().isSecondaryLocale()) i = 1;
             else i = 2;
         }
-        languageSegmented.c(i, true);
+        languageSegmented.setPosition(i, true);
         // Attached after the initial position is set, so setting it above cannot reach this
         // listener.
         languageSegmented.setOnPositionChangedListener(new LanguagePositionListener(this));

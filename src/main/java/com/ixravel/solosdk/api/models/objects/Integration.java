@@ -14,7 +14,7 @@ public class Integration {
 
     public static class Attributes {
         @SerializedName("payment-gateway")
-        private String paymentGateway;
+        private String paymentGateway = "";
 
         public String getPaymentGateway() {
             return paymentGateway;

@@ -14,9 +14,9 @@ public class RevelReward {
 
     public static class Attributes {
         @SerializedName("points-by-purchase")
-        private int pointsByPurchase;
+        private Double pointsByPurchase;
 
-        public int getPointsByPurchase() {
+        public Double getPointsByPurchase() {
             return pointsByPurchase;
         }
     }

@@ -1,0 +1,42 @@
+package app.loyalty.qr;
+
+import com.ixravel.account.views.DeleteCardCallback;
+import com.ixravel.account.views.EditProfileActivity;
+import com.ixravel.solosdk.api.models.objects.CustomerCard;
+
+import app.api.ApiClient;
+import app.api2.CustomerApi;
+import app.dispatch.ApiEnvironment;
+
+import j4.DeleteCardState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import storage.CustomerSession;
+
+/**
+ * A screen's callback for a tapped item; kind 26: the profile editor deletes the saved card.
+ */
+public final class ClickCallback implements Function1<Object, Unit> {
+    public final Object target;
+    public final int kind;
+
+    public ClickCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Object item) {
+        if (kind == 26) {
+            EditProfileActivity activity = (EditProfileActivity) target;
+            CustomerCard card = (CustomerCard) item;
+            activity.showLoadingDialog();
+            ApiClient client = ApiClient.createProductApi();
+            client.handle(((CustomerApi) client.service).deleteCustomerCard(ApiEnvironment.instance.getHeaders(),
+                    CustomerSession.getInstance().getCustomer().getId(), card.id), new DeleteCardCallback(new DeleteCardState(activity, card)));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixravel.account.views.AccountActivity;
+import com.ixravel.account.views.ChangePasswordActivity;
+
+import storage.CustomerSession;
+
+/**
+ * The account screen's buttons: kind 0 logs out and goes back, 1 opens the password change. Kind 2
+ * (add an address) opens the address picker of the places flow, which is not in this build yet.
+ */
+public final class AccountClickListener implements View.OnClickListener {
+    public final AccountActivity activity;
+    public final int kind;
+
+    public AccountClickListener(AccountActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (kind == 0) {
+            CustomerSession.getInstance().clearCustomer();
+            activity.fromLogOut = true;
+            activity.onBackPressed();
+        } else if (kind == 1) {
+            activity.startActivity(new Intent(activity, ChangePasswordActivity.class));
+        }
+    }
+}

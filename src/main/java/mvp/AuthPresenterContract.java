@@ -1,0 +1,7 @@
+package mvp;
+
+/**
+ * Marks the app's presenters.
+ */
+public interface AuthPresenterContract {
+}
