@@ -85,6 +85,21 @@ public final class Host {
         }
     }
 
+    /** Starts an activity the way the app's code would start it, and lets it settle. */
+    public void open(Intent intent) {
+        start(intent);
+        settle(1000);
+    }
+
+    /** Signs in through the app's sign-in screen (AuthActivity, as checkout opens it). */
+    public void signIn(String username, String password) {
+        open(new Intent(ApplicationProvider.getApplicationContext(), com.ixravel.auth.views.AuthActivity.class));
+        type("login_username", username);
+        type("login_password", password);
+        tap("sign_in");
+        settle(2000);
+    }
+
     /** Lets the app run for the given time of its clock: main looper tasks, requests, started and finished activities. */
     public void settle(long millis) {
         for (long t = 0; t < millis; t += 50) {
