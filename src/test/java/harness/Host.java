@@ -137,9 +137,12 @@ public final class Host {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            roots.add(dialog.getWindow().getDecorView());
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
         }
         if (current() != null) {
             roots.add(current().getWindow().getDecorView());
@@ -205,7 +208,7 @@ public final class Host {
         settle(1000);
     }
 
-    /** The texts shown on screen, one a line, the dialog's first. */
+    /** The texts shown on screen, one a line, the dialogs' first (the latest first). */
     public String texts() {
         StringBuilder out = new StringBuilder();
         for (View root : roots()) {

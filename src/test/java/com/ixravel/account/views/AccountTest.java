@@ -37,7 +37,7 @@ public class AccountTest {
         backend.stop();
     }
 
-    static Host signedIn(StandInBackend backend) {
+    public static Host signedIn(StandInBackend backend) {
         Context context = ApplicationProvider.getApplicationContext();
         context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
         Host.language("en-us");

@@ -1,0 +1,58 @@
+package coupons;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.StandInBackend;
+import harness.Host;
+
+import com.ixravel.digitalcoupons.views.DigitalCouponsFragment;
+import com.ixravel.main.MainActivity;
+import com.lorenzo.android.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DigitalCouponsTest {
+    private StandInBackend backend;
+
+    @Before
+    public void serve() {
+        backend = Host.serve();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void redeemingACampaignGivesTheCustomerACoupon() {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
+        Host.language("en-us");
+        Host host = Host.launch(backend);
+        host.signIn("sara@example.com", "secret123");
+        MainActivity main = (MainActivity) host.current();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, new DigitalCouponsFragment()).commitNow();
+
+        assertNotNull(host.waitFor("Welcome 20% off", 3000));
+        host.tap("Welcome 20% off");
+        host.tap("REDEEM");
+        host.settle(1500);
+        assertEquals(1, backend.table("digital-coupons").size());
+        String code = backend.table("digital-coupons").get(0).getAsJsonObject().getAsJsonObject("attributes").get("code").getAsString();
+        assertTrue(code.startsWith("WELCOME-"));
+        assertEquals(code, ((TextView) main.findViewById(R.id.coupon_code)).getText().toString());
+    }
+}
