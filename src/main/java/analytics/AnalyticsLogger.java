@@ -1,20 +1,17 @@
 package analytics;
 
-import android.util.Log;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixravel.base.BaseApplication;
 
 /**
- * The app's analytics: the events reported and the identified user, kept in the order they happened
- * and written to the log.
+ * Sends the app's events to analytics; the instance (AppRouter.analytics) tracks the session's screens.
  */
 public final class AnalyticsLogger {
-    public static final List<String> events = new ArrayList<>();
+    public AnalyticsLogger() {
+    }
 
-    public static synchronized void logEvent(String name) {
-        events.add(name);
-        Log.d("Analytics", name);
+    public static void logEvent(String name) {
+        FirebaseAnalytics.getInstance(BaseApplication.instance).logEvent(name, null);
     }
 
     public static void trackEvent(String name) {
@@ -27,10 +24,10 @@ public final class AnalyticsLogger {
     }
 
     public void resetSession() {
-        logEvent("reset");
+        FirebaseAnalytics.getInstance(BaseApplication.instance).resetAnalyticsData();
     }
 
     public void trackScreen(String screen) {
-        logEvent("screen:" + screen);
+        logEvent("screen_" + screen);
     }
 }

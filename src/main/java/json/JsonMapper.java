@@ -1,17 +1,21 @@
 package json;
 
-import com.google.gson.Gson;
-
 import android.content.Context;
 import android.graphics.Color;
 
+import com.google.gson.Gson;
+
 import preferences.AppPreferences;
 
-/** Helpers for the brand colour and view sizes. */
+/** The app's Gson (API resources into the model classes), and helpers for the brand colour and view sizes. */
 public final class JsonMapper {
     private static final Gson GSON = new Gson();
 
     private JsonMapper() {
+    }
+
+    public static Gson getGson() {
+        return GSON;
     }
 
     public static int getPrimaryColor(Context context) {
@@ -20,10 +24,5 @@ public final class JsonMapper {
 
     public static int dpToPx(int dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
-    }
-
-    /** The Gson instance that maps the API's JSON:API resources onto the model classes. */
-    public static Gson getGson() {
-        return GSON;
     }
 }

@@ -1,7 +1,5 @@
 package mvp;
 
-import java.util.HashMap;
-
 /**
  * A screen that a presenter sets up: views, fonts, then translated texts.
  */
@@ -14,9 +12,5 @@ public interface BaseView {
 
     /** Screens that keep their presenter take it here. */
     default void setPresenter(Object presenter) {
-    }
-
-    /** Screens that report analytics events take them here. */
-    default void logEvent(String name, HashMap<String, Object> params, String step, double value) {
     }
 }

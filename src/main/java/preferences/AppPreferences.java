@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.ixravel.solosdk.api.models.objects.Address;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -12,7 +13,10 @@ import com.google.gson.reflect.TypeToken;
 import com.ixravel.solosdk.api.models.objects.Application;
 import com.ixravel.solosdk.api.models.objects.CustomerCard;
 import com.ixravel.solosdk.api.models.objects.Integration;
+import com.ixravel.solosdk.api.models.objects.MenuCategory;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
 import com.lorenzo.android.R;
 
 import org.json.JSONArray;
@@ -34,6 +38,8 @@ public final class AppPreferences {
     private final String defaultKey;
     private Application config;
     private JSONObject translations;
+    private MenuCategory pendingMenuCategory;
+    private MenuItem pendingMenuItem;
 
     private AppPreferences(Context context) {
         preferences = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
@@ -107,6 +113,82 @@ public final class AppPreferences {
         return translations.optString(key, fallback);
     }
 
+    public OrderType getOrderType() {
+        return OrderType.fromInt(preferences.getInt("OrderType", 0));
+    }
+
+    public void setOrderType(OrderType orderType) {
+        preferences.edit().putInt("OrderType", orderType.getValue()).apply();
+    }
+
+    /** The store the user picked for the order, or null. */
+    public Store getStore() {
+        String json = preferences.getString("Store", null);
+        return json == null ? null : new Gson().fromJson(json, Store.class);
+    }
+
+    public void setStore(Store store) {
+        preferences.edit().putString("Store", store == null ? null : new Gson().toJson(store)).apply();
+    }
+
+    public boolean isStoreSelected() {
+        return preferences.contains("Store");
+    }
+
+    public static String getStoreId() {
+        Store store = getInstance().getStore();
+        return store == null ? null : store.getId();
+    }
+
+    public Address getDeliveryAddress() {
+        String json = preferences.getString("DeliveryAddress", null);
+        return json == null ? null : new Gson().fromJson(json, Address.class);
+    }
+
+    public String getDeliveryAddressLine() {
+        return preferences.getString("DeliveryAddressLine", null);
+    }
+
+    /** A category and item to open once the menu screen shows (set by links into the app). */
+    public MenuCategory getPendingMenuCategory() {
+        return pendingMenuCategory;
+    }
+
+    public void setPendingMenuCategory(MenuCategory category) {
+        pendingMenuCategory = category;
+    }
+
+    public MenuItem getPendingMenuItem() {
+        return pendingMenuItem;
+    }
+
+    public void setPendingMenuItem(MenuItem item) {
+        pendingMenuItem = item;
+    }
+
+    /** The cart lines: {"item-id", "category-id", "name", "price", "quantity"}. */
+    public JSONArray getCart() {
+        try {
+            return new JSONArray(preferences.getString("Cart", "[]"));
+        } catch (Exception e) {
+            return new JSONArray();
+        }
+    }
+
+    public void saveCart(JSONArray cart) {
+        preferences.edit().putString("Cart", cart.toString()).apply();
+    }
+
+    /** The number of items in the cart, every line counted by its quantity. */
+    public int getCartCount() {
+        JSONArray cart = getCart();
+        int count = 0;
+        for (int i = 0; i < cart.length(); i++) {
+            count += cart.optJSONObject(i).optInt("quantity");
+        }
+        return count;
+    }
+
     private final Context context;
 
     public void setKey(String key) {
@@ -154,10 +236,6 @@ public final class AppPreferences {
         preferences.edit().putString("Integration", new Gson().toJson(integration)).apply();
     }
 
-    public OrderType getOrderType() {
-        return new Gson().fromJson(preferences.getString("OrderType", null), OrderType.class);
-    }
-
     public String getOrderDeliveryAddress() {
         return preferences.getString("OrderDeliveryAddress", null);
     }
@@ -184,5 +262,10 @@ public final class AppPreferences {
 
     public void setFavoriteIds(Set<String> ids) {
         preferences.edit().putStringSet("FavoriteIds", ids).apply();
+    }
+
+    /** The session token of the signed-in customer, or null. */
+    public static String getAuthToken() {
+        return ((SharedPreferences) api.SessionStore.getInstance().delegate).getString("Solo.Token", null);
     }
 }

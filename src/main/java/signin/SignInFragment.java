@@ -123,4 +123,9 @@ public class SignInFragment extends BaseFragment implements SignInView {
     @Override
     public void showForgotPassword(String message) {
     }
+
+    @Override
+    public void logEvent(String name, java.util.HashMap<String, Object> params, String step, double value) {
+        ((AuthFragment) getParentFragment()).logEventMetric(name, params, step, value);
+    }
 }

@@ -1,5 +1,7 @@
 package app.account.callbacks;
 
+import java.util.HashMap;
+
 /**
  * The account forms' field errors, each shown through the ProfileView callback that the screens give
  * that field; an empty message hides the error.
@@ -18,6 +20,8 @@ public interface AccountView {
     void showWarning(String warning);
 
     void showSubtitle(String subtitle);
+
+    void logEvent(String name, HashMap<String, Object> params, String step, double value);
 
     default void showCurrentPasswordError(String message) {
         showInfo(message);

@@ -5,7 +5,7 @@ import com.ixravel.account.AccountState;
 import com.ixravel.solosdk.api.models.Pagination;
 import com.ixravel.solosdk.api.models.objects.Favorite;
 
-import ei.MenuPresenterImpl;
+import menu.MenuPresenterImpl;
 
 import api.ResponseCallback;
 
@@ -58,9 +58,9 @@ public final class ListPageCallback implements ResponseCallback {
                 String authToken = AppPreferences.getAuthToken();
                 MenuPresenterImpl menuPresenter = (MenuPresenterImpl) this.target;
                 if (authToken == null) {
-                    menuPresenter.view.showMenuItems(menuPresenter.allItems, this.reload);
+                    menuPresenter.view.showFavorites(menuPresenter.allItems, this.reload);
                 } else {
-                    menuPresenter.view.showMenuItems(menuPresenter.filteredItems(), this.reload);
+                    menuPresenter.view.showFavorites(menuPresenter.filteredItems(), this.reload);
                 }
                 return;
         }
@@ -109,9 +109,9 @@ public final class ListPageCallback implements ResponseCallback {
                         ((MenuPresenterImpl) this.target).pageItems.clear();
                         ((MenuPresenterImpl) this.target).filteredItems();
                         if (AppPreferences.getAuthToken() == null) {
-                            ((MenuPresenterImpl) this.target).view.showMenuItems(((MenuPresenterImpl) this.target).allItems, this.reload);
+                            ((MenuPresenterImpl) this.target).view.showFavorites(((MenuPresenterImpl) this.target).allItems, this.reload);
                         } else {
-                            ((MenuPresenterImpl) this.target).view.showMenuItems(((MenuPresenterImpl) this.target).filteredItems(), this.reload);
+                            ((MenuPresenterImpl) this.target).view.showFavorites(((MenuPresenterImpl) this.target).filteredItems(), this.reload);
                         }
                     } else {
                         ((MenuPresenterImpl) this.target).loadPage(this.position + 1, this.reload);

@@ -35,5 +35,6 @@ public final class LocationViewHolder extends RecyclerView.ViewHolder {
         label.setText(name == null ? "" : name);
         line.setText(address.getAttributes().getLine1());
         delete.setVisibility(editable ? View.VISIBLE : View.GONE);
+        delete.setOnClickListener(new androidx.appcompat.widget.c_2(0, address, this));
     }
 }

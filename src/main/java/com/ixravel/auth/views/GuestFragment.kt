@@ -44,9 +44,9 @@ import utils.AppUtils
 import navigation.Navigator
 
 import common.AppReceiver
-import common.TextTranslations
+import translations.TextTranslations
 
-import guest.CountryAdapter
+import adapters.CountryAdapter
 import guest.GuestFragmentArgs
 
 import base.BaseFragment
@@ -372,7 +372,7 @@ class GuestFragment : BaseFragment(), SignInView {
 
     override fun showWarning(error: String) {}
 
-    override fun showFailure(error: String) {}
+    override fun showPasswordError(error: String) {}
 
     override fun registerUser(result: Boolean, customerId: String, email: String, password: String, phoneNumber: String) {
         // The dialog is shown on the UI thread whatever thread calls this.

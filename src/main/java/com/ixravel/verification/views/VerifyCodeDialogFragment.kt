@@ -92,4 +92,8 @@ class VerifyCodeDialogFragment(
     }
 
     override fun showError(message: String) = showCodeMessage(message)
+
+    override fun logEvent(name: String?, params: HashMap<String, Any>?, step: String?, value: Double) {
+        (activity as? BaseActivity)?.logEventAttributesMetric(name, params, step, value)
+    }
 }

@@ -28,7 +28,7 @@ public class EditProfileTest {
     }
 
     @Test
-    public void deletesACardAndSavesTheEditedName() {
+    public void deletesACardAndAnAddressAndSavesTheEditedName() {
         Host host = AccountTest.signedIn(backend);
         host.tap("EDIT");
         assertEquals(EditProfileActivity.class, host.current().getClass());
@@ -38,6 +38,12 @@ public class EditProfileTest {
         host.settle(1500);
         assertNull(host.find("VISA \u2022\u2022\u2022\u2022 4242"));
         assertEquals(1, backend.table("cards").size());
+
+        host.tap("delete_address");
+        host.tap("YES");
+        host.settle(1500);
+        assertNull(host.find("King Fahd Road 12"));
+        assertEquals(0, backend.table("addresses").size());
 
         host.type("first_name", "Sarah");
         host.tap("update");
