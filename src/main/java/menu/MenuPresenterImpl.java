@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.ixravel.solosdk.api.models.objects.Address;
-import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
-import com.ixravel.solosdk.api.models.objects.Ingredient;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
-import com.ixravel.solosdk.api.models.objects.MenuItemComponents;
-import com.ixravel.solosdk.api.models.objects.ModifierGroup;
-import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
+import com.ixravel.solosdk.api.models.objects.ModifierItem;
+import com.ixravel.solosdk.api.models.objects.ModifierGroup;
+import com.ixravel.solosdk.api.models.objects.MenuItemComponents;
+import com.ixravel.solosdk.api.models.objects.Ingredient;
+import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
 import org.json.JSONArray;
@@ -291,6 +291,33 @@ public class MenuPresenterImpl implements MenuPresenter {
         if (address != null) {
             view.showAddress(address.getAttributes().getLine1());
         }
+    }
+
+    /** The signed-in customer's favourites (all pages), and the pages being collected. */
+    public final ArrayList allItems = new ArrayList<>();
+    public final ArrayList pageItems = new ArrayList<>();
+
+    /** The favourites whose items are on the loaded menu. */
+    public ArrayList filteredItems() {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (MenuCategory category : menuCategories) {
+            for (MenuItem item : category.getMenuItems()) {
+                ids.add(item.getId());
+            }
+        }
+        ArrayList out = new ArrayList<>();
+        for (Object favorite : allItems) {
+            if (ids.contains(((com.ixravel.solosdk.api.models.objects.Favorite) favorite).getAttributes().getItemId())) {
+                out.add(favorite);
+            }
+        }
+        return out;
+    }
+
+    /** Loads a page (from 1) of the signed-in customer's favourites. */
+    public void loadPage(int page, boolean reload) {
+        ApiClient.createProductApi().fetchByIdAndType(storage.CustomerSession.getInstance().getCustomer().getId(), String.valueOf(page),
+                new app.account.callbacks.ListPageCallback(this, page, reload));
     }
 
     // ---- the item screen

@@ -1,20 +1,17 @@
 package presentation
 
-import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import api.ResponseCallback
-import com.ixravel.base.BaseApplication
 import app.api.ApiClient
 import app.api2.CustomerApi
 import app.dispatch.ApiEnvironment
-import com.google.gson.Gson
-import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.Favorite
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import menu.MenuPresenterImpl
 import org.json.JSONObject
 import settings.LocaleManager
+import storage.CustomerSession
 
 /** Loads the signed-in customer's favourites page by page, then their items, and searches them by name. */
 class FavoritesPresenterImpl(@JvmField val view: FavoritesView) : FavoritesPresenter {
@@ -29,11 +26,6 @@ class FavoritesPresenterImpl(@JvmField val view: FavoritesView) : FavoritesPrese
         view.setPresenter(this)
     }
 
-    /** The signed-in customer as the account screens keep it ("Customer" in the "CustomerSession" preferences). */
-    val customer: Customer
-        get() = Gson().fromJson(BaseApplication.instance.getSharedPreferences("CustomerSession", Context.MODE_PRIVATE)
-            .getString("Customer", null), Customer::class.java)
-
     private inner class Step(val success: (JSONObject) -> Unit) : ResponseCallback {
         override fun onSuccess(response: Any?) = success(response as JSONObject)
 
@@ -46,7 +38,7 @@ class FavoritesPresenterImpl(@JvmField val view: FavoritesView) : FavoritesPrese
     /** Loads the favourites from the page on (page 1 starts over), then the items they name. */
     fun loadFavorites(page: Int) {
         if (page == 1) favoriteIds.clear()
-        ApiClient.createProductApi().fetchByIdAndType(customer.id, page.toString(), Step { response ->
+        ApiClient.createProductApi().fetchByIdAndType(CustomerSession.getInstance().customer.id, page.toString(), Step { response ->
             MenuPresenterImpl.parseList(response, Favorite::class.java).forEach { favoriteIds.add(it.attributes.itemId) }
             val pagination = response.optJSONObject("meta")?.optJSONObject("pagination")
             if (pagination != null && page < pagination.optInt("total-pages", 1)) loadFavorites(page + 1) else loadItems()
@@ -91,7 +83,7 @@ class FavoritesPresenterImpl(@JvmField val view: FavoritesView) : FavoritesPrese
         val item = selectedItem ?: return
         view.showLoadingDialog()
         val client = ApiClient.createProductApi()
-        client.handle((client.service as CustomerApi).removeFavoriteItem(ApiEnvironment.instance.headers, customer.id, item.id),
+        client.handle((client.service as CustomerApi).removeFavoriteItem(ApiEnvironment.instance.headers, CustomerSession.getInstance().customer.id, item.id),
             Step { loadFavorites(1) })
     }
 }

@@ -20,4 +20,12 @@ public final class LocaleManager {
     public boolean isRightToLeft() {
         return getLanguage().startsWith("ar");
     }
+
+    public boolean isDefaultLocale() {
+        return getLanguage().equalsIgnoreCase("en-us");
+    }
+
+    public boolean isSecondaryLocale() {
+        return getLanguage().equalsIgnoreCase(preferences.AppPreferences.getInstance().getConfig().getSecondaryLanguage());
+    }
 }

@@ -28,4 +28,13 @@ object AppUtils {
     /** The application's text for the key ("" when it has none). */
     @JvmStatic
     fun getTranslation(context: Context, key: String): String? = preferences.AppPreferences.getInstance().getTranslation(key)
+
+    @JvmStatic
+    fun runOnUiThread(action: Runnable) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(action)
+    }
+
+    /** The OAuth client id of the app's server, which Google sign-in requests id tokens for. */
+    @JvmStatic
+    fun getGoogleSignInClientId(context: Context): String = context.getString(R.string.default_web_client_id)
 }

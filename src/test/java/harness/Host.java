@@ -86,6 +86,21 @@ public final class Host {
         }
     }
 
+    /** Starts an activity the way the app's code would start it, and lets it settle. */
+    public void open(Intent intent) {
+        start(intent);
+        settle(1000);
+    }
+
+    /** Signs in through the app's sign-in screen (AuthActivity, as checkout opens it). */
+    public void signIn(String username, String password) {
+        open(new Intent(ApplicationProvider.getApplicationContext(), com.ixravel.auth.views.AuthActivity.class));
+        type("login_username", username);
+        type("login_password", password);
+        tap("sign_in");
+        settle(2000);
+    }
+
     /** Lets the app run for the given time of its clock: main looper tasks, requests, started and finished activities. */
     public void settle(long millis) {
         for (long t = 0; t < millis; t += 50) {
@@ -123,9 +138,12 @@ public final class Host {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            roots.add(dialog.getWindow().getDecorView());
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
         }
         if (current() != null) {
             roots.add(current().getWindow().getDecorView());
@@ -191,7 +209,7 @@ public final class Host {
         settle(1000);
     }
 
-    /** The texts shown on screen, one a line, the dialog's first. */
+    /** The texts shown on screen, one a line, the dialogs' first (the latest first). */
     public String texts() {
         StringBuilder out = new StringBuilder();
         for (View root : roots()) {
@@ -222,11 +240,5 @@ public final class Host {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    /** Opens a screen the app opens by intent (e.g. NavigationActivity with a "navigation" destination) and lets it settle. */
-    public void open(Intent intent) {
-        start(intent);
-        settle(2000);
     }
 }

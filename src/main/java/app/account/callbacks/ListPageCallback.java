@@ -5,21 +5,21 @@ import com.ixravel.account.AccountState;
 import com.ixravel.solosdk.api.models.Pagination;
 import com.ixravel.solosdk.api.models.objects.Favorite;
 
-import ei.MenuPresenterImpl;
+import menu.MenuPresenterImpl;
 
 import api.ResponseCallback;
 
 import java.util.Set;
 
-import l5.Logger;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vg.AuthPresenterContract;
+import mvp.AuthPresenterContract;
 
-import xj.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * The fields mean different things per mode. In mode 0, reload tells whether the address is in
@@ -44,23 +44,23 @@ public final class ListPageCallback implements ResponseCallback {
     public final void onError(Object obj) {
         switch (mode) {
             case 0:
-                Logger.error(obj);
+                Logger.logError(obj);
                 AppPreferences appPreferences = AppPreferences.getInstance();
                 ((AccountState) this.target).view.showError(
                         f_2.b0(
                                 "",
                                 obj,
-                                appPreferences.getString("deleting_address_error")));
+                                appPreferences.getTranslation("deleting_address_error")));
                 return;
             default:
-                Logger.error(obj);
+                Logger.logError(obj);
                 // With no auth token the whole list is shown. Otherwise filteredItems() is shown.
                 String authToken = AppPreferences.getAuthToken();
                 MenuPresenterImpl menuPresenter = (MenuPresenterImpl) this.target;
                 if (authToken == null) {
-                    menuPresenter.view.showMenuItems(menuPresenter.allItems, this.reload);
+                    menuPresenter.view.showFavorites(menuPresenter.allItems, this.reload);
                 } else {
-                    menuPresenter.view.showMenuItems(menuPresenter.filteredItems(), this.reload);
+                    menuPresenter.view.showFavorites(menuPresenter.filteredItems(), this.reload);
                 }
                 return;
         }
@@ -81,7 +81,7 @@ public final class ListPageCallback implements ResponseCallback {
                 ProfileView view = accountState.view;
                 view.showAddresses(accountState.addresses);
                 view.showMessage(AppPreferences.getInstance()
-                        .getStringOrDefault("address_deleted", "Address successfully deleted"));
+                        .getTranslation("address_deleted", "Address successfully deleted"));
                 return;
             }
             default:
@@ -109,9 +109,9 @@ public final class ListPageCallback implements ResponseCallback {
                         ((MenuPresenterImpl) this.target).pageItems.clear();
                         ((MenuPresenterImpl) this.target).filteredItems();
                         if (AppPreferences.getAuthToken() == null) {
-                            ((MenuPresenterImpl) this.target).view.showMenuItems(((MenuPresenterImpl) this.target).allItems, this.reload);
+                            ((MenuPresenterImpl) this.target).view.showFavorites(((MenuPresenterImpl) this.target).allItems, this.reload);
                         } else {
-                            ((MenuPresenterImpl) this.target).view.showMenuItems(((MenuPresenterImpl) this.target).filteredItems(), this.reload);
+                            ((MenuPresenterImpl) this.target).view.showFavorites(((MenuPresenterImpl) this.target).filteredItems(), this.reload);
                         }
                     } else {
                         ((MenuPresenterImpl) this.target).loadPage(this.position + 1, this.reload);

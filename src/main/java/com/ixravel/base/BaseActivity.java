@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixravel.favorites.FavoritesFragment;
 import com.ixravel.solosdk.api.models.objects.Application;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import java.util.Map;
 
@@ -107,5 +109,14 @@ public class BaseActivity extends AppCompatActivity {
                 .setItems(new String[]{AppPreferences.getInstance().getTranslation("remove_from_favorites", "Remove from favorites")},
                         (dialog, which) -> fragment.getFavoritesPresenter().removeSelectedItem())
                 .show();
+    }
+
+    /**
+     * Shows the view and plays the entrance animation after the delay. mask is the default-argument
+     * mask the calls were compiled with (the duration keeps its default).
+     */
+    public void animateSpringView(Techniques technique, long delay, View view, int mask) {
+        view.setVisibility(View.VISIBLE);
+        YoYo.with(technique).delay(delay).duration(500).playOn(view);
     }
 }

@@ -24,6 +24,7 @@ import presentation.FavoritesPresenterImpl
 import presentation.FavoritesView
 import presentation.OpenItemArgs
 import preferences.AppPreferences
+import storage.CustomerSession
 import translations.TextTranslations
 import utils.AppUtils
 
@@ -50,7 +51,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
             setupTranslations()
         }
         val attributes = hashMapOf<String, String>()
-        attributes["User ID"] = (favoritesPresenter as FavoritesPresenterImpl).customer.id
+        attributes["User ID"] = CustomerSession.getInstance().customer.id
         logEvent("MyFavoritesView", attributes, "", 0.0)
         // The blocker and shimmer stay visible until showFavorites hides them after the first
         // load.

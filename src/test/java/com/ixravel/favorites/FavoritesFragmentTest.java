@@ -13,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ixravel.main.NavigationActivity;
 import com.lorenzo.android.R;
 
-import api.SessionStore;
 import backend.StandInBackend;
 import harness.Host;
 
@@ -36,11 +35,9 @@ public class FavoritesFragmentTest {
         backend = Host.serve();
         Context context = ApplicationProvider.getApplicationContext();
         context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
-        context.getSharedPreferences("CustomerSession", Context.MODE_PRIVATE).edit()
-                .putString("Customer", "{\"id\":\"1\",\"type\":\"customers\",\"attributes\":{\"first-name\":\"Sara\"}}").commit();
         Host.language("en-us");
         Host host = Host.launch(backend);
-        SessionStore.getInstance().saveToken("token-customer-1");
+        host.signIn("sara@example.com", "secret123");
 
         host.open(new Intent(context, NavigationActivity.class).putExtra("navigation", R.id.nav_favorites));
         assertNotNull(host.texts(), host.waitFor("Orange Juice", 5000));
