@@ -139,6 +139,7 @@ public final class StandInBackend {
         get("/guest-digital-coupons", r -> list(r, "campaigns", records("campaigns"), false));
         route("POST", "/digital-coupons", this::redeemCampaign);
         route("POST", "/loyalties/providers/{provider}/authorize", this::authorizeProvider);
+        orderRoutes();
     }
 
     // ---- customers: sign-up, SMS codes, sign-in, profile, their addresses, cards, loyalty and coupons
@@ -327,8 +328,9 @@ public final class StandInBackend {
     private Reply customerOrders(Req r) {
         if (own(r) == null) return error(401, "Unauthenticated.");
         List<JsonObject> orders = new ArrayList<>();
-        for (JsonObject o : records("orders")) if (r.param("id").equals(rel(o, "customer"))) orders.add(o);
-        orders.sort(Comparator.comparing((JsonObject o) -> o.getAsJsonObject("attributes").get("created-at").getAsString()).reversed());
+        for (JsonObject o : records("orders")) if (r.param("id").equals(rel(o, "customer"))) orders.add(orderView(o));
+        Comparator<JsonObject> byTime = Comparator.comparing(o -> o.getAsJsonObject("attributes").get("created-at").getAsString());
+        orders.sort(r.query.getOrDefault("sort", "desc").contains("asc") ? byTime : byTime.reversed());
         return list(r, "orders", orders, true);
     }
 
@@ -832,6 +834,7 @@ public final class StandInBackend {
         final String method, path, rawQuery, lang;
         final Map<String, String> query = new HashMap<>(), headers = new HashMap<>();
         final JsonElement body;
+        final byte[] raw;
         Map<String, String> params = Map.of();
 
         Req(HttpExchange ex) throws IOException {
@@ -844,8 +847,9 @@ public final class StandInBackend {
             }
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
             try (InputStream in = ex.getRequestBody()) {
-                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                body = text.isBlank() ? null : JsonParser.parseString(text);
+                raw = in.readAllBytes();
+                String text = new String(raw, StandardCharsets.UTF_8);
+                body = text.isBlank() || headers.getOrDefault("content-type", "").startsWith("multipart/") ? null : JsonParser.parseString(text);
             }
             String l = headers.getOrDefault("accept-language", "").toLowerCase();
             lang = l.startsWith("ar") ? "ar-sa" : l.startsWith("fr") ? "fr" : "en-us";
@@ -935,5 +939,259 @@ public final class StandInBackend {
         out.writeBytes(data);
         long c = crc.getValue();
         out.writeBytes(new byte[]{(byte) (c >> 24), (byte) (c >> 16), (byte) (c >> 8), (byte) c});
+    }
+
+    // ---- orders, notifications, feedback, loyalty QR
+
+    private static final java.time.format.DateTimeFormatter STAMP = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
+    private void orderRoutes() {
+        // An order kept with "placed-minutes-ago" was placed that long before the server started.
+        for (JsonObject o : records("orders")) {
+            if (o.has("placed-minutes-ago")) {
+                o.getAsJsonObject("attributes").addProperty("created-at", stamp(Instant.now().minusSeconds(60 * o.remove("placed-minutes-ago").getAsLong())));
+            }
+        }
+        get("/orders", r -> {
+            r.params = Map.of("id", r.query.getOrDefault("filter[customer]", ""));
+            return customerOrders(r);
+        });
+        get("/orders/{orderId}", r -> ownOrder(r) == null ? error(404, "No such order") : one(r, "orders", orderView(ownOrder(r))));
+        get("/orders/{orderId}/statuses", this::orderStatuses);
+        route("POST", "/orders/{orderId}/statuses", this::postOrderStatus);
+        route("PATCH", "/orders/{orderId}/cancellation", this::cancelOrder);
+        get("/notifications", this::notifications);
+        get("/notifications/{id}", this::notification);
+        route("DELETE", "/notifications/{id}", r -> deleteNotifications(r, r.param("id")));
+        route("DELETE", "/notifications", r -> deleteNotifications(r, r.query.getOrDefault("filter[id]", "")));
+        route("POST", "/feedback", this::feedback);
+        get("/loyalty/qr/{customerId}", this::loyaltyQr);
+    }
+
+    private static String stamp(Instant t) {
+        return STAMP.format(t.atZone(ZoneOffset.UTC));
+    }
+
+    /** The order of the path when it is the signed-in customer's, else null. */
+    private JsonObject ownOrder(Req r) {
+        JsonObject customer = customer(r), order = record("orders", r.param("orderId"));
+        return customer == null || order == null || !id(customer).equals(rel(order, "customer")) ? null : order;
+    }
+
+    private JsonObject settings() {
+        return records("applications").get(0).getAsJsonObject("attributes").getAsJsonObject("settings");
+    }
+
+    /** The statuses an order went through: the steps of its delivery option reached by now (or by its cancellation), then the cancellation. */
+    private List<JsonObject> history(JsonObject order) {
+        JsonObject a = order.getAsJsonObject("attributes");
+        Instant placed = parseUtc(a.get("created-at").getAsString());
+        Instant until = order.has("cancelled-at") ? parseUtc(order.get("cancelled-at").getAsString()) : Instant.now();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject step : records("order-statuses")) {
+            JsonObject s = step.getAsJsonObject("attributes");
+            boolean cancel = s.get("code").getAsString().equals("cancelled-by-customer");
+            if (cancel ? !order.has("cancelled-at") : !s.getAsJsonArray("options").contains(a.get("delivery-option"))) continue;
+            Instant at = cancel ? until : placed.plusSeconds(60 * s.get("after-minutes").getAsLong());
+            if (at.isAfter(until)) continue;
+            JsonObject status = step.deepCopy();
+            status.getAsJsonObject("attributes").addProperty("created-at", stamp(at));
+            out.add(status);
+        }
+        return out;
+    }
+
+    private boolean cancellable(JsonObject order, int sequence) {
+        JsonObject settings = settings();
+        long minutes = (Instant.now().getEpochSecond() - parseUtc(order.getAsJsonObject("attributes").get("created-at").getAsString()).getEpochSecond()) / 60;
+        return !order.has("cancelled-at") && sequence <= settings.get("order-cancellation-max-status").getAsInt()
+                && minutes <= settings.get("order-cancellation-time").getAsInt();
+    }
+
+    /** An order as its customer sees it now: current status and history, priced lines, totals and what may be done with it. */
+    private JsonObject orderView(JsonObject order) {
+        JsonObject view = order.deepCopy();
+        JsonObject a = view.getAsJsonObject("attributes");
+        JsonArray statuses = new JsonArray();
+        JsonObject current = null;
+        for (JsonObject s : history(order)) {
+            current = s.getAsJsonObject("attributes");
+            statuses.add(current);
+        }
+        int sequence = current.get("sequence").getAsInt();
+        a.add("order-status", current.deepCopy());
+        a.addProperty("sequence", sequence);
+        a.add("statuses", statuses);
+        if (!a.has("display-id")) a.addProperty("display-id", "#" + (1000 + Integer.parseInt(id(order))));
+        if (!a.has("payment-method")) a.addProperty("payment-method", "cash");
+        JsonArray items = new JsonArray();
+        double subtotal = 0;
+        for (JsonElement e : order.getAsJsonArray("lines")) {
+            JsonObject line = e.getAsJsonObject(), ia = record("items", line.get("item").getAsString()).getAsJsonObject("attributes");
+            JsonObject item = new JsonObject();
+            item.addProperty("item-id", line.get("item").getAsString());
+            item.add("category-id", ia.get("category-id"));
+            item.add("name", ia.get("name"));
+            item.add("price", ia.get("price"));
+            item.add("quantity", line.get("quantity"));
+            subtotal += ia.get("price").getAsDouble() * line.get("quantity").getAsInt();
+            items.add(item);
+        }
+        a.add("items", items);
+        a.addProperty("subtotal", subtotal);
+        double charges = 0;
+        if (!a.has("charges")) a.add("charges", new JsonArray());
+        for (JsonElement c : a.getAsJsonArray("charges")) charges += c.getAsJsonObject().get("amount").getAsDouble();
+        if (!a.has("total")) a.addProperty("total", subtotal + charges);
+        a.addProperty("promised-time", stamp(parseUtc(a.get("created-at").getAsString()).plusSeconds(30 * 60)));
+        a.addProperty("can-cancel", cancellable(order, sequence));
+        a.addProperty("reorderable", sequence >= 6);
+        if (order.has("elvetro-status")) a.add("elvetro-status", order.get("elvetro-status"));
+        return view;
+    }
+
+    private Reply orderStatuses(Req r) {
+        JsonObject order = ownOrder(r);
+        return order == null ? error(404, "No such order") : list(r, "order-statuses", history(order), false);
+    }
+
+    /** A status the customer sends: "customer-arrived" for a curbside (elvetro) order not yet finished. */
+    private Reply postOrderStatus(Req r) {
+        JsonObject order = ownOrder(r);
+        if (order == null) return error(404, "No such order");
+        String code = r.body == null ? "" : r.body.getAsJsonObject().get("order-status").getAsString();
+        JsonObject view = orderView(order);
+        JsonObject a = view.getAsJsonObject("attributes");
+        if (!code.equals("customer-arrived") || !a.get("delivery-option").getAsString().equals("elvetro") || a.get("sequence").getAsInt() >= 6) {
+            return error(422, "Status " + code + " cannot be set on this order");
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("code", code);
+        status.addProperty("created-at", stamp(Instant.now()));
+        order.add("elvetro-status", status);
+        return one(r, "orders", orderView(order));
+    }
+
+    /** Cancels an order within the application's window: status at most order-cancellation-max-status, placed at most order-cancellation-time minutes ago. */
+    private Reply cancelOrder(Req r) {
+        JsonObject order = ownOrder(r);
+        if (order == null) return error(404, "No such order");
+        if (!orderView(order).getAsJsonObject("attributes").get("can-cancel").getAsBoolean()) return error(422, "This order can no longer be cancelled");
+        order.addProperty("cancelled-at", stamp(Instant.now()));
+        return one(r, "orders", orderView(order));
+    }
+
+    /** The signed-in customer's notifications, newest first, paged (filter[unread] keeps the unread ones). */
+    private Reply notifications(Req r) {
+        JsonObject customer = customer(r);
+        if (customer == null) return error(401, "Sign in first");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject n : records("notifications")) {
+            boolean unread = !n.getAsJsonObject("attributes").has("read-at");
+            if (id(customer).equals(rel(n, "customer")) && (!"1".equals(r.query.get("filter[unread]")) || unread)) out.add(n);
+        }
+        out.sort(Comparator.comparing((JsonObject n) -> n.getAsJsonObject("attributes").get("created-at").getAsString()).reversed());
+        return languageMaps(list(r, "notifications", out, true));
+    }
+
+    /** One notification, marked read. */
+    private Reply notification(Req r) {
+        JsonObject customer = customer(r), n = record("notifications", r.param("id"));
+        if (customer == null || n == null || !id(customer).equals(rel(n, "customer"))) return error(404, "No such notification");
+        JsonObject a = n.getAsJsonObject("attributes");
+        if (!a.has("read-at")) a.addProperty("read-at", stamp(Instant.now()));
+        return languageMaps(one(r, "notifications", n));
+    }
+
+    /** Notification texts go out in every language (the app picks one): title and message stay language maps. */
+    private Reply languageMaps(Reply reply) {
+        JsonObject doc = JsonParser.parseString(new String(reply.body(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonElement data = doc.get("data");
+        for (JsonElement e : data.isJsonArray() ? data.getAsJsonArray() : List.of(data)) {
+            JsonObject a = e.getAsJsonObject().getAsJsonObject("attributes");
+            for (String key : List.of("title", "message")) if (a.has("translated-" + key)) a.add(key, a.remove("translated-" + key));
+        }
+        return json(reply.status(), doc);
+    }
+
+    /** Deletes the customer's notifications named by ids ("1,2", or "all"). */
+    private Reply deleteNotifications(Req r, String ids) {
+        JsonObject customer = customer(r);
+        if (customer == null) return error(401, "Sign in first");
+        List<String> wanted = List.of(ids.split(","));
+        int before = table0("notifications").size();
+        table0("notifications").asList().removeIf(e -> id(customer).equals(rel(e.getAsJsonObject(), "customer"))
+                && (wanted.contains("all") || wanted.contains(id(e.getAsJsonObject()))));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("deleted", before - table0("notifications").size());
+        JsonObject doc = new JsonObject();
+        doc.add("meta", meta);
+        return meta.get("deleted").getAsInt() == 0 ? error(404, "No such notification") : json(200, doc);
+    }
+
+    /** Feedback sent as multipart/form-data: name, email, telephone, subject and body are required; an image part is kept by name, type and size. */
+    private Reply feedback(Req r) {
+        String type = r.headers.getOrDefault("content-type", "");
+        if (!type.contains("boundary=")) return error(415, "Expected multipart/form-data");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String text = new String(r.raw, StandardCharsets.ISO_8859_1);
+        JsonObject attributes = new JsonObject();
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split), content = part.substring(split + 4, part.length() - (part.endsWith("\r\n") ? 2 : 0));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            if (file.find()) {
+                JsonObject image = new JsonObject();
+                image.addProperty("file-name", file.group(1));
+                java.util.regex.Matcher ct = java.util.regex.Pattern.compile("(?i)content-type: *([^\r\n]*)").matcher(head);
+                image.addProperty("content-type", ct.find() ? ct.group(1) : "");
+                image.addProperty("size", content.length());
+                attributes.add(name.group(1), image);
+            } else {
+                attributes.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        for (String required : List.of("name", "email", "telephone", "subject", "body")) {
+            if (!attributes.has(required) || attributes.get(required).getAsString().isBlank()) return error(422, "The " + required + " field is required");
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("id", String.valueOf(table0("feedbacks").size() + 1));
+        record.add("attributes", attributes);
+        table0("feedbacks").add(record);
+        JsonObject doc = new JsonObject();
+        doc.add("data", resource("feedbacks", record, r.lang));
+        return json(201, doc);
+    }
+
+    /** The customer's loyalty QR code as a PNG (zxing), encoding "loyalty:CUSTOMER-ID". */
+    private Reply loyaltyQr(Req r) {
+        if (record("customers", r.param("customerId")) == null) return error(404, "No such customer");
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode("loyalty:" + r.param("customerId"), com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            ByteArrayOutputStream raw = new ByteArrayOutputStream();
+            for (int y = 0; y < m.getHeight(); y++) {
+                raw.write(0);
+                for (int x = 0; x < m.getWidth(); x++) raw.write(m.get(x, y) ? 0 : 255);
+            }
+            Deflater deflater = new Deflater();
+            deflater.setInput(raw.toByteArray());
+            deflater.finish();
+            ByteArrayOutputStream z = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            while (!deflater.finished()) z.write(buf, 0, deflater.deflate(buf));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            int w = m.getWidth(), h = m.getHeight();
+            chunk(out, "IHDR", new byte[]{0, 0, (byte) (w >> 8), (byte) w, 0, 0, (byte) (h >> 8), (byte) h, 8, 0, 0, 0, 0});
+            chunk(out, "IDAT", z.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            return new Reply(200, "image/png", out.toByteArray());
+        } catch (com.google.zxing.WriterException e) {
+            return error(500, e.getMessage());
+        }
     }
 }

@@ -79,4 +79,9 @@ public final class PriceFormatter {
     public static boolean isValidEmail(String email) {
         return android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
+
+    /** formatPrice as a text to show. */
+    public static android.text.SpannedString format(double amount) {
+        return new android.text.SpannedString(formatPrice(amount));
+    }
 }

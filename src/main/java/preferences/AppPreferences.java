@@ -268,4 +268,26 @@ public final class AppPreferences {
     public static String getAuthToken() {
         return ((SharedPreferences) api.SessionStore.getInstance().delegate).getString("Solo.Token", null);
     }
+
+    public Application.Settings getSettings() {
+        return getConfig().getAttributes().getSettings();
+    }
+
+    /** The id of the application (the business) the app serves. */
+    public String getBusinessId() {
+        try {
+            return new JSONObject(preferences.getString("Application", "{}")).optString("id");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public void setDriverMobile(String mobile) {
+        preferences.edit().putString("DriverMobile", mobile).apply();
+    }
+
+    /** The loyalty points an order will earn, kept when it was placed. */
+    public int getLoyaltyPointsForOrder(String orderId) {
+        return preferences.getInt("LoyaltyPoints." + orderId, 0);
+    }
 }

@@ -28,4 +28,8 @@ public final class LocaleManager {
     public boolean isSecondaryLocale() {
         return getLanguage().equalsIgnoreCase(preferences.AppPreferences.getInstance().getConfig().getSecondaryLanguage());
     }
+
+    public boolean isArabic() {
+        return getLanguage().startsWith("ar");
+    }
 }

@@ -37,4 +37,12 @@ object AppUtils {
     /** The OAuth client id of the app's server, which Google sign-in requests id tokens for. */
     @JvmStatic
     fun getGoogleSignInClientId(context: Context): String = context.getString(R.string.default_web_client_id)
+
+    /** Opens the order's branch in the maps app. */
+    @JvmStatic
+    fun openInGoogleMaps(context: Context, store: com.ixravel.solosdk.api.models.objects.Store?, order: com.ixravel.solosdk.api.models.objects.OrderDetails) {
+        val attributes = store?.attributes ?: return
+        val uri = android.net.Uri.parse("geo:${attributes.lat},${attributes.lng}?q=${attributes.lat},${attributes.lng}(${android.net.Uri.encode(attributes.name)})")
+        context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, uri))
+    }
 }

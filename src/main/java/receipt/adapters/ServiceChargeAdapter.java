@@ -12,7 +12,7 @@ import com.ixravel.solosdk.api.models.objects.ServiceCharge;
 
 import java.util.List;
 
-import pricing.PriceFormatter;
+import formatting.PriceFormatter;
 
 /**
  * Lists service charges with their name and formatted amount. The given list is held by reference.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorenzo.android.R;
-import com.ixravel.history.viewholders.TimeLineViewHolder;
+import com.ixravel.order.viewholders.TimeLineViewHolder;
 import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.OrderStatusType;
@@ -15,8 +15,8 @@ import com.ixravel.solosdk.api.models.objects.OrderStatusType;
 import java.util.ArrayList;
 import java.util.List;
 
-import ordertracking.OrderHistoryModel;
-import ordertracking.OrderTrackerPresenter;
+import orders.OrderTrackerPresenter;
+import orders.OrdersPresenter;
 
 /**
  * Shows a status timeline. Index -1 means the current order's cancelled history; any other index
@@ -25,11 +25,11 @@ import ordertracking.OrderTrackerPresenter;
 public final class TimelineAdapter extends RecyclerView.Adapter<TimeLineViewHolder> {
     public int selectedHistoryIndex = -1;
     public final Context context;
-    public final OrderTrackerPresenter orderTracker;
+    public final OrdersPresenter orderTracker;
 
     @Override
     public int getItemCount() {
-        OrderHistoryModel tracker = (OrderHistoryModel) this.orderTracker;
+        OrderTrackerPresenter tracker = (OrderTrackerPresenter) this.orderTracker;
         ArrayList history;
         if (this.selectedHistoryIndex == -1) {
             history = tracker.cancelledHistory;
@@ -49,7 +49,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimeLineViewHold
 
             // The cancelled history is built on every call. Count and binding must build it from
             // the same statuses so their sizes match.
-            history = OrderHistoryModel.buildCancelledHistory(allStatus);
+            history = OrderTrackerPresenter.buildCancelledHistory(allStatus);
         }
 
         return history.size();
@@ -74,7 +74,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimeLineViewHold
 
     @Override
     public void onBindViewHolder(TimeLineViewHolder holder, int position) {
-        OrderHistoryModel tracker = (OrderHistoryModel) this.orderTracker;
+        OrderTrackerPresenter tracker = (OrderTrackerPresenter) this.orderTracker;
         boolean isStatusType = false;
         OrderStatus status;
         if (this.selectedHistoryIndex == -1) {
@@ -93,7 +93,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimeLineViewHold
             List<OrderStatus> statuses = ((OrderHistory) tracker.orders.get(this.selectedHistoryIndex)).getStatuses();
             // This must pick the same list that getItemCount counted, or position can fall outside
             // it.
-            status = (OrderStatus) (isStatusType ? OrderHistoryModel.buildCancelledHistory(statuses).get(position) : statuses.get(position));
+            status = (OrderStatus) (isStatusType ? OrderTrackerPresenter.buildCancelledHistory(statuses).get(position) : statuses.get(position));
         }
 
         holder.bind(isStatusType, status);
@@ -101,15 +101,20 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimeLineViewHold
 
     @Override
     public TimeLineViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = androidx.compose.ui.input.pointer.a_2.d(parent, R.layout.item_timeline, parent, false);
+        View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_timeline, parent, false);
         return new TimeLineViewHolder(this.context, itemView, viewType);
     }
 
-    public TimelineAdapter(Context context, OrderTrackerPresenter orderTracker, String title) {
+    public TimelineAdapter(Context context, OrdersPresenter orderTracker, String title) {
         super();
         this.context = context;
         // The current order's history is shown until an index is selected.
         this.selectedHistoryIndex = -1;
         this.orderTracker = orderTracker;
+    }
+
+    /** Shows the current order's statuses (the tracker's list) rather than a history entry's. */
+    public void setStatuses(List<?> statuses) {
+        this.selectedHistoryIndex = -1;
     }
 }

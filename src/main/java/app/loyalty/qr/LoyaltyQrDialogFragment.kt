@@ -14,8 +14,8 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
-import app.base.BaseDialogFragment
-import app.util.CacheUtil
+import base.BaseDialogFragment
+import preferences.AppPreferences as CacheUtil
 import app.util.ImageFetcher
 import com.lorenzo.android.R
 import com.lorenzo.android.databinding.DialogLoyaltyQrCodeBinding
@@ -87,8 +87,8 @@ class LoyaltyQrDialogFragment(private val imageUrl: String) : BaseDialogFragment
 
             CacheUtil.getInstance().run {
                 // Locale.ROOT keeps upper-casing the same whatever the device language.
-                btnClose.text = getTranslations("close", "CLOSE").uppercase(Locale.ROOT)
-                titleLabel.text = getTranslations("loyalty_qr_code", "Loyalty QR Code")
+                btnClose.text = getTranslation("close", "CLOSE").uppercase(Locale.ROOT)
+                titleLabel.text = getTranslation("loyalty_qr_code", "Loyalty QR Code")
             }
         }
     }

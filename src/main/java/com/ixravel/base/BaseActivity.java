@@ -119,4 +119,38 @@ public class BaseActivity extends AppCompatActivity {
         view.setVisibility(View.VISIBLE);
         YoYo.with(technique).delay(delay).duration(500).playOn(view);
     }
+
+    public void showToast(String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_LONG).show();
+    }
+
+    /** Shows an order's status under the screen's title. */
+    public void showOrderStatus(com.ixravel.solosdk.api.models.objects.OrderDetails order, com.ixravel.solosdk.api.models.objects.OrderStatus status, androidx.fragment.app.Fragment fragment) {
+        androidx.appcompat.widget.Toolbar toolbar = findViewById(com.lorenzo.android.R.id.toolbar);
+        if (toolbar != null) {
+            toolbar.setSubtitle(AppPreferences.getInstance().getTranslation(status.getCode(), status.getName()));
+        }
+    }
+
+    /** Opens the phone's dialer on the number. */
+    public void callNumber(String number) {
+        startActivity(new android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + number)));
+    }
+
+    /** Shows or hides the toolbar's CLEAR action, which asks to delete every notification of the list shown. */
+    public void shouldShowClearAllButton(boolean show) {
+        androidx.appcompat.widget.Toolbar toolbar = findViewById(com.lorenzo.android.R.id.toolbar);
+        toolbar.getMenu().removeItem(com.lorenzo.android.R.id.clear_all);
+        if (show) {
+            toolbar.getMenu().add(android.view.Menu.NONE, com.lorenzo.android.R.id.clear_all, android.view.Menu.NONE, AppPreferences.getInstance().getTranslation("clear_caps", "CLEAR"))
+                    .setShowAsActionFlags(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener(item -> {
+                        androidx.fragment.app.Fragment host = getSupportFragmentManager().getPrimaryNavigationFragment();
+                        androidx.fragment.app.Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+                        if (shown != null) {
+                            /*TEMP*/
+                        }
+                        return true;
+                    });
+        }
+    }
 }

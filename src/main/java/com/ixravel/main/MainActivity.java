@@ -55,4 +55,31 @@ public class MainActivity extends BaseActivity {
     public void setToolbarTitle(String title) {
         toolbar.setTitle(title);
     }
+
+    public void setNavigationBarVisibility(boolean visible) {
+        findViewById(R.id.bottom_navigation).setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    /** Shows the signed-in customer's loyalty QR code. */
+    public void openLoyalty() {
+        com.ixravel.solosdk.api.models.objects.Customer customer = storage.CustomerSession.getInstance().getCustomer();
+        if (customer != null) {
+            new app.loyalty.qr.LoyaltyQrDialogFragment(api.ApiConfig.instance.endpoint + "loyalty/qr/" + customer.getId()).show(getSupportFragmentManager(), "loyalty_qr");
+        }
+    }
+
+    /** Shows the driver's position in the maps app. */
+    public void showDriverLocation(com.google.android.gms.maps.model.LatLng location) {
+        if (location != null) {
+            startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("geo:" + location.latitude + "," + location.longitude)));
+        }
+    }
+
+    public void setUpLayoutForNotifications() {
+        shouldShowClearAllButton(true);
+    }
+
+    public void setUpLayoutForEmptyNotifications() {
+        shouldShowClearAllButton(false);
+    }
 }

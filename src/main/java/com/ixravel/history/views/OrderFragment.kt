@@ -28,7 +28,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import api.ApiClient
+import services.AppServices
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -43,16 +43,17 @@ import com.ixravel.solosdk.api.models.objects.OrderHistory
 import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderStatusType
 import com.ixravel.solosdk.api.models.objects.PaymentType
+import com.ixravel.solosdk.api.models.objects.RatingItem
 import com.ixravel.solosdk.api.models.objects.Store
 import common.CommonUtils
-import core.BaseFragment
+import base.BaseFragment
 import databinding.FragmentOrderBinding
-import fonts.AppFont
-import managers.AppPreferences
-import managers.CustomerSession
+import android.graphics.Typeface as AppFont
+import preferences.AppPreferences
+import storage.CustomerSession
 import managers.Formatters
-import managers.LocaleManager
-import app.services.MapServiceHolder
+import settings.LocaleManager
+import com.google.android.gms.maps.GoogleMap as MapServiceHolder
 import numbers.NumberUtils
 import receipt.adapters.ServiceChargeAdapter
 import receipt.adapters.TimelineAdapter
@@ -62,7 +63,7 @@ import orderdetails.OrderFragmentArgs
 import orders.OrderTrackerPresenter
 import orders.OrdersPresenter
 import orders.OrdersView
-import pricing.PriceFormatter
+import formatting.PriceFormatter
 import session.SessionHolder
 import utils.AppUtils
 import views.ViewFinder
@@ -114,10 +115,10 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
 
         var isVisibleInt = if (isVisible) View.VISIBLE else View.GONE
         binding.reorder.visibility = isVisibleInt
-        (activity as? BaseActivity)?.let { it.hideLoader() }
+        (activity as? BaseActivity)?.let { it.dismissDialogs() }
     }
 
-    override fun showOrderStatuses(orderStatuses: ArrayList<*>, trackableStatuses: Boolean) {
+    override fun showOrderStatuses(orderStatuses: ArrayList<OrderStatus>, trackableStatuses: Boolean) {
         // An empty list hides both the status card and its label.
         if (orderStatuses.size > 0) {
             binding.statusContainer.visibility = View.VISIBLE
@@ -138,14 +139,14 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
 
     override fun showOrderStatus(orderDetails: OrderDetails, orderStatus: OrderStatus) {
         activity?.let {
-            AppUtils.withActivity(it as? BaseActivity) { c -> c.showOrderStatus(orderDetails, orderStatus, this) }
+            AppUtils.ifNotNull(it as? BaseActivity) { c -> c.showOrderStatus(orderDetails, orderStatus, this) }
         }
     }
 
     override fun showError(error: String) {
         // Any exception from showing the message is printed and swallowed.
         try {
-            (activity as? BaseActivity)?.let { it.showMessage(error, this) }
+            (activity as? BaseActivity)?.let { it.showAlertDialog("", error) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -159,9 +160,9 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
         activity?.let {
             // The analytics event is logged only when add-to-cart params were stored in
             // SessionHolder.
-            if (SessionHolder.addToCartParams != null) {
+            if (SessionHolder.addToCartBundle != null) {
                 val mFirebaseAnalytics = FirebaseAnalytics.getInstance(it)
-                mFirebaseAnalytics.logEvent("add_to_cart_event", SessionHolder.addToCartParams)
+                mFirebaseAnalytics.logEvent("add_to_cart_event", SessionHolder.addToCartBundle)
             }
         }
     }
@@ -170,7 +171,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
         // The button is hidden before the loader appears, so it cannot be tapped again while
         // cancellation is in progress.
         binding.cancel.visibility = View.GONE
-        (activity as? BaseActivity)?.let { it.showLoader() }
+        (activity as? BaseActivity)?.let { it.showLoadingDialog() }
     }
 
     /**
@@ -212,7 +213,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
     }
 
     override fun resetArrivedState() {
-        (activity as? BaseActivity)?.let { it.showToast() }
+        (activity as? BaseActivity)?.let { it.dismissDialogs() }
         // Clearing the listener and hiding the button prevents a second arrival notice; the
         // confirmation message replaces it.
         binding.iveArrived.setOnClickListener(null)
@@ -220,18 +221,18 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
         binding.iveArrived.visibility = View.GONE
     }
 
-    override fun showOrders(orders: ArrayList<*>, isMore: Boolean) {
+    override fun showOrders(orders: ArrayList<OrderHistory>, isMore: Boolean) {
     }
 
     override fun hideLoader() {
-        (activity as? BaseActivity)?.let { it.showMessage() }
+        (activity as? BaseActivity)?.let { it.dismissDialogs() }
     }
 
     override fun showRoute(
         storeLocation: LatLng?,
         userLocation: LatLng?
     ) {
-        (activity as? BaseActivity)?.let { it.showLoader(storeLocation, userLocation) }
+        (childFragmentManager.findFragmentById(R.id.track_map) as? OrderSupportMapFragment)?.showRoute(storeLocation, userLocation)
     }
 
     override fun contactDriver(latLng: LatLng?, mobileNumber: String) {
@@ -240,7 +241,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
 
     override fun showRatings(
         orderStatus: OrderStatus,
-        ratings: ArrayList<*>
+        ratings: ArrayList<RatingItem>
     ) {
     }
 
@@ -251,152 +252,152 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
         // The labeled run makes each "?: return@bind" leave only this block, so control falls
         // through to the missing-view report instead of returning null from onCreateView.
         run bind@{
-            val arrivedMessageLayout = ViewFinder.findById(missingId, view) as LinearLayout? ?: return@bind
+            val arrivedMessageLayout = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@bind
             missingId = R.id.branch
-            val branch = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val branch = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.branch_label
-            val branchLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val branchLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.branchNumberCardView
-            val branchNumberCardView = ViewFinder.findById(missingId, view) as MaterialCardView? ?: return@bind
+            val branchNumberCardView = ViewFinder.findChildViewById(missingId, view) as MaterialCardView? ?: return@bind
             missingId = R.id.btn_open_loyalty
-            val btnOpenLoyalty = ViewFinder.findById(missingId, view) as MaterialButton? ?: return@bind
+            val btnOpenLoyalty = ViewFinder.findChildViewById(missingId, view) as MaterialButton? ?: return@bind
             missingId = R.id.cancel
-            val cancel = ViewFinder.findById(missingId, view) as MaterialButton? ?: return@bind
+            val cancel = ViewFinder.findChildViewById(missingId, view) as MaterialButton? ?: return@bind
             missingId = R.id.delivery
-            ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.delivery_label
-            ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.details_label
-            val detailsLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val detailsLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.details_layout
-            val detailsLayout = ViewFinder.findById(missingId, view) as MaterialCardView? ?: return@bind
+            val detailsLayout = ViewFinder.findChildViewById(missingId, view) as MaterialCardView? ?: return@bind
             missingId = R.id.discount
-            val discount = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val discount = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.discount_container
-            ViewFinder.findById(missingId, view) as LinearLayout? ?: return@bind
+            ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@bind
             missingId = R.id.discount_label
-            val discountLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val discountLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.driver_name
-            val driverName = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val driverName = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.driver_name_container
-            val driverNameContainer = ViewFinder.findById(missingId, view) as MaterialCardView? ?: return@bind
+            val driverNameContainer = ViewFinder.findChildViewById(missingId, view) as MaterialCardView? ?: return@bind
             missingId = R.id.driver_name_label
-            val driverNameLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val driverNameLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.driver_number
-            val driverNumber = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val driverNumber = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.driver_number_container
-            val driverNumberContainer = ViewFinder.findById(missingId, view) as MaterialCardView? ?: return@bind
+            val driverNumberContainer = ViewFinder.findChildViewById(missingId, view) as MaterialCardView? ?: return@bind
             missingId = R.id.driver_number_label
-            val driverNumberLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val driverNumberLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.footer
-            ViewFinder.findById(missingId, view) as LinearLayout? ?: return@bind
+            ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@bind
             missingId = R.id.items_label
-            val itemsLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val itemsLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.items_quantity_label
-            val itemsQuantityLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val itemsQuantityLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.ive_arrived
-            val iveArrived = ViewFinder.findById(missingId, view) as MaterialButton? ?: return@bind
+            val iveArrived = ViewFinder.findChildViewById(missingId, view) as MaterialButton? ?: return@bind
             missingId = R.id.ive_arrived_label
-            val iveArrivedLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val iveArrivedLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.loyalty_image
-            ViewFinder.findById(missingId, view) as ImageView? ?: return@bind
+            ViewFinder.findChildViewById(missingId, view) as ImageView? ?: return@bind
             // This is an unchecked cast rather than a lookup. A root that is not a
             // ConstraintLayout throws ClassCastException and is not reported through missingId.
             val root = view as ConstraintLayout
             missingId = R.id.maps
-            val maps = ViewFinder.findById(missingId, view) as MaterialButton? ?: return@bind
+            val maps = ViewFinder.findChildViewById(missingId, view) as MaterialButton? ?: return@bind
             missingId = R.id.menu_items_recycler_view
-            val menuItemsRecyclerView = ViewFinder.findById(missingId, view) as RecyclerView? ?: return@bind
+            val menuItemsRecyclerView = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@bind
             missingId = R.id.mukafaa_label
-            val mukafaaLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val mukafaaLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.mukafaa_layout
-            val mukafaaLayout = ViewFinder.findById(missingId, view) as LinearLayout? ?: return@bind
+            val mukafaaLayout = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@bind
             missingId = R.id.mukafaa_sar
-            val mukafaaSar = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val mukafaaSar = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.nested_scroll_view
-            val nestedScrollView = ViewFinder.findById(missingId, view) as NestedScrollView? ?: return@bind
+            val nestedScrollView = ViewFinder.findChildViewById(missingId, view) as NestedScrollView? ?: return@bind
             missingId = R.id.order_statuses_recycler_view
-            val orderStatusesRecyclerView = ViewFinder.findById(missingId, view) as RecyclerView? ?: return@bind
+            val orderStatusesRecyclerView = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@bind
             missingId = R.id.payment_container
-            val paymentContainer = ViewFinder.findById(missingId, view) as MaterialCardView? ?: return@bind
+            val paymentContainer = ViewFinder.findChildViewById(missingId, view) as MaterialCardView? ?: return@bind
             missingId = R.id.payment_label
-            val paymentLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val paymentLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.payment_method
-            val paymentMethod = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val paymentMethod = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.payment_method_label
-            val paymentMethodLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val paymentMethodLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.payment_status
-            val paymentStatus = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val paymentStatus = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.payment_status_container
-            val paymentStatusContainer = ViewFinder.findById(missingId, view) as MaterialCardView? ?: return@bind
+            val paymentStatusContainer = ViewFinder.findChildViewById(missingId, view) as MaterialCardView? ?: return@bind
             missingId = R.id.payment_status_label
-            val paymentStatusLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val paymentStatusLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.price_label
-            val priceLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val priceLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.promised_time
-            val promisedTime = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val promisedTime = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.promised_time_container
-            val promisedTimeContainer = ViewFinder.findById(missingId, view) as MaterialCardView? ?: return@bind
+            val promisedTimeContainer = ViewFinder.findChildViewById(missingId, view) as MaterialCardView? ?: return@bind
             missingId = R.id.promised_time_label
-            val promisedTimeLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val promisedTimeLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.redeemed_points
-            val redeemedPoints = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val redeemedPoints = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.redeemed_points_bold
-            ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.redeemed_points_label
-            val redeemedPointsLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val redeemedPointsLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.redeemed_points_layout
-            val redeemedPointsLayout = ViewFinder.findById(missingId, view) as LinearLayout? ?: return@bind
+            val redeemedPointsLayout = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@bind
             missingId = R.id.reorder
-            val reorder = ViewFinder.findById(missingId, view) as MaterialButton? ?: return@bind
+            val reorder = ViewFinder.findChildViewById(missingId, view) as MaterialButton? ?: return@bind
             missingId = R.id.rvServiceCharge
-            val rvServiceCharge = ViewFinder.findById(missingId, view) as RecyclerView? ?: return@bind
+            val rvServiceCharge = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@bind
             missingId = R.id.service_charge_layout
-            val serviceChargeLayout = ViewFinder.findById(missingId, view) as LinearLayout? ?: return@bind
+            val serviceChargeLayout = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@bind
             missingId = R.id.status_container
-            val statusContainer = ViewFinder.findById(missingId, view) as MaterialCardView? ?: return@bind
+            val statusContainer = ViewFinder.findChildViewById(missingId, view) as MaterialCardView? ?: return@bind
             missingId = R.id.status_label
-            val statusLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val statusLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.subtotal
-            val subtotal = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val subtotal = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.subtotal_label
-            val subtotalLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val subtotalLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.swipe_refresh_layout
-            val swipeRefreshLayout = ViewFinder.findById(missingId, view) as SwipeRefreshLayout? ?: return@bind
+            val swipeRefreshLayout = ViewFinder.findChildViewById(missingId, view) as SwipeRefreshLayout? ?: return@bind
             missingId = R.id.table_number
-            val tableNumber = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val tableNumber = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.table_number_container
-            val tableNumberContainer = ViewFinder.findById(missingId, view) as MaterialCardView? ?: return@bind
+            val tableNumberContainer = ViewFinder.findChildViewById(missingId, view) as MaterialCardView? ?: return@bind
             missingId = R.id.table_number_label
-            val tableNumberLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val tableNumberLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.tax
-            ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.tax_label
-            ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.tax_layout
-            ViewFinder.findById(missingId, view) as LinearLayout? ?: return@bind
+            ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@bind
             missingId = R.id.timerChrono
-            val timerChrono = ViewFinder.findById(missingId, view) as Chronometer? ?: return@bind
+            val timerChrono = ViewFinder.findChildViewById(missingId, view) as Chronometer? ?: return@bind
             missingId = R.id.total
-            val total = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val total = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.total_label
-            val totalLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val totalLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.track_container
-            val trackContainer = ViewFinder.findById(missingId, view) as MaterialCardView? ?: return@bind
+            val trackContainer = ViewFinder.findChildViewById(missingId, view) as MaterialCardView? ?: return@bind
             missingId = R.id.track_label
-            val trackLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val trackLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.tv_points
-            val tvPoints = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val tvPoints = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.txtBranchNumberTitle
-            val txtBranchNumberTitle = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val txtBranchNumberTitle = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.txtBranchNumberValue
-            val txtBranchNumberValue = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val txtBranchNumberValue = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.type
-            val type = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val type = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.type_label
-            val typeLabel = ViewFinder.findById(missingId, view) as TextView? ?: return@bind
+            val typeLabel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@bind
             missingId = R.id.v_earn_points_card
-            val vEarnPointsCard = ViewFinder.findById(missingId, view) as MaterialCardView? ?: return@bind
+            val vEarnPointsCard = ViewFinder.findChildViewById(missingId, view) as MaterialCardView? ?: return@bind
 
             binding = FragmentOrderBinding(
                 root, arrivedMessageLayout, branch, branchLabel,
@@ -426,7 +427,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
     override fun onDestroy() {
         super.onDestroy()
         // The shared client's disposables are cleared when this fragment is destroyed.
-        ApiClient.instance.getDisposables().clear()
+        AppServices.instance.requestManager().cancelAll()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -442,7 +443,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
         // An empty orderId skips the load, so the loader is shown only when a load actually
         // starts.
         if (orderId != "") {
-            (activity as? BaseActivity)?.let { it.showLoader() }
+            (activity as? BaseActivity)?.let { it.showLoadingDialog() }
             (ordersPresenter as OrderTrackerPresenter).loadOrder(orderId, -1, false, false)
         }
     }
@@ -474,7 +475,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
         activity?.let {
             // A menu-only business gets the disabled tint, but the reorder click listener below is
             // still attached.
-            val colorRes = if (AppPreferences.getInstance().getBusiness().attributes.menuOnly) R.color.disabled_tint else R.color.primary_tint
+            val colorRes = if (AppPreferences.getInstance().getConfig().attributes.menuOnly) R.color.disabled_tint else R.color.primary_tint
             binding.reorder.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(it, colorRes))
         }
 
@@ -550,7 +551,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
                     format.timeZone = TimeZone.getTimeZone("GMT+0")
                     val time: Date = format.parse(orderDetails.promisedTime)
 
-                    (activity as? BaseActivity)?.let { it.showToast() }
+                    (activity as? BaseActivity)?.let { it.dismissDialogs() }
                     // Milliseconds until the promised time. When it is in the future, the timer's
                     // onFinish reloads the order at that moment, and ticks every 1000 ms do
                     // nothing.
@@ -565,7 +566,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
                             }
                         }.start()
                     } else {
-                        (activity as? BaseActivity)?.let { it.showMessage() }
+                        (activity as? BaseActivity)?.let { it.dismissDialogs() }
                         // The order is overdue, so the Chronometer base is moved back by the
                         // overdue time and it counts up from there. Promised 90 s ago gives base =
                         // elapsedRealtime() - 90000, which shows 01:30.
@@ -613,25 +614,25 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
                 type.equals("to-go", true) ||
                         type.equals("pickup", true)
                         || type.equals("امسك", true) -> {
-                    binding.type.text = AppPreferences.getInstance().translate("pickup")
+                    binding.type.text = AppPreferences.getInstance().getTranslation("pickup")
                 }
 
                 // Dine-In | Eat-In
                 type.equals("dine-in", true) ||
                         type.equals("eat-in", true)
                         || type.equals("أكلت داخل", true) -> {
-                    binding.type.text = AppPreferences.getInstance().translate("dine_in")
+                    binding.type.text = AppPreferences.getInstance().getTranslation("dine_in")
                 }
 
                 type.equals(
                     "deliver",
                     true
                 ) || type.equals("ايصال", true) -> {
-                    binding.type.text = AppPreferences.getInstance().translate("delivery")
+                    binding.type.text = AppPreferences.getInstance().getTranslation("delivery")
 
                     // For delivery the branch label becomes an address label and the details card
                     // is hidden.
-                    binding.branchLabel.text = AppPreferences.getInstance().translateOrDefault("address",
+                    binding.branchLabel.text = AppPreferences.getInstance().getTranslation("address",
                         "ADDRESS"
                     ).uppercase(Locale.getDefault())
                     binding.detailsLayout.visibility = View.GONE
@@ -643,7 +644,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
                 ) || type.equals("سفري", true)
                         || type.equals("\\u0633\\u0641\\u0631\\u064a", true) -> {
                     binding.type.text =
-                        AppPreferences.getInstance().translateOrDefault("elvetro_pickup", "Elvetro")
+                        AppPreferences.getInstance().getTranslation("elvetro_pickup", "Elvetro")
 
                     // The arrival button is offered only for elvetro orders that have not reached
                     // FINISHED.
@@ -682,7 +683,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
                 val promo = (ordersPresenter as OrderTrackerPresenter).getMukafaaTransaction()
                 binding.mukafaaLayout.visibility = View.VISIBLE
                 // This amount is subtracted from discountDisplay below, so it is not shown twice.
-                discountValue = promo.attributes.amount
+                discountValue = promo!!.attributes.amount
                 // If the formatted amount already starts with a minus, the prefix would give "--".
                 // The replace collapses it, so both 10 and -10 end up with a single leading minus.
                 binding.mukafaaSar.text = ("-" + PriceFormatter.format(discountValue)).replace("--", "-")
@@ -713,11 +714,11 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
                     // "redeemed" text stripped of "(x)" and "pts". With the default "(x) pts
                     // redeemed", the tail becomes "  redeemed".
                     binding.redeemedPointsLabel.text = Html.fromHtml("<font color=#D4B38B>" +
-                            AppPreferences.getInstance().translate("pts_label").replace(
+                            AppPreferences.getInstance().getTranslation("pts_label").replace(
                                     "(x)",
                                     points.attributes.points.toString()
                             ) + " </font> " +
-                            AppPreferences.getInstance().translateOrDefault("redeemed", "(x) pts redeemed")
+                            AppPreferences.getInstance().getTranslation("redeemed", "(x) pts redeemed")
                                 .replace("(x)", "")
                                 .replace("pts", ""))
                 } else {
@@ -772,8 +773,8 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
             // Loyalty Points
             val customer = CustomerSession.getInstance().getCustomer()
             val isLoggedIn = CustomerSession.getInstance().isLoggedIn()
-            val loyaltyPp = AppPreferences.getInstance().getBusiness().attributes.deliverPaymentTypes.contains(PaymentType.LOYALTY)
-                    || AppPreferences.getInstance().getBusiness().attributes.pickupPaymentTypes.contains(
+            val loyaltyPp = AppPreferences.getInstance().getConfig().attributes.deliverPaymentTypes.contains(PaymentType.LOYALTY)
+                    || AppPreferences.getInstance().getConfig().attributes.pickupPaymentTypes.contains(
                 PaymentType.LOYALTY
             )
 
@@ -787,8 +788,8 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
             } else {
                 binding.vEarnPointsCard.visibility = View.VISIBLE
 
-                val currencyText = AppPreferences.getInstance().translateOrDefault("loyalty_points", "points")
-                val theme = AppPreferences.getInstance().getThemeColor()
+                val currencyText = AppPreferences.getInstance().getTranslation("loyalty_points", "points")
+                val theme = AppPreferences.getInstance().getPrimaryColor()
 
                 // Finished orders use the earned points from the order. Earlier statuses use the
                 // value stored in preferences for this order id.
@@ -800,7 +801,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
 
                 // Zero or fewer points hides the card even though it passed the checks above.
                 if (pointsEarned > 0) {
-                    val text = AppPreferences.getInstance().translateOrDefault("earn_points_for_complete_order", "You will earn (x) once your order is completed.")
+                    val text = AppPreferences.getInstance().getTranslation("earn_points_for_complete_order", "You will earn (x) once your order is completed.")
                         .replace("(x)", "<b><font color=$theme>$pointsEarned $currencyText</font></b>")
                     binding.tvPoints.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 } else {
@@ -826,15 +827,15 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
 
             // Payment Method
             if (orderDetails.paymentMethod.equals(PaymentType.CASH.value, true)) {
-                binding.paymentMethod.text = AppPreferences.getInstance().translate("cash")
+                binding.paymentMethod.text = AppPreferences.getInstance().getTranslation("cash")
             } else if (orderDetails.paymentMethod.equals(PaymentType.CARD.value, true)) {
-                binding.paymentMethod.text = AppPreferences.getInstance().translateOrDefault("card", "Card")
+                binding.paymentMethod.text = AppPreferences.getInstance().getTranslation("card", "Card")
             } else if (orderDetails.paymentMethod.equals(PaymentType.CARD_ON_DELIVERY.value, true)) {
-                binding.paymentMethod.text = AppPreferences.getInstance().translate("card_on_delivery")
+                binding.paymentMethod.text = AppPreferences.getInstance().getTranslation("card_on_delivery")
             } else if (orderDetails.paymentMethod.equals(PaymentType.APPLE_PAY.value, true)) {
-                binding.paymentMethod.text = AppPreferences.getInstance().translate("apple_pay")
+                binding.paymentMethod.text = AppPreferences.getInstance().getTranslation("apple_pay")
             } else if (orderDetails.paymentMethod.equals(PaymentType.CARD_ON_PICKUP.value, true)) {
-                binding.paymentMethod.text = AppPreferences.getInstance().translate("card_on_pickup")
+                binding.paymentMethod.text = AppPreferences.getInstance().getTranslation("card_on_pickup")
             } else {
                 binding.paymentLabel.visibility = View.GONE
                 binding.paymentContainer.visibility = View.GONE
@@ -914,29 +915,29 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
 
     override fun setupTranslations() {
         // This writes to binding, so it must run after onCreateView.
-        binding.iveArrived.text = AppPreferences.getInstance().translateOrDefault("ive_arrived", "I’ve arrived")
-        binding.iveArrivedLabel.text = AppPreferences.getInstance().translateOrDefault("arrived_message", "We have notified our crew that you have arrived")
-        binding.txtBranchNumberTitle.text = AppPreferences.getInstance().translateOrDefault("branch_number_title_caps", "BRANCH NUMBER")
-        binding.maps.text = AppPreferences.getInstance().translateOrDefault("open_in_google_maps", "OPEN IN GOOGLE MAPS")
-        binding.cancel.text = AppPreferences.getInstance().translate("cancel_order")
-        binding.reorder.text = AppPreferences.getInstance().translateOrDefault("reorder_this_caps", "REORDER THIS")
-        binding.detailsLabel.text = AppPreferences.getInstance().translate("order_details_caps")
-        binding.branchLabel.text = AppPreferences.getInstance().translateOrDefault("branch_caps", "BRANCH")
-        binding.typeLabel.text = AppPreferences.getInstance().translateOrDefault("order_type_caps", "ORDER TYPE")
-        binding.statusLabel.text = AppPreferences.getInstance().translate("order_status_caps")
-        binding.trackLabel.text = AppPreferences.getInstance().translateOrDefault("live_tracking_caps", "LIVE TRACKING")
-        binding.itemsLabel.text = AppPreferences.getInstance().translateOrDefault("ordered_items_caps", "ORDERED ITEMS")
-        binding.itemsQuantityLabel.text = AppPreferences.getInstance().translateOrDefault("items_quantity_caps", "ITEMS & QUANTITY")
-        binding.priceLabel.text = AppPreferences.getInstance().translateOrDefault("price_caps", "PRICE")
-        binding.subtotalLabel.text = AppPreferences.getInstance().translate("subtotal")
-        binding.discountLabel.text = AppPreferences.getInstance().translateOrDefault("promo_discount", "Promo Discount")
-        binding.totalLabel.text = AppPreferences.getInstance().translate("total_label")
-        binding.paymentLabel.text = AppPreferences.getInstance().translateOrDefault("payment_details_caps", "PAYMENT DETAILS")
-        binding.paymentStatusLabel.text = AppPreferences.getInstance().translateOrDefault("payment_status_caps", "PAYMENT STATUS")
-        binding.paymentMethodLabel.text = AppPreferences.getInstance().translate("payment_method_caps")
-        binding.promisedTimeLabel.text = AppPreferences.getInstance().translateOrDefault("promised_time_caps", "PROMISED TIME")
-        binding.btnOpenLoyalty.text = AppPreferences.getInstance().translate("open")
-        binding.tableNumberLabel.text = AppPreferences.getInstance().translateOrDefault("table_number_caps", "TABLE NUMBER")
-        binding.mukafaaLabel.text = AppPreferences.getInstance().translateOrDefault("al_rajhi_mokafaa", "Al Rajhi Mokafa'a")
+        binding.iveArrived.text = AppPreferences.getInstance().getTranslation("ive_arrived", "I’ve arrived")
+        binding.iveArrivedLabel.text = AppPreferences.getInstance().getTranslation("arrived_message", "We have notified our crew that you have arrived")
+        binding.txtBranchNumberTitle.text = AppPreferences.getInstance().getTranslation("branch_number_title_caps", "BRANCH NUMBER")
+        binding.maps.text = AppPreferences.getInstance().getTranslation("open_in_google_maps", "OPEN IN GOOGLE MAPS")
+        binding.cancel.text = AppPreferences.getInstance().getTranslation("cancel_order")
+        binding.reorder.text = AppPreferences.getInstance().getTranslation("reorder_this_caps", "REORDER THIS")
+        binding.detailsLabel.text = AppPreferences.getInstance().getTranslation("order_details_caps")
+        binding.branchLabel.text = AppPreferences.getInstance().getTranslation("branch_caps", "BRANCH")
+        binding.typeLabel.text = AppPreferences.getInstance().getTranslation("order_type_caps", "ORDER TYPE")
+        binding.statusLabel.text = AppPreferences.getInstance().getTranslation("order_status_caps")
+        binding.trackLabel.text = AppPreferences.getInstance().getTranslation("live_tracking_caps", "LIVE TRACKING")
+        binding.itemsLabel.text = AppPreferences.getInstance().getTranslation("ordered_items_caps", "ORDERED ITEMS")
+        binding.itemsQuantityLabel.text = AppPreferences.getInstance().getTranslation("items_quantity_caps", "ITEMS & QUANTITY")
+        binding.priceLabel.text = AppPreferences.getInstance().getTranslation("price_caps", "PRICE")
+        binding.subtotalLabel.text = AppPreferences.getInstance().getTranslation("subtotal")
+        binding.discountLabel.text = AppPreferences.getInstance().getTranslation("promo_discount", "Promo Discount")
+        binding.totalLabel.text = AppPreferences.getInstance().getTranslation("total_label")
+        binding.paymentLabel.text = AppPreferences.getInstance().getTranslation("payment_details_caps", "PAYMENT DETAILS")
+        binding.paymentStatusLabel.text = AppPreferences.getInstance().getTranslation("payment_status_caps", "PAYMENT STATUS")
+        binding.paymentMethodLabel.text = AppPreferences.getInstance().getTranslation("payment_method_caps")
+        binding.promisedTimeLabel.text = AppPreferences.getInstance().getTranslation("promised_time_caps", "PROMISED TIME")
+        binding.btnOpenLoyalty.text = AppPreferences.getInstance().getTranslation("open")
+        binding.tableNumberLabel.text = AppPreferences.getInstance().getTranslation("table_number_caps", "TABLE NUMBER")
+        binding.mukafaaLabel.text = AppPreferences.getInstance().getTranslation("al_rajhi_mokafaa", "Al Rajhi Mokafa'a")
     }
 }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bindings.ViewFinder
+import views.ViewFinder
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
@@ -31,12 +31,12 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.RatingItem
 import com.ixravel.solosdk.api.models.objects.Store
 import analytics.AnalyticsLogger
-import core.BaseFragment
+import base.BaseFragment
 import app.ui.binding.OrdersFragmentBinding
-import localization.AppUtils
-import navigation.NavUtils
+import utils.AppUtils
+import androidx.navigation.fragment.NavHostFragment as NavUtils
 import orderhistory.OrderDetailsAction
-import orders.OrderHistoryModel
+import orders.OrderTrackerPresenter as OrderHistoryModel
 import orders.OrderTrackerPresenter
 import orders.OrdersView
 import preferences.AppPreferences
@@ -128,7 +128,7 @@ class OrdersFragment : BaseFragment(), OrdersView {
     override fun getTranslation(key: String): String? {
         // This returns null once the fragment is detached from its activity.
         return activity?.let {
-            AppUtils.translate(it, key)
+            AppUtils.getTranslation(it, key)
         }
     }
 
@@ -137,11 +137,11 @@ class OrdersFragment : BaseFragment(), OrdersView {
     }
 
     override fun setupTranslations() {
-        TextTranslations.setTranslatedText("newest_to_oldest", "Newest to oldest", binding.sortLabel)
-        TextTranslations.setTranslatedText("no_order_found", "No order found", binding.emptyTitle)
-        TextTranslations.setTranslatedText("you_will_see_your_order_history_here_if", "You will see your order history here if", binding.emptySubtitle)
-        TextTranslations.setTranslatedText("you_buy_something_from_our_menu", "you buy something from our menu", binding.emptyMessage)
-        TextTranslations.setTranslatedButtonText("go_to_menu", "GO TO MENU", binding.goToMenu)
+        TextTranslations.setTranslation("newest_to_oldest", "Newest to oldest", binding.sortLabel)
+        TextTranslations.setTranslation("no_order_found", "No order found", binding.emptyTitle)
+        TextTranslations.setTranslation("you_will_see_your_order_history_here_if", "You will see your order history here if", binding.emptySubtitle)
+        TextTranslations.setTranslation("you_buy_something_from_our_menu", "you buy something from our menu", binding.emptyMessage)
+        TextTranslations.setTranslation("go_to_menu", "GO TO MENU", binding.goToMenu)
     }
 
     override fun setupViews() {
@@ -162,7 +162,7 @@ class OrdersFragment : BaseFragment(), OrdersView {
         }
 
         binding.goToMenu.setOnClickListener {
-            findNavController().navigate(R.id.menuFragment)
+            findNavController().navigate(R.id.nav_menu)
         }
 
         binding.sortContainer.setOnClickListener {
@@ -196,9 +196,9 @@ class OrdersFragment : BaseFragment(), OrdersView {
         if (isNewestToOldest) {
             // The label is read from stored preferences with an English fallback. The keys match
             // the ones used in setupTranslations.
-            binding.sortLabel.text = AppPreferences.getInstance().getString("newest_to_oldest", "Newest to oldest")
+            binding.sortLabel.text = AppPreferences.getInstance().getTranslation("newest_to_oldest", "Newest to oldest")
         } else {
-            binding.sortLabel.text = AppPreferences.getInstance().getString("oldest_to_newest", "Oldest to newest")
+            binding.sortLabel.text = AppPreferences.getInstance().getTranslation("oldest_to_newest", "Oldest to newest")
         }
         // This stops the spinner for both pull-to-refresh and the first load.
         binding.swipeRefreshLayout.isRefreshing = false
@@ -246,15 +246,15 @@ class OrdersFragment : BaseFragment(), OrdersView {
         AnalyticsLogger.logEvent("view_order_details")
         val navController = NavUtils.findNavController(this)
         val id = order.id
-        w_2.q(navController, OrderDetailsAction(id))
+        navController.navigate(OrderDetailsAction(id))
     }
 
     override fun logAddToCartEvent() {
         activity?.run {
             // Nothing is logged until cart event parameters have been stored in the session.
-            if (SessionHolder.cartEventParams != null) {
+            if (SessionHolder.addToCartBundle != null) {
                 FirebaseAnalytics.getInstance(this).run {
-                    this.logEvent("add_to_cart_event", SessionHolder.cartEventParams)
+                    this.logEvent("add_to_cart_event", SessionHolder.addToCartBundle)
                 }
             }
         }
@@ -299,11 +299,11 @@ class OrdersFragment : BaseFragment(), OrdersView {
         activity?.run {
             this.runOnUiThread{
                 showAlertDialog(false,
-                    context = this,
-                    title = getTranslation("result_code"),
-                    message = "Result Code: $resultCode",
-                    positiveButtonText = getTranslation("ok"),
-                    positiveListener = {}
+                    this,
+                    getTranslation("result_code"),
+                    "Result Code: $resultCode",
+                    getTranslation("ok"),
+                    {}
                 )
 
             }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.z1_2
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.NavArgsLazy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -19,7 +19,7 @@ import com.ixravel.main.NavigationActivity
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.notification.NotifData
 import app.dispatch.ApiEnvironment
-import callbacks.ResponseCallback
+import app.api.JsonResponseCallback as ResponseCallback
 import app.api2.NotificationApi
 import app.data2.FacilityStore
 import app.ui.binding.LanguageSelectorBinding
@@ -28,17 +28,17 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.LinkedList
-import ma.k_2
-import views.ParcelWriter
+import app.order.SnackbarHelper
+import views.ViewFinder
 import notifications.NotificationPresenter
 import notifications.NotificationView
 import notifications.NotificationLoadedCallback
 import notifications.NotificationPresenterImpl
 import notificationnav.ActivityCallback
 import notificationnav.NotificationFragmentArgs
-import app.order.BaseFragment
-import app.order.BaseView
-import settings.AppPreferences
+import base.BaseFragment
+import mvp.BaseView
+import preferences.AppPreferences
 import settings.LocaleManager
 
 /**
@@ -48,7 +48,7 @@ class NotificationFragment : BaseFragment(), NotificationView {
 
     private var presenter: NotificationPresenter? = null
 
-    private val viewModel: NotificationFragmentArgs by NavArgsLazy(NotificationFragmentArgs::class, z1_2(this, 10))
+    private val viewModel: NotificationFragmentArgs by navArgs()
 
     lateinit var binding: LanguageSelectorBinding
 
@@ -65,16 +65,16 @@ class NotificationFragment : BaseFragment(), NotificationView {
         var missingId = org.koin.android.R.id.image
         // missingId starts at the image id, and each successful lookup moves it to the next id, so
         // the exception names the first view that is absent.
-        val image = ParcelWriter.findChildView(org.koin.android.R.id.image, view) as ImageView?
+        val image = ViewFinder.findChildViewById(org.koin.android.R.id.image, view) as ImageView?
         if (image != null) {
             missingId = R.id.tvDate
-            val tvDate = ParcelWriter.findChildView(R.id.tvDate, view) as TextView?
+            val tvDate = ViewFinder.findChildViewById(R.id.tvDate, view) as TextView?
             if (tvDate != null) {
                 missingId = R.id.tvDesc
-                val tvDesc = ParcelWriter.findChildView(R.id.tvDesc, view) as TextView?
+                val tvDesc = ViewFinder.findChildViewById(R.id.tvDesc, view) as TextView?
                 if (tvDesc != null) {
                     missingId = R.id.tvTitle
-                    val tvTitle = ParcelWriter.findChildView(R.id.tvTitle, view) as TextView?
+                    val tvTitle = ViewFinder.findChildViewById(R.id.tvTitle, view) as TextView?
                     if (tvTitle != null) {
                         // binding is assigned only when all four views exist; otherwise the method
                         // throws and binding stays uninitialised.
@@ -107,12 +107,12 @@ class NotificationFragment : BaseFragment(), NotificationView {
 
         presenter?.let {
             val args = viewModel
-            val notificationApi = FacilityStore.instance.create(NotificationApi::class.java)
+            val notificationApi = FacilityStore.instance!!.createService(NotificationApi::class.java) as NotificationApi
             val onLoaded = NotificationLoadedCallback(it as NotificationPresenterImpl, 0)
             // The arguments are read lazily on first access to viewModel, and the token comes from
             // the current ApiEnvironment.
-            notificationApi.getNotification(ApiEnvironment.current.token(), args.idNotification)
-                .n(ResponseCallback(onLoaded, 0))
+            notificationApi.getNotification(ApiEnvironment.instance.getHeaders(), args.idNotification)
+                .enqueue(ResponseCallback(onLoaded, 1) as retrofit2.Callback<okhttp3.ResponseBody>)
         }
     }
 
@@ -140,13 +140,13 @@ class NotificationFragment : BaseFragment(), NotificationView {
 
     override fun onNotificationDeleted() {
         dismissDialogs()
-        k_2.f(
-            (binding.firstView as CoordinatorLayout),
-            AppPreferences.getInstance().translate(
+        SnackbarHelper.make(
+            (binding.mainLayout as CoordinatorLayout),
+            AppPreferences.getInstance().getTranslation(
                 "notification_deleted",
                 "Notification Deleted"
             )
-        ).g()
+        ).show()
 
         // The 400 ms delay leaves the message above on screen before navigating back; if the
         // fragment has detached by then, nothing happens.
@@ -175,10 +175,10 @@ class NotificationFragment : BaseFragment(), NotificationView {
             }
         }
 
-        (binding.fourthView as TextView).text =
+        (binding.french as TextView).text =
             notifData.title.getValue((LocaleManager.getInstance().getLanguage()))
 
-        (binding.extraHolder as TextView).text =
+        (binding.english as TextView).text =
             notifData.message.getValue((LocaleManager.getInstance().getLanguage()))
 
         if (notifData.createdAt != null) {
@@ -196,7 +196,7 @@ class NotificationFragment : BaseFragment(), NotificationView {
                     notifData.createdAt.replace("T", " ")
                 )
 
-                (binding.secondView as TextView).text = df.format(date)
+                (binding.languageSegmented as TextView).text = df.format(date)
             } catch (e: ParseException) {
                 // If parsing fails, the date label keeps whatever text it had before.
                 e.printStackTrace()
@@ -207,14 +207,14 @@ class NotificationFragment : BaseFragment(), NotificationView {
         // visibility.
         if (notifData.imageUri != null) {
 
-            (binding.thirdView as ImageView).visibility = View.VISIBLE
+            (binding.arabic as ImageView).visibility = View.VISIBLE
 
             // Tying Glide to the fragment cancels the load when the fragment is destroyed; the
             // cross-fade lasts 300 ms.
             Glide.with(this@NotificationFragment)
                 .load(notifData.imageUri)
                 .transition(DrawableTransitionOptions.withCrossFade(300))
-                .into(binding.thirdView as ImageView)
+                .into(binding.arabic as ImageView)
         }
     }
 

@@ -31,10 +31,10 @@ import notificationviews.SwipeActionListener
 import notificationviews.SwipeCallback
 import pagination.PaginationListener
 import swipe.SwipeHelper
-import translation.setTranslatedText
+import translations.TextTranslations.setTranslation as setTranslatedText
 import app.order.SnackbarHelper
-import utils.AppPreferences
-import utils.LocaleManager
+import preferences.AppPreferences
+import settings.LocaleManager
 
 /**
  * Shows the paged notification list, with swipe-to-delete and a clear-all dialog; the presenter is
@@ -187,7 +187,7 @@ class NotificationsFragment : BaseFragment(), NotificationsView {
     override fun setupViews() {
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         binding.rvNotif.layoutManager = linearLayoutManager
-        adapter = MultiTypeAdapter(context, presenter);
+        adapter = MultiTypeAdapter(2, context, presenter);
         binding.rvNotif.adapter = adapter;
 
         // Setup for Swipe to DELETE Notification functionality
@@ -215,6 +215,7 @@ class NotificationsFragment : BaseFragment(), NotificationsView {
         //Pagination and loader for loading MORE
         binding.rvNotif.addOnScrollListener(object : PaginationListener(linearLayoutManager, PAGE_START) {
             override fun loadPage(newPage: Int) {
+                presenter!!.loadPage(newPage)
             }
 
             override fun setLoading(Loading: Boolean) {

@@ -140,4 +140,15 @@ public class OrderDetails {
             return statusDescription;
         }
     }
+
+    private ArrayList<OrderItem> items = new ArrayList<>();
+
+    public ArrayList<OrderItem> getItems() {
+        return items;
+    }
+    private ArrayList<OrderTransaction> transactions = new ArrayList<>();
+
+    public ArrayList<OrderTransaction> getTransactions() {
+        return transactions;
+    }
 }

@@ -1,5 +1,7 @@
 package com.ixravel.solosdk.api.models.objects;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,5 +21,29 @@ public class OrderHistory {
 
     public List<OrderStatus> getStatuses() {
         return statuses;
+    }
+
+    @SerializedName("display-id")
+    private String displayId;
+    @SerializedName("created-at")
+    private String createdAt;
+    private double total;
+    @SerializedName("order-status")
+    private OrderStatus orderStatus;
+
+    public String getDisplayId() {
+        return displayId;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public double getTotal() {
+        return total;
+    }
+
+    public OrderStatus getOrderStatus() {
+        return orderStatus;
     }
 }

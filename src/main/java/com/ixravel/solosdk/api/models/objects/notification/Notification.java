@@ -12,4 +12,8 @@ public class Notification {
     public NotifData getNotifData() {
         return notifData;
     }
+
+    public String getId() {
+        return id;
+    }
 }

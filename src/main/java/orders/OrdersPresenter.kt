@@ -1,0 +1,4 @@
+package orders
+
+/** The presenter of the order screens (OrderTrackerPresenter). */
+interface OrdersPresenter

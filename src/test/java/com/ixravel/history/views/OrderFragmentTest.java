@@ -1,0 +1,60 @@
+package com.ixravel.history.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import backend.StandInBackend;
+import harness.Host;
+
+import com.google.gson.JsonObject;
+import com.lorenzo.android.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderFragmentTest {
+    private StandInBackend backend;
+    private Host host;
+
+    @Before
+    public void start() {
+        backend = Host.serve();
+        host = OrdersFragmentTest.signedIn(backend);
+        OrdersFragmentTest.open(host, R.id.nav_orders);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private JsonObject order(String id) {
+        for (var o : backend.table("orders")) if (o.getAsJsonObject().get("id").getAsString().equals(id)) return o.getAsJsonObject();
+        return null;
+    }
+
+    @Test
+    public void detailShowsItemsAndTimelineAndCancelChangesTheStatus() {
+        host.waitFor("#1003", 5000);
+        host.tap("#1003");
+        assertNotNull(host.texts(), host.waitFor("Onion Rings", 5000));
+        String texts = host.texts();
+        for (String shown : new String[]{"Chicken Burger", "2 x", "Order received", "Delivery charge", "10.00 SAR", "55 SAR"}) {
+            assertTrue(shown + " in\n" + texts, texts.contains(shown));
+        }
+        assertEquals(View.VISIBLE, host.find("cancel").getVisibility());
+
+        host.tap("cancel");
+        assertNotNull(host.texts(), host.waitFor("Cancelled", 5000));
+        assertNull(host.find("cancel"));
+        assertTrue(order("3").has("cancelled-at"));
+    }
+}
