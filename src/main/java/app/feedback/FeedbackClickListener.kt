@@ -6,11 +6,11 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import app.api2.FeedbackApi
-import app.callback.ApiCallback
-import app.network.ApiClient
-import app.preferences.AppPreferences
-import app.session.SessionManager
-import app.validation.ValidationUtils
+import app.api.JsonResponseCallback as ApiCallback
+import app.data2.FacilityStore
+import app.dispatch.ApiEnvironment
+import preferences.AppPreferences
+import formatting.PriceFormatter as ValidationUtils
 import com.nguyenhoanglam.imagepicker.helper.DeviceHelper
 import com.ixravel.feedback.FeedbackActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -77,7 +77,7 @@ class FeedbackClickListener(val activity: FeedbackActivity, val type: Int) :
                 val email = activity.binding.etEmail.text.toString().trim { it <= ' ' }
                 // Every '+' is removed before normalizing, so " +44 20 " reaches
                 // normalizePhoneNumber as "44 20".
-                val phoneNumber = ValidationUtils.normalizePhoneNumber(
+                val phoneNumber = ValidationUtils.normalizePhone(
                         activity.binding.etPhoneNumber.text.toString().trim { it <= ' ' }.replace("+", ""))
                 val comment = activity.binding.etComment.text.toString().trim { it <= ' ' }
                 val image = activity.imageUri
@@ -87,36 +87,36 @@ class FeedbackClickListener(val activity: FeedbackActivity, val type: Int) :
                 // every field is checked so that each one shows or clears its own error
                 var isValid = true
                 if (name.isEmpty()) {
-                    view.setNameError(AppPreferences.get().getString("full_name_required"))
+                    view.setNameError(AppPreferences.getInstance().getTranslation("full_name_required"))
                     isValid = false
                 } else if (ValidationUtils.isValidName(name)) {
                     // An empty string clears a previously shown error.
                     view.setNameError("")
                 } else {
-                    view.setNameError(AppPreferences.get().getString("name_validation",
+                    view.setNameError(AppPreferences.getInstance().getTranslation("name_validation",
                             "Name fields should not accept numbers and special character."))
                     isValid = false
                 }
                 if (email.isEmpty()) {
-                    view.setEmailError(AppPreferences.get().getString("email_address_required"))
+                    view.setEmailError(AppPreferences.getInstance().getTranslation("email_address_required"))
                     isValid = false
                 } else if (ValidationUtils.isValidEmail(email)) {
                     view.setEmailError("")
                 } else {
-                    view.setEmailError(AppPreferences.get().getString("email_address_invalid"))
+                    view.setEmailError(AppPreferences.getInstance().getTranslation("email_address_invalid"))
                     isValid = false
                 }
                 if (phoneNumber.isEmpty()) {
-                    view.setPhoneNumberError(AppPreferences.get().getString("phone_number_required"))
+                    view.setPhoneNumberError(AppPreferences.getInstance().getTranslation("phone_number_required"))
                     isValid = false
                 } else if (ValidationUtils.isValidPhoneNumber(phoneNumber)) {
                     view.setPhoneNumberError("")
                 } else {
-                    view.setPhoneNumberError(AppPreferences.get().getString("phone_number_invalid"))
+                    view.setPhoneNumberError(AppPreferences.getInstance().getTranslation("phone_number_invalid"))
                     isValid = false
                 }
                 if (comment.isEmpty()) {
-                    view.setCommentError(AppPreferences.get().getString("comment_required"))
+                    view.setCommentError(AppPreferences.getInstance().getTranslation("comment_required"))
                     isValid = false
                 } else {
                     view.setCommentError("")
@@ -126,8 +126,8 @@ class FeedbackClickListener(val activity: FeedbackActivity, val type: Int) :
                 // visible.
                 if (isValid) {
                     // With a brand label of "Cafe" the subject is "Cafe: Customer Feedback".
-                    val subject = AppPreferences.get().getBrand().label + ": Customer Feedback"
-                    val api = ApiClient.retrofit.create(FeedbackApi::class.java)
+                    val subject = AppPreferences.getInstance().getConcept().label + ": Customer Feedback"
+                    val api = FacilityStore.instance!!.createService(FeedbackApi::class.java) as FeedbackApi
                     // The handler is built from the same values that go into the request.
                     val handler = FeedbackResponseHandler(presenter, name, email, phoneNumber, subject, comment)
                     val nameBody = name.toRequestBody("text/plain".toMediaType())
@@ -140,13 +140,13 @@ class FeedbackClickListener(val activity: FeedbackActivity, val type: Int) :
                     val call = if (image != null) {
                         val imagePart = MultipartBody.Part.createFormData("image", image.name,
                                 image.asRequestBody("image/*".toMediaType()))
-                        api.sendFeedbackWithImage(SessionManager.instance.getToken(), nameBody, emailBody,
+                        api.submitFeedbackWithAttachment(ApiEnvironment.instance.headers.filterKeys { it != "Content-Type" }, nameBody, emailBody,
                                 phoneNumberBody, subjectBody, commentBody, imagePart)
                     } else {
-                        api.sendFeedback(SessionManager.instance.getToken(), nameBody, emailBody,
+                        api.submitFeedback(ApiEnvironment.instance.headers.filterKeys { it != "Content-Type" }, nameBody, emailBody,
                                 phoneNumberBody, subjectBody, commentBody)
                     }
-                    call.enqueue(ApiCallback(handler, 0))
+                    call.enqueue(ApiCallback(handler, 1) as retrofit2.Callback<okhttp3.ResponseBody>)
                 }
             }
         }

@@ -10,15 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.gson.Gson;
 import com.ixravel.main.NavigationActivity;
-import com.ixravel.solosdk.api.models.objects.Customer;
 import com.lorenzo.android.R;
 
-import api.SessionStore;
 import backend.StandInBackend;
 import harness.Host;
-import storage.CustomerSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,21 +27,19 @@ public class OrdersFragmentTest {
     private StandInBackend backend;
     private Host host;
 
-    /** Starts the app and signs in data.json's customer the way sign-in leaves it: token and customer stored. */
-    static Host signedIn(StandInBackend backend) {
+    /** Starts the app and signs data.json's customer in through the sign-in screen. */
+    public static Host signedIn(StandInBackend backend) {
         Context context = ApplicationProvider.getApplicationContext();
         context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
         Host.language("en-us");
         Host host = Host.launch(backend);
-        SessionStore.getInstance().saveToken("token-customer-1");
-        CustomerSession.getInstance().setCustomer(new Gson().fromJson("{\"id\": \"1\", \"attributes\": {\"first-name\": \"Sara\"}}", Customer.class));
+        host.signIn("sara@example.com", "secret123");
         return host;
     }
 
     /** Opens a destination of the navigation graph the way the app's entry points do. */
-    static void open(Host host, int destination) {
-        host.current().startActivity(new Intent(host.current(), NavigationActivity.class).putExtra("navigation", destination));
-        host.settle(1000);
+    public static void open(Host host, int destination) {
+        host.open(new Intent(host.current(), NavigationActivity.class).putExtra("navigation", destination));
     }
 
     @Before
