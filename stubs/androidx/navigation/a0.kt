@@ -5,6 +5,10 @@ import java.io.File
 
 class a0(private val first: Any?, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
+        17 -> (first as android.content.Context).let { c ->
+            val info = c.packageManager.getPackageInfo(c.packageName, 0)
+            app.fetch.SourceDetails(c.packageName, info.versionName, c.packageManager.getInstallerPackageName(c.packageName))
+        }
         18 -> File(first as String).readBytes()
         else -> Unit
     }

@@ -6,3 +6,7 @@ sealed class Result
 class SuccessResult(@JvmField val value: Any?) : Result()
 
 class ErrorResult(@JvmField val error: Any?) : Result()
+
+typealias Outcome = Result
+typealias Success = SuccessResult
+typealias Failure = ErrorResult

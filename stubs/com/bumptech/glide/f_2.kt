@@ -14,4 +14,9 @@ object f_2 {
     @JvmStatic
     fun f(result: app.fetch.Result): app.fetch.Result =
         ((result as? app.fetch.SuccessResult)?.value as? app.fetch.Result) ?: result
+
+    /** The value of a kotlin.Result, or fallback when it failed. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun getOrDefault(result: Any?, fallback: Any?): Any? = (result as kotlin.Result<Any?>).getOrDefault(fallback)
 }

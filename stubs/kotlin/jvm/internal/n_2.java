@@ -19,6 +19,12 @@ public final class n_2 {
 
     /** The success value, or fallback on failure. */
     public static Object b(Object result, Object fallback) {
+        if (result instanceof kotlin.Result) return com.bumptech.glide.f_2.getOrDefault(result, fallback);
         return result instanceof SuccessResult ? ((SuccessResult) result).value : fallback;
+    }
+
+    /** Logs a failure with its throwable. */
+    public static void e(String tag, String message, Throwable error) {
+        android.util.Log.e(tag, message, error);
     }
 }
