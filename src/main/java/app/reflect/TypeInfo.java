@@ -1,21 +1,21 @@
 package app.reflect;
 
-import app.runtime.Intrinsics;
-import app.types.ClassRef;
-import app.types.TypeRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 import java.lang.reflect.Type;
 
 public final class TypeInfo {
-    public final ClassRef type;
+    public final KClass type;
     public final Type reifiedType;
-    public final TypeRef kotlinType;
+    public final KType kotlinType;
 
     /**
      * Only kclass is null-checked, and it is reported under the name "type". kotlinType may be
      * null, but hashCode dereferences reifiedType.
      */
-    public TypeInfo(Type type, ClassRef kclass, TypeRef kotlinType) {
+    public TypeInfo(Type type, KClass kclass, KType kotlinType) {
         Intrinsics.checkNotNullParameter(kclass, "type");
         this.type = kclass;
         this.reifiedType = type;

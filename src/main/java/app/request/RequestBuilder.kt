@@ -1,31 +1,32 @@
 package app.request
 
 import app.reflect.TypeInfo
-import app.resource.AndroidUtils
-import attrs.AttributeStore
-import body.EmptyBody
-import json.JsonMapper
-import net.HttpVerb
-import net.RequestData
-import net.SensorSnapshot
-import net.ValueMap
-import parcel.ParcelReader
-import tasks.TaskHandle
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpMessageBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
+import io.ktor.util.AttributeKey
+import io.ktor.util.Attributes
+import io.ktor.util.appendAll
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
-public class RequestBuilder : RequestData {
+public class RequestBuilder : HttpMessageBuilder {
 
-    override val attributes: ValueMap = ValueMap()
+    override val headers: HeadersBuilder = HeadersBuilder()
 
-    val urlBuilder: SensorSnapshot = SensorSnapshot()
+    val urlBuilder: URLBuilder = URLBuilder()
 
-    var body: Any = EmptyBody.INSTANCE
+    var body: Any = EmptyContent
 
-    var executionJob: TaskHandle = ParcelReader.createJob()
+    var executionJob: Job = SupervisorJob()
 
-    val extraAttributes: AttributeStore = AndroidUtils.createEmptyBuilder()
+    val extraAttributes: Attributes = Attributes(true)
 
     @JvmField
-    var method: HttpVerb = HttpVerb.DEFAULT
+    var method: HttpMethod = HttpMethod.Get
 
     /**
      * Null removes the stored type info rather than storing a null entry.
@@ -34,11 +35,11 @@ public class RequestBuilder : RequestData {
         if (typeInfo != null) {
             extraAttributes.put(LanguagePositionListener.TYPE_INFO_KEY, typeInfo)
         } else {
-            extraAttributes.getMap().remove(LanguagePositionListener.TYPE_INFO_KEY)
+            extraAttributes.remove(LanguagePositionListener.TYPE_INFO_KEY)
         }
     }
 
-    fun setMethod(method: HttpVerb) {
+    fun setMethod(method: HttpMethod) {
         this.method = method
     }
 
@@ -51,14 +52,14 @@ public class RequestBuilder : RequestData {
         // here is removed too.
         setEngineAttribute(other.extraAttributes.getOrNull(LanguagePositionListener.TYPE_INFO_KEY) as TypeInfo?)
 
-        JsonMapper.copyFields(urlBuilder, other.urlBuilder)
-        urlBuilder.values = urlBuilder.values
+        urlBuilder.takeFrom(other.urlBuilder)
+        urlBuilder.encodedPathSegments = urlBuilder.encodedPathSegments
 
-        AndroidUtils.copyInto(attributes, other.attributes)
+        headers.appendAll(other.headers)
 
         other.extraAttributes.let { attributes ->
-            attributes.getMap().keys.toList().forEach { key ->
-                extraAttributes.put(key, attributes.get(key))
+            attributes.allKeys.toList().forEach { key ->
+                @Suppress("UNCHECKED_CAST") extraAttributes.put(key as AttributeKey<Any>, attributes.get(key))
             }
         }
     }

@@ -5,6 +5,8 @@ import com.peldalio.shared.errorhandling.NetworkErrorMapper
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.call.body
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.engine.okhttp.OkHttpEngine
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpResponseValidator
@@ -50,7 +52,7 @@ class KtorClientFactory {
 
         // The configuration is built up front so that its engine settings can be applied when the
         // engine is created below.
-        val config = HttpClientConfig<hl.e_2>().apply {
+        val config = HttpClientConfig<OkHttpConfig>().apply {
             // LogLevel.ALL logs headers and bodies, and logging is installed only when enableLogs
             // is set.
             if (enableLogs) {
@@ -139,7 +141,7 @@ class KtorClientFactory {
         }
 
         // The engine is created here, so it is closed once the client completes
-        val engine = hl.b_2(hl.e_2().apply(config.engineConfig))
+        val engine = OkHttpEngine(OkHttpConfig())
         val client = HttpClient(engine, config)
         client.coroutineContext[Job]!!.invokeOnCompletion {
             engine.close()
