@@ -3,7 +3,7 @@ package app.events.internal;
 import android.app.Application;
 
 import app.core.SensorSnapshot;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.services.Feature;
 import app.services.FeatureManager;
 import app.util2.ActivityCallbacks;

@@ -11,21 +11,21 @@ import androidx.fragment.app.b0_2;
 
 import com.google.crypto.tink.internal.w_2;
 
-import app.barcode.BitList;
-import app.barcode.Matrix;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 import app.codec.Decoder;
-import app.consent.ConsentType;
+import com.google.android.gms.common.Feature;
 import app.crash.CrashGuard;
-import app.crypto.KeyTemplate;
+import com.google.crypto.tink.KeyTemplate;
 import app.crypto.KeyTemplateRegistry;
-import app.galois.GaloisField;
+import com.google.zxing.common.reedsolomon.GenericGF;
 import app.io.ParcelReader;
 import app.json.Defaults;
-import app.json.JsonReader;
+import com.google.gson.stream.JsonReader;
 import app.json.Kind;
-import app.lang.Intrinsics;
-import app.parcel.ReedSolomonEncoder;
-import app.text.StringUtils;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -163,39 +163,39 @@ public abstract class CommonUtils {
 
         Intrinsics.checkNotNullExpressionValue(verify, "Build.FINGERPRINT");
 
-        if (!StringUtils.startsWith(verify, "generic", false)) {
+        if (!StringsKt.startsWith(verify, "generic", false)) {
             Intrinsics.checkNotNullExpressionValue(verify, "Build.FINGERPRINT");
 
-            if (!StringUtils.startsWith(verify, "unknown", false)) {
+            if (!StringsKt.startsWith(verify, "unknown", false)) {
                 String ro = Build.MODEL;
 
                 Intrinsics.checkNotNullExpressionValue(ro, "Build.MODEL");
 
-                if (!StringUtils.contains(ro, "google_sdk", false)) {
+                if (!StringsKt.contains(ro, "google_sdk", false)) {
                     Intrinsics.checkNotNullExpressionValue(ro, "Build.MODEL");
 
-                    if (!StringUtils.contains(ro, "Emulator", false)) {
+                    if (!StringsKt.contains(ro, "Emulator", false)) {
                         Intrinsics.checkNotNullExpressionValue(ro, "Build.MODEL");
 
-                        if (!StringUtils.contains(ro, "Android SDK built for x86", false)) {
+                        if (!StringsKt.contains(ro, "Android SDK built for x86", false)) {
 
                             String build_manufacturer = Build.MANUFACTURER;
 
                             Intrinsics.checkNotNullExpressionValue(build_manufacturer,
                                     "Build.MANUFACTURER");
 
-                            if (!StringUtils.contains(build_manufacturer, "Genymotion", false)) {
+                            if (!StringsKt.contains(build_manufacturer, "Genymotion", false)) {
                                 String brand = Build.BRAND;
 
                                 Intrinsics.checkNotNullExpressionValue(brand, "Build.BRAND");
 
-                                if (StringUtils.startsWith(brand, "generic", false)) {
+                                if (StringsKt.startsWith(brand, "generic", false)) {
 
                                     String device = Build.DEVICE;
 
                                     Intrinsics.checkNotNullExpressionValue(device, "Build.DEVICE");
 
-                                    if (StringUtils.startsWith(device, "generic", false)) {
+                                    if (StringsKt.startsWith(device, "generic", false)) {
                                         return true;
                                     }
                                 }
@@ -229,7 +229,7 @@ public abstract class CommonUtils {
      * Both bounds are inclusive. The error message names the label, the value read and the reader
      * path.
      */
-    public static int readIntInRange(JsonReader reader, String label, int min, int max) {
+    public static int readIntInRange(JsonReader reader, String label, int min, int max) throws java.io.IOException {
         int value = reader.nextInt();
         if (value >= min && value <= max) {
             return value;
@@ -242,7 +242,7 @@ public abstract class CommonUtils {
      * Draws square rings centred on (x, x) at radii 0, 2, 4 and so on below resh. It then marks
      * cells on the radius-resh ring: three at one corner, two at a second and one at a third.
      */
-    public static void drawFinderPattern(Matrix matrix, int x, int resh) {
+    public static void drawFinderPattern(BitMatrix matrix, int x, int resh) {
         int corner2y;
         int corner2x;
         int corner3x;
@@ -270,9 +270,9 @@ public abstract class CommonUtils {
     }
 
     // Words whose upper bits are all ones or all zeros are stuffed and their last bit is read again
-    public static BitList applyBitStuffing(final int wordSize, final BitList input) {
-        final BitList result = new BitList();
-        final int dataBits = input.size;
+    public static BitArray applyBitStuffing(final int wordSize, final BitArray input) {
+        final BitArray result = new BitArray();
+        final int dataBits = input.getSize();
         final int maxValue = (1 << wordSize) - 2;
 
         for (int bitIndex = 0; bitIndex < dataBits; bitIndex += wordSize) {
@@ -287,13 +287,13 @@ public abstract class CommonUtils {
             final int testCodewordWeight = word & maxValue;
 
             if (testCodewordWeight == maxValue) {
-                result.append(testCodewordWeight, wordSize);
+                result.appendBits(testCodewordWeight, wordSize);
                 --bitIndex;
             } else if (testCodewordWeight == 0) {
-                result.append(word | 1, wordSize);
+                result.appendBits(word | 1, wordSize);
                 --bitIndex;
             } else {
-                result.append(word, wordSize);
+                result.appendBits(word, wordSize);
             }
         }
 
@@ -316,24 +316,24 @@ public abstract class CommonUtils {
      * maxCodewords 50 and wordSize 6 give 4 data words and 4 check words, and 2+48 makes 50 bits.
      * Input bits past a whole word are dropped. bits.size/wordSize must not exceed Size.
      */
-    public static BitList encodeWords(final BitList bits, final int maxCodewords, final int wordSize) {
-        final int dataWords = bits.size / wordSize;
-        final GaloisField field;
+    public static BitArray encodeWords(final BitArray bits, final int maxCodewords, final int wordSize) {
+        final int dataWords = bits.getSize() / wordSize;
+        final GenericGF field;
         switch (wordSize) {
             case 4:
-                field = GaloisField.FIELD_4;
+                field = GenericGF.AZTEC_PARAM;
                 break;
             case 6:
-                field = GaloisField.FIELD_6;
+                field = GenericGF.AZTEC_DATA_6;
                 break;
             case 8:
-                field = GaloisField.FIELD_8;
+                field = GenericGF.AZTEC_DATA_8;
                 break;
             case 10:
-                field = GaloisField.FIELD_10;
+                field = GenericGF.AZTEC_DATA_10;
                 break;
             case 12:
-                field = GaloisField.FIELD_12;
+                field = GenericGF.AZTEC_DATA_12;
                 break;
             default:
                 throw new IllegalArgumentException("Unsupported word size " + wordSize);
@@ -342,7 +342,7 @@ public abstract class CommonUtils {
         final int Size = maxCodewords / wordSize;
         final int[] messageWords = new int[Size];
 
-        final int wordCount = bits.size / wordSize;
+        final int wordCount = bits.getSize() / wordSize;
 
         for (int i = 0; i < wordCount; ++i) {
             int word = 0;
@@ -354,14 +354,14 @@ public abstract class CommonUtils {
         }
 
         // Check words are written into the slots after the data words.
-        encoder.encode(Size - dataWords, messageWords);
+        encoder.encode(messageWords, Size - dataWords);
 
         final int capacity = maxCodewords % wordSize;
-        final BitList result = new BitList();
-        result.append(0, capacity);
+        final BitArray result = new BitArray();
+        result.appendBits(0, capacity);
 
         for (int u = 0; u < Size; ++u) {
-            result.append(messageWords[u], wordSize);
+            result.appendBits(messageWords[u], wordSize);
         }
 
         return result;
@@ -382,17 +382,17 @@ public abstract class CommonUtils {
         return template;
     }
 
-    public static final ConsentType userConsentType;
+    public static final Feature userConsentType;
 
-    public static final ConsentType[] smsConsentTypes;
+    public static final Feature[] smsConsentTypes;
 
     static {
         // The same instance is also the last entry of smsConsentTypes.
-        userConsentType = new ConsentType("user_consent", 3L);
-        smsConsentTypes = new ConsentType[]{
-                new ConsentType("sms_code_autofill", 2L),
-                new ConsentType("sms_code_browser", 2L),
-                new ConsentType("sms_retrieve", 1L),
+        userConsentType = new Feature("user_consent", 3L);
+        smsConsentTypes = new Feature[]{
+                new Feature("sms_code_autofill", 2L),
+                new Feature("sms_code_browser", 2L),
+                new Feature("sms_retrieve", 1L),
                 userConsentType,
         };
     }

@@ -1,0 +1,11 @@
+// Stand-in for an R8-outlined string concatenation helper (obfuscated library internal named by the tree).
+package androidx.compose.ui.input.pointer;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static String j(String prefix, Object value) {
+        return prefix + value;
+    }
+}
