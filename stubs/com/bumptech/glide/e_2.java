@@ -11,4 +11,7 @@ public final class e_2 {
     public static void c0(String text) {
         Log.d("Solo", text);
     }
+
+    /** The datatransport runtime's event database name provider. */
+    public static final di.InstanceSupplier j = () -> "com.google.android.datatransport.events";
 }

@@ -19,4 +19,8 @@ object f_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun getOrDefault(result: Any?, fallback: Any?): Any? = (result as kotlin.Result<Any?>).getOrDefault(fallback)
+
+    /** The datatransport runtime's event database schema version provider. */
+    @JvmField
+    val b: di.InstanceSupplier = di.InstanceSupplier { 7 }
 }

@@ -27,4 +27,7 @@ public final class n_2 {
     public static void e(String tag, String message, Throwable error) {
         android.util.Log.e(tag, message, error);
     }
+
+    /** The datatransport runtime's event (wall) clock provider. */
+    public static final di.InstanceSupplier o = () -> (di.Clock) System::currentTimeMillis;
 }

@@ -4,16 +4,17 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.RemoteException
 import androidx.fragment.app.b0_2
-import androidx.fragment.app.f0_2
-import app.common.GooglePlayServicesNotAvailableException
+import androidx.fragment.app.Fragment
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.MapsInitializer
 import app.lifecycle.ActivityCallback
-import app.lifecycle.ObjectWrapper
 import app.lifecycle.PendingRequest
 import app.parcel.ParcelHelper
 import java.util.LinkedList
 import kotlin.jvm.internal.i0_2
 
-class RemoteBindingQueue(val fragment: f0_2) {
+class RemoteBindingQueue(val fragment: Fragment) {
     val defaultListener: ActivityCallback = ActivityCallback(this, 0)
     var savedArgs: Bundle? = null
     val queuedRequests = ArrayList<SessionReadyCallback>()
@@ -62,8 +63,8 @@ class RemoteBindingQueue(val fragment: f0_2) {
         }
         val activity = activity
         try {
-            FieldTextWatcher.initialize(activity!!)
-            val session = i0_2.e(activity).newSessionDelegate(ObjectWrapper(activity))
+            MapsInitializer.initialize(activity!!)
+            val session = i0_2.e(activity).newSessionDelegate(ObjectWrapper.wrap(activity))
             // A null session leaves remote unset and the queues intact, so a later call retries.
             if (session == null) {
                 return

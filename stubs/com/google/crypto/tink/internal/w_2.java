@@ -6,4 +6,10 @@ public class w_2 {
         if (reference == null) throw new NullPointerException();
         return reference;
     }
+
+    /** The datatransport runtime's executor provider. */
+    public static final di.InstanceSupplier c = () -> java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** The datatransport runtime's event store configuration provider (its defaults). */
+    public static final di.InstanceSupplier e = () -> new store.EventStoreConfig();
 }
