@@ -1,5 +1,9 @@
-// Stands in for an obfuscated library arithmetic helper (the decompiler named it TextTranslations): linear interpolation.
+// Stand-in for an obfuscated, R8-merged library class (the decompiler named it TextTranslations): an arithmetic
+// helper (linear interpolation) and the Kochava SDK's class-logger factory.
 package i;
+
+import de.TrackerConfig;
+import de.TrackerHandle;
 
 public final class TextTranslations {
     private TextTranslations() {
@@ -8,5 +12,9 @@ public final class TextTranslations {
     /** (to - from) * fraction + start. */
     public static float interpolate(float to, float from, float fraction, float start) {
         return (to - from) * fraction + start;
+    }
+
+    public static TrackerHandle createTracker(TrackerConfig config, TrackerConfig owner, String sdkName, String className) {
+        return new TrackerHandle(config, sdkName, className);
     }
 }
