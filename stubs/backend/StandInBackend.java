@@ -119,6 +119,8 @@ public final class StandInBackend {
         get("/orders/recent-ordered-items", this::recentItems);
         get("/images/{name}", this::image);
         get("/files/{name}", this::file);
+        post("/campaigns/eligible", r -> list(r, "campaigns", eligibleCampaigns(r.body.getAsJsonObject()), false));
+        post("/promotions/validation", this::validatePromotion);
     }
 
     // ---- endpoints
@@ -480,6 +482,10 @@ public final class StandInBackend {
         route("GET", pattern, handler);
     }
 
+    private void post(String pattern, Handler handler) {
+        route("POST", pattern, handler);
+    }
+
     private void route(String method, String pattern, Handler handler) {
         routes.add(new Route(method, pattern.split("/"), handler));
     }
@@ -647,5 +653,61 @@ public final class StandInBackend {
         out.writeBytes(data);
         long c = crc.getValue();
         out.writeBytes(new byte[]{(byte) (c >> 24), (byte) (c >> 16), (byte) (c >> 8), (byte) c});
+    }
+
+    // ---- promotions
+
+    /** The campaigns whose rules the cart meets (each giving it a discount). */
+    private List<JsonObject> eligibleCampaigns(JsonObject cart) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : records("campaigns")) if (discount(c, cart) > 0) out.add(c);
+        return out;
+    }
+
+    /** A campaign (by "campaign-id" or "coupon-code") checked against the cart: the campaign with the discount it gives. */
+    private Reply validatePromotion(Req r) {
+        JsonObject cart = r.body.getAsJsonObject();
+        JsonObject campaign = null;
+        for (JsonObject c : records("campaigns")) {
+            String code = c.getAsJsonObject("attributes").get("code").getAsString();
+            if (cart.has("campaign-id") && id(c).equals(cart.get("campaign-id").getAsString())
+                    || cart.has("coupon-code") && code.equalsIgnoreCase(cart.get("coupon-code").getAsString())) campaign = c;
+        }
+        if (campaign == null) return error(404, "No such promotion");
+        double discount = discount(campaign, cart);
+        if (discount <= 0) return error(422, "This promotion does not apply to your cart");
+        JsonObject found = campaign.deepCopy();
+        found.getAsJsonObject("attributes").addProperty("discount", discount);
+        return one(r, "campaigns", found);
+    }
+
+    /**
+     * The discount a campaign gives a cart body ({"type", "items": [{"id", "price", "quantity", "modifiers": [{"price",
+     * "quantity"}]}]}), 0 when its rules are not met: "order-types" (empty: any), "minimum-subtotal" of the whole
+     * cart, "item-ids" (empty: every item) the discount applies to, "discount-type" percentage (of those items, at
+     * most "max-discount" when set) or fixed (at most those items' amount).
+     */
+    private double discount(JsonObject campaign, JsonObject cart) {
+        JsonObject a = campaign.getAsJsonObject("attributes");
+        List<String> types = new ArrayList<>(), itemIds = new ArrayList<>();
+        for (JsonElement e : a.getAsJsonArray("order-types")) types.add(e.getAsString());
+        for (JsonElement e : a.getAsJsonArray("item-ids")) itemIds.add(e.getAsString());
+        if (!truthy(a.get("enabled")) || !types.isEmpty() && (!cart.has("type") || !types.contains(cart.get("type").getAsString()))) return 0;
+        double subtotal = 0, base = 0;
+        for (JsonElement e : cart.has("items") ? cart.getAsJsonArray("items") : new JsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            double unit = line.get("price").getAsDouble();
+            for (JsonElement m : line.has("modifiers") ? line.getAsJsonArray("modifiers") : new JsonArray()) {
+                unit += m.getAsJsonObject().get("price").getAsDouble() * m.getAsJsonObject().get("quantity").getAsInt();
+            }
+            double amount = unit * line.get("quantity").getAsInt();
+            subtotal += amount;
+            if (itemIds.isEmpty() || itemIds.contains(line.get("id").getAsString())) base += amount;
+        }
+        if (base <= 0 || subtotal < a.get("minimum-subtotal").getAsDouble()) return 0;
+        double value = a.get("discount-value").getAsDouble();
+        double d = a.get("discount-type").getAsString().equals("percentage") ? base * value / 100 : Math.min(value, base);
+        if (a.has("max-discount")) d = Math.min(d, a.get("max-discount").getAsDouble());
+        return Math.round(d * 100) / 100.0;
     }
 }

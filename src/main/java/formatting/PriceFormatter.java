@@ -39,4 +39,20 @@ public final class PriceFormatter {
         }
         return out.toString();
     }
+
+    /** A quantity as the session language writes its digits. */
+    public static String formatQuantity(String quantity) {
+        return formatNumber(quantity);
+    }
+
+    /** An amount with the concept's currency code and decimal places ("SAR 12.50"). */
+    public static String format(double amount) {
+        com.ixravel.solosdk.api.models.objects.Concept concept = preferences.AppPreferences.getInstance().getConcept();
+        String number = String.format(java.util.Locale.ENGLISH, "%." + concept.getDecimalPlaces() + "f", amount);
+        return concept.getCurrencyCode() + " " + formatNumber(number);
+    }
+
+    public static android.text.SpannedString formatPrice(double amount) {
+        return new android.text.SpannedString(format(amount));
+    }
 }

@@ -204,4 +204,71 @@ public final class AppPreferences {
         }
         return found;
     }
+
+    public Application.Settings getSettings() {
+        return getConfig().getAttributes().getSettings();
+    }
+
+    /** The cart lines as menu items: the item a line keeps (with its choices), else one built from the line; quantity from the line. */
+    public java.util.ArrayList<MenuItem> getCartItems() {
+        java.util.ArrayList<MenuItem> items = new java.util.ArrayList<>();
+        JSONArray cart = getCart();
+        for (int i = 0; i < cart.length(); i++) {
+            JSONObject line = cart.optJSONObject(i);
+            JSONObject item = line.optJSONObject("item");
+            if (item == null) {
+                item = new JSONObject();
+                try {
+                    item.put("id", line.optString("item-id")).put("attributes", new JSONObject().put("name", line.optString("name"))
+                            .put("price", line.optDouble("price")).put("category-id", line.optString("category-id")));
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            MenuItem menuItem = new Gson().fromJson(item.toString(), MenuItem.class);
+            menuItem.getAttributes().setQuantity(line.optInt("quantity"));
+            items.add(menuItem);
+        }
+        return items;
+    }
+
+    /** The order notes the customer wrote for the kitchen. */
+    public String getNotes() {
+        return preferences.getString("Notes", "");
+    }
+
+    public String getCouponCode() {
+        return preferences.getString("CouponCode", null);
+    }
+
+    public void setCouponCode(String code) {
+        preferences.edit().putString("CouponCode", code).apply();
+    }
+
+    /** The campaign the customer chose for the cart, or null. */
+    public com.ixravel.solosdk.api.models.objects.Campaign getCampaign() {
+        return new Gson().fromJson(preferences.getString("Campaign", "null"), com.ixravel.solosdk.api.models.objects.Campaign.class);
+    }
+
+    public void setCampaign(com.ixravel.solosdk.api.models.objects.Campaign campaign) {
+        preferences.edit().putString("Campaign", new Gson().toJson(campaign)).apply();
+    }
+
+    /** The chosen campaign as the server validated it for the cart (with its discount), or null. */
+    public com.ixravel.solosdk.api.models.objects.Campaign getAppliedCampaign() {
+        return new Gson().fromJson(preferences.getString("AppliedCampaign", "null"), com.ixravel.solosdk.api.models.objects.Campaign.class);
+    }
+
+    public void setAppliedCampaign(com.ixravel.solosdk.api.models.objects.Campaign campaign) {
+        preferences.edit().putString("AppliedCampaign", new Gson().toJson(campaign)).apply();
+    }
+
+    /** The delivery point picked on the map ("lat,lng"), or null. */
+    public String getDeliveryLocation() {
+        return preferences.getString("DeliveryLocation", null);
+    }
+
+    public com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar getCar() {
+        return new Gson().fromJson(preferences.getString("Car", "null"), com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar.class);
+    }
 }

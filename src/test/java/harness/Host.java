@@ -223,4 +223,22 @@ public final class Host {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** The list row (a direct child of a RecyclerView) that shows the text. */
+    public View row(String text) {
+        View view = find(text);
+        if (view == null) {
+            throw new AssertionError("nothing shown as " + text + "\n" + texts());
+        }
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Taps the view with the id in the row that shows the text. */
+    public void tapIn(String rowText, int id) {
+        row(rowText).findViewById(id).performClick();
+        settle(1500);
+    }
 }

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.input.pointer.a_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.vipulasri.timelineview.TimelineView;
@@ -17,19 +17,19 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.notification.Notification;
 
-import notifications.NotificationsContract;
 import notifications.NotificationsPresenter;
+import notifications.NotificationsPresenterImpl;
 
 import coupons.DigitalCouponsContract;
 import coupons.DigitalCouponsPresenter;
 
 import couponactions.DigitalCouponListener;
 
-import ordertracking.OrderTypePresenter;
-import ordertracking.OrderTypePresenterImpl;
+import ordertype.OrderTypePresenter;
+import ordertype.OrderTypePresenterImpl;
 
-import cartmenu.CartItemActions;
-import cartmenu.CartItemsController;
+import yg.CartPresenter;
+import yg.CartPresenterImpl;
 
 /**
  * kind 0 shows cart menu items, 1 digital coupons, 2 notifications, and any other value an order
@@ -55,13 +55,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         Object data = this.data;
         switch (kind) {
             case 0:
-                return ((CartItemsController) ((CartItemActions) data)).getMenuItemCount();
+                return ((CartPresenterImpl) ((CartPresenter) data)).getMenuItemCount();
             case 1:
                 // Coupons are counted from source, matching onBindViewHolder. For kind 1, data is
                 // only the click listener.
                 return ((DigitalCouponsPresenter) ((DigitalCouponsContract) this.source)).campaigns.size();
             case 2:
-                return ((NotificationsPresenter) ((NotificationsContract) data)).notifications.size();
+                return ((NotificationsPresenterImpl) ((NotificationsPresenter) data)).notifications.size();
             default:
                 return ((OrderTypePresenterImpl) ((OrderTypePresenter) data)).orderStatuses.size();
         }
@@ -89,13 +89,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         Object data = this.data;
         switch (kind) {
             case 0:
-                ((CartMenuItemViewHolder) holder).bindMenuItem(((MenuItem) ((CartItemsController) ((CartItemActions) data)).menuItems.get(position)));
+                ((CartMenuItemViewHolder) holder).bindMenuItem(((MenuItem) ((CartPresenterImpl) ((CartPresenter) data)).menuItems.get(position)));
                 return;
             case 1:
                 ((DigitalCouponViewHolder) holder).bindCampaign((Campaign) ((DigitalCouponsPresenter) ((DigitalCouponsContract) this.source)).campaigns.get(position));
                 return;
             case 2:
-                ((NotificationViewHolder) holder).bindNotification((Notification) ((NotificationsPresenter) ((NotificationsContract) data)).notifications.get(position));
+                ((NotificationViewHolder) holder).bindNotification((Notification) ((NotificationsPresenterImpl) ((NotificationsPresenter) data)).notifications.get(position));
                 return;
             default:
                 ((TimeLineViewHolder) holder).bindOrderStatus((OrderStatus) ((OrderTypePresenterImpl) ((OrderTypePresenter) data)).orderStatuses.get(position));
@@ -110,14 +110,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         Object source = this.source;
         switch (kind) {
             case 0:
-                return new CartMenuItemViewHolder((Context) source, (CartItemActions) data, a_2.d(viewGroup, R.layout.item_cart_menu_item_new, viewGroup, false));
+                return new CartMenuItemViewHolder((Context) source, (CartPresenter) data, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cart_menu_item_new, viewGroup, false));
             case 1:
-                return new DigitalCouponViewHolder(a_2.d(viewGroup, R.layout.item_digital_coupons, viewGroup, false), (DigitalCouponListener) data);
+                return new DigitalCouponViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_digital_coupons, viewGroup, false), (DigitalCouponListener) data);
             case 2:
-                return new NotificationViewHolder(a_2.d(viewGroup, R.layout.item_notification, viewGroup, false));
+                return new NotificationViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_notification, viewGroup, false));
             default:
                 // viewType is passed on so each row can draw its timeline variant.
-                return new TimeLineViewHolder((Context) source, a_2.d(viewGroup, R.layout.item_timeline, viewGroup, false), viewType);
+                return new TimeLineViewHolder((Context) source, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_timeline, viewGroup, false), viewType);
         }
     }
 }

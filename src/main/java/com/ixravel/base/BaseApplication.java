@@ -15,5 +15,6 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         AppPreferences.init(this);
+        storage.CustomerSession.init(this);
     }
 }

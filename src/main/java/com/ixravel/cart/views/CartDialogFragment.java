@@ -28,22 +28,22 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 
 import i.TextTranslations;
 
-import i0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-import kb.JsonMapper;
+import json.JsonMapper;
 
 import app.data2.FontProvider;
 
-import ri.OrderTypePresenter;
-import ri.OrderTypePresenterImpl;
+import ordertype.OrderTypePresenter;
+import ordertype.OrderTypePresenterImpl;
 
-import vg.BaseDialogFragment;
-import vg.BaseView;
+import base.BaseDialogFragment;
+import mvp.BaseView;
 
-import xj.AppPreferences;
-import xj.LocaleManager;
+import preferences.AppPreferences;
+import settings.LocaleManager;
 
 import yg.CartPresenter;
 import yg.CartPresenterImpl;
@@ -102,7 +102,7 @@ public class CartDialogFragment extends BaseDialogFragment implements BaseView {
         View v = inflater.inflate(R.layout.fragment_dialog_cart, container, false);
         // The @BindView fields stay null until this call, and setupViews in onViewCreated depends
         // on them.
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
         return v;
     }
 
@@ -125,14 +125,14 @@ public class CartDialogFragment extends BaseDialogFragment implements BaseView {
             // The cast needs the concrete CartPresenterImpl; any other CartPresenter
             // implementation throws ClassCastException here.
             CartPresenterImpl cartPresenter = (CartPresenterImpl) (CartPresenter) cartState;
-            String deliveryMessage = AppPreferences.getInstance().getString("disabled_items_delivery");
+            String deliveryMessage = AppPreferences.getInstance().getTranslation("disabled_items_delivery");
             // Every order type other than DELIVERY gets the pickup text.
             String orderTypeMessage = AppPreferences.getInstance().getOrderType() != OrderType.DELIVERY
-                    ? AppPreferences.getInstance().getString("disabled_items_pickup") : deliveryMessage;
+                    ? AppPreferences.getInstance().getTranslation("disabled_items_pickup") : deliveryMessage;
             // Unavailable items take priority; the order-type message appears only when that map
             // is empty.
             message.setText(cartPresenter.unavailableItems.size() > 0
-                    ? AppPreferences.getInstance().getStringOr("disabled_items",
+                    ? AppPreferences.getInstance().getTranslation("disabled_items",
                     "Sorry, the items listed below are no longer available. Kindly remove them to proceed to checkout.")
                     : orderTypeMessage);
             // unavailable items first, otherwise the items disabled for the current order type
@@ -142,15 +142,15 @@ public class CartDialogFragment extends BaseDialogFragment implements BaseView {
 
             for (MenuItem item : items) {
                 TextView textView = new TextView(getActivity());
-                textView.setTextColor(ColorResolver.resolve(getActivity(), R.color.primary_text));
-                textView.setTypeface(FontProvider.getBodyFont());
+                textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.primary_text));
+                textView.setTypeface(FontProvider.getTypeface());
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 textView.setText("- " + item.getName(LocaleManager.getInstance().getLanguage()));
                 textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 textView.setGravity(4);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Equal left and right margins of toDp(16), with none above or below.
-                layoutParams.setMargins(JsonMapper.toDp(16, getActivity()), 0, JsonMapper.toDp(16, getActivity()), 0);
+                layoutParams.setMargins(JsonMapper.dpToPx(16, getActivity()), 0, JsonMapper.dpToPx(16, getActivity()), 0);
                 textView.setLayoutParams(layoutParams);
                 menuItemsContainer.addView(textView);
             }
@@ -158,11 +158,11 @@ public class CartDialogFragment extends BaseDialogFragment implements BaseView {
         } else if (cartState instanceof OrderTypePresenter) {
             // Needs the concrete OrderTypePresenterImpl in the same way.
             OrderTypePresenterImpl orderTypePresenter = (OrderTypePresenterImpl) cartState;
-            String deliveryMessage = AppPreferences.getInstance().getString("disabled_items_delivery");
+            String deliveryMessage = AppPreferences.getInstance().getTranslation("disabled_items_delivery");
             String orderTypeMessage = AppPreferences.getInstance().getOrderType() != OrderType.DELIVERY
-                    ? AppPreferences.getInstance().getString("disabled_items_pickup") : deliveryMessage;
+                    ? AppPreferences.getInstance().getTranslation("disabled_items_pickup") : deliveryMessage;
             message.setText(orderTypePresenter.unavailableItems.size() > 0
-                    ? AppPreferences.getInstance().getStringOr("disabled_items",
+                    ? AppPreferences.getInstance().getTranslation("disabled_items",
                     "Sorry, the items listed below are no longer available. Kindly remove them to proceed to checkout.")
                     : orderTypeMessage);
             // Only unavailable items are listed in this branch, so when that map is empty the
@@ -170,14 +170,14 @@ public class CartDialogFragment extends BaseDialogFragment implements BaseView {
             ArrayList<MenuItem> items = new ArrayList<>(orderTypePresenter.unavailableItems.values());
             for (MenuItem item : items) {
                 TextView textView = new TextView(getActivity());
-                textView.setTextColor(ColorResolver.resolve(getActivity(), R.color.primary_text));
-                textView.setTypeface(FontProvider.getBodyFont());
+                textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.primary_text));
+                textView.setTypeface(FontProvider.getTypeface());
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 textView.setText("- " + item.getName(LocaleManager.getInstance().getLanguage()));
                 textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 textView.setGravity(4);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.setMargins(JsonMapper.toDp(16, getActivity()), 0, JsonMapper.toDp(16, getActivity()), 0);
+                layoutParams.setMargins(JsonMapper.dpToPx(16, getActivity()), 0, JsonMapper.dpToPx(16, getActivity()), 0);
                 textView.setLayoutParams(layoutParams);
                 menuItemsContainer.addView(textView);
             }
@@ -194,7 +194,7 @@ public class CartDialogFragment extends BaseDialogFragment implements BaseView {
 
     @Override
     public final void setupFonts() {
-        message.setTypeface(FontProvider.getMessageFont());
+        message.setTypeface(FontProvider.getTypeface());
     }
 
     @Override

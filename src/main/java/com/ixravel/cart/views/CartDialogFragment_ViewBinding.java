@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import org.koin.android.R;
 
-import u2.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills CartDialogFragment's fields from the inflated view. Each id must exist under source, and
@@ -21,11 +21,11 @@ import u2.ViewBindingUtils;
  */
 public class CartDialogFragment_ViewBinding implements Unbinder {
   public CartDialogFragment_ViewBinding(CartDialogFragment target, View source) {
-    target.message = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.message, source, "field 'message'"), R.id.message, "field 'message'", TextView.class);
-    target.menuItemsContainer = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.menu_items_container, source, "field 'menuItemsContainer'"), com.lorenzo.android.R.id.menu_items_container, "field 'menuItemsContainer'", LinearLayout.class);
-    target.no = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.no, source, "field 'no'"), com.lorenzo.android.R.id.no, "field 'no'", MaterialButton.class);
-    target.yes = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.yes, source, "field 'yes'"), com.lorenzo.android.R.id.yes, "field 'yes'", MaterialButton.class);
-    target.mainLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.main_layout, source, "field 'mainLayout'"), com.lorenzo.android.R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
+    target.message = Utils.castView(Utils.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+    target.menuItemsContainer = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.menu_items_container, "field 'menuItemsContainer'"), com.lorenzo.android.R.id.menu_items_container, "field 'menuItemsContainer'", LinearLayout.class);
+    target.no = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.no, "field 'no'"), com.lorenzo.android.R.id.no, "field 'no'", MaterialButton.class);
+    target.yes = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.yes, "field 'yes'"), com.lorenzo.android.R.id.yes, "field 'yes'", MaterialButton.class);
+    target.mainLayout = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.main_layout, "field 'mainLayout'"), com.lorenzo.android.R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
   }
 
   /**

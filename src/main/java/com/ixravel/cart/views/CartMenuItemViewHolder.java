@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bh.ItemActionListener;
 import bh.NotesWatcher;
@@ -21,8 +21,9 @@ import bh.NotesWatcher;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorenzo.android.R;
 import com.ixravel.database.AppDatabase;
@@ -36,18 +37,16 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 
-import j4.CachePolicy;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k6.PriceFormatter;
+import formatting.PriceFormatter;
 
-import w4.ImageCallback;
 
-import xj.AppPreferences;
-import xj.LocaleManager;
+import preferences.AppPreferences;
+import settings.LocaleManager;
 
 import yg.CartPresenter;
 import yg.CartPresenterImpl;
@@ -57,7 +56,7 @@ import yg.CartView;
  * One row of the cart list. It implements CartView only to satisfy the interface: every callback
  * is empty and getTranslation always returns null.
  */
-public class CartMenuItemViewHolder extends e2_2 implements CartView {
+public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements CartView {
 
     // widgets
     @BindView(R.id.image)
@@ -95,7 +94,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
 
     public CartMenuItemViewHolder(Context context, CartPresenter presenter, @NonNull View itemView) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.context = context;
         this.presenter = presenter;
         // Runs after binding because it sets the hint on notes.
@@ -260,14 +259,14 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
             imageUrl = "https://cdn.getsolo.io/system/default-image.png";
         }
 
-        ((o_2) ((o_2) b_2
-                .e(context)
-                .k(imageUrl)
-                .s(false))
-                .e(CachePolicy.DEFAULT))
-                .B(ImageCallback.defaultOptions())
-                .H(new ImageLoadListener(this, 0))
-                .E(image);
+        Glide
+                .with(context)
+                .load(imageUrl)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .apply(new RequestOptions())
+                .listener(new ImageLoadListener(this, 0))
+                .into(image);
 
 
         // quantity
@@ -291,7 +290,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
         if (!menuItem.isPromo() || itemPrice > 0) {
             totalPrice.setText(PriceFormatter.formatPrice(itemPrice * menuItem.getAttributes().getQuantity()));
         } else {
-            totalPrice.setText(AppPreferences.getInstance().getStringOr("free_caps", "FREE"));
+            totalPrice.setText(AppPreferences.getInstance().getTranslation("free_caps", "FREE"));
         }
 
         // name
@@ -304,7 +303,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
         // visible modifier groups, direct modifier items, then combo components.
         StringBuilder modsStrBuilder = new StringBuilder();
         int i = 0, index = 0;
-        Iterator iterator = androidx.compose.ui.input.pointer.a_2.q(menuItem);
+        Iterator iterator = menuItem.getSizes().getModifierItems().iterator();
         while (iterator.hasNext()) {
             ModifierItem group = (ModifierItem) iterator.next();
             if (group.getAttributes().isSelected()) {
@@ -432,7 +431,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
         // removeCount above zero means at least one name was appended, so the line is never just
         // the prefix.
         if (removeCount > 0) {
-            ingredients.setText(AppPreferences.getInstance().getString("remove") + " " + ingredientsBuilder.toString());
+            ingredients.setText(AppPreferences.getInstance().getTranslation("remove") + " " + ingredientsBuilder.toString());
             ingredients.setVisibility(View.VISIBLE);
         } else {
             ingredients.setVisibility(View.GONE);
@@ -489,7 +488,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
 
     @Override
     public final void setupTranslations() {
-        notes.setHint(AppPreferences.getInstance().getStringOr("add_note", "Add note"));
+        notes.setHint(AppPreferences.getInstance().getTranslation("add_note", "Add note"));
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.koin.android.R;
 
-import u2.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills CartMenuItemViewHolder's fields from the row view in declaration order. Every id must
@@ -28,20 +28,20 @@ import u2.ViewBindingUtils;
  */
 public class CartMenuItemViewHolder_ViewBinding implements Unbinder {
   public CartMenuItemViewHolder_ViewBinding(CartMenuItemViewHolder target, View source) {
-    target.image = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.image, source, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
-    target.quantity = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.quantity, source, "field 'quantity'"), com.lorenzo.android.R.id.quantity, "field 'quantity'", AppCompatTextView.class);
-    target.totalPrice = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.total_price, source, "field 'totalPrice'"), com.lorenzo.android.R.id.total_price, "field 'totalPrice'", AppCompatTextView.class);
-    target.name = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.name, source, "field 'name'"), com.lorenzo.android.R.id.name, "field 'name'", AppCompatTextView.class);
-    target.modifierItems = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.modifier_items, source, "field 'modifierItems'"), com.lorenzo.android.R.id.modifier_items, "field 'modifierItems'", AppCompatTextView.class);
-    target.ingredients = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.ingredients, source, "field 'ingredients'"), com.lorenzo.android.R.id.ingredients, "field 'ingredients'", AppCompatTextView.class);
-    target.plus = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.plus, source, "field 'plus'"), com.lorenzo.android.R.id.plus, "field 'plus'", FrameLayout.class);
-    target.minus = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.minus, source, "field 'minus'"), com.lorenzo.android.R.id.minus, "field 'minus'", FrameLayout.class);
-    target.delete = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.delete, source, "field 'delete'"), com.lorenzo.android.R.id.delete, "field 'delete'", AppCompatImageButton.class);
-    target.edit = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.edit, source, "field 'edit'"), com.lorenzo.android.R.id.edit, "field 'edit'", FloatingActionButton.class);
-    target.notesContainer = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.notes_container, source, "field 'notesContainer'"), com.lorenzo.android.R.id.notes_container, "field 'notesContainer'", LinearLayout.class);
-    target.notes = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.notes, source, "field 'notes'"), com.lorenzo.android.R.id.notes, "field 'notes'", EditText.class);
-    target.oldPriceView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.old_price_view, source, "field 'oldPriceView'"), com.lorenzo.android.R.id.old_price_view, "field 'oldPriceView'", AppCompatTextView.class);
-    target.oldPrice = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(com.lorenzo.android.R.id.old_price, source, "field 'oldPrice'"), com.lorenzo.android.R.id.old_price, "field 'oldPrice'", AppCompatTextView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.quantity = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.quantity, "field 'quantity'"), com.lorenzo.android.R.id.quantity, "field 'quantity'", AppCompatTextView.class);
+    target.totalPrice = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.total_price, "field 'totalPrice'"), com.lorenzo.android.R.id.total_price, "field 'totalPrice'", AppCompatTextView.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.name, "field 'name'"), com.lorenzo.android.R.id.name, "field 'name'", AppCompatTextView.class);
+    target.modifierItems = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.modifier_items, "field 'modifierItems'"), com.lorenzo.android.R.id.modifier_items, "field 'modifierItems'", AppCompatTextView.class);
+    target.ingredients = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.ingredients, "field 'ingredients'"), com.lorenzo.android.R.id.ingredients, "field 'ingredients'", AppCompatTextView.class);
+    target.plus = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.plus, "field 'plus'"), com.lorenzo.android.R.id.plus, "field 'plus'", FrameLayout.class);
+    target.minus = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.minus, "field 'minus'"), com.lorenzo.android.R.id.minus, "field 'minus'", FrameLayout.class);
+    target.delete = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.delete, "field 'delete'"), com.lorenzo.android.R.id.delete, "field 'delete'", AppCompatImageButton.class);
+    target.edit = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.edit, "field 'edit'"), com.lorenzo.android.R.id.edit, "field 'edit'", FloatingActionButton.class);
+    target.notesContainer = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.notes_container, "field 'notesContainer'"), com.lorenzo.android.R.id.notes_container, "field 'notesContainer'", LinearLayout.class);
+    target.notes = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.notes, "field 'notes'"), com.lorenzo.android.R.id.notes, "field 'notes'", EditText.class);
+    target.oldPriceView = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.old_price_view, "field 'oldPriceView'"), com.lorenzo.android.R.id.old_price_view, "field 'oldPriceView'", AppCompatTextView.class);
+    target.oldPrice = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.old_price, "field 'oldPrice'"), com.lorenzo.android.R.id.old_price, "field 'oldPrice'", AppCompatTextView.class);
   }
 
   /**

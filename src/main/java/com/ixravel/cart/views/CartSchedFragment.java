@@ -1,9 +1,12 @@
 package com.ixravel.cart.views;
 
-import vg.BaseDialogFragment;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import base.BaseDialogFragment;
 
 /**
  * Adds nothing to BaseDialogFragment; subclasses supply all behaviour.
  */
 public abstract class CartSchedFragment extends BaseDialogFragment {
+    AppCompatTextView properLabel;
 }

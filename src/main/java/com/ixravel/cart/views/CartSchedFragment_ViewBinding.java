@@ -8,13 +8,17 @@ import butterknife.Unbinder;
 
 import com.lorenzo.android.R;
 
-import u2.c_2;
+import butterknife.internal.Utils;
 
 public class CartSchedFragment_ViewBinding implements Unbinder {
     /**
      * Assigns the proper_label view to properLabel, typed as an AppCompatTextView.
      */
     public CartSchedFragment_ViewBinding(CartSchedFragment cartSchedFragment, View view) {
-        cartSchedFragment.properLabel = (AppCompatTextView) c_2.a(c_2.b(R.id.proper_label, view, "field 'properLabel'"), R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
+        cartSchedFragment.properLabel = (AppCompatTextView) Utils.castView(Utils.findRequiredView(view, R.id.proper_label, "field 'properLabel'"), R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -4,18 +4,21 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import cart.CartView;
+import yg.CartView;
 
 import cartbinding.CartBinding;
 
 import cartinfo.CartInfoBinding;
 
-import j4.e0_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import w4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Image request listener: type 0 serves a cart menu item, any other type the cart header image.
-public final class ImageLoadListener implements g_2 {
+public final class ImageLoadListener implements RequestListener {
     public final int type;
     /**
      * The owner is cast according to type. Type 0 expects a CartMenuItemViewHolder and any other
@@ -29,14 +32,14 @@ public final class ImageLoadListener implements g_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(e0_2 e, Object model, x4.g_2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         boolean z;
         switch (type) {
             case 0:
                 break;
             default:
-                un.b_2.w(model, "model");
-                un.b_2.w(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 CartBinding binding = ((CartFragment) owner).binding;
                 if (binding != null) {
                     AppCompatImageView appCompatImageView = ((CartInfoBinding) binding.cartInfo).header.image;
@@ -44,7 +47,7 @@ public final class ImageLoadListener implements g_2 {
                 } else {
                     // If a load ends before the fragment's binding is set, this branch ends in a
                     // throw instead of touching the view.
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }
@@ -53,7 +56,7 @@ public final class ImageLoadListener implements g_2 {
     }
 
     @Override
-    public final boolean onResourceReady(Object p0, Object model, x4.g_2 target, h4.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object p0, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         boolean z;
         switch (type) {
             case 0:
@@ -66,7 +69,7 @@ public final class ImageLoadListener implements g_2 {
         return z;
     }
 
-    public final boolean showImage(Drawable resource, Object model, x4.g_2 target, h4.a_2 dataSource, boolean isFirstResource) {
+    public final boolean showImage(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         CartBinding binding;
         boolean z;
         switch (type) {
@@ -74,15 +77,15 @@ public final class ImageLoadListener implements g_2 {
                 ((CartMenuItemViewHolder) owner).image.setVisibility(0);
                 break;
             default:
-                un.b_2.w(model, "model");
-                un.b_2.w(target, "target");
-                un.b_2.w(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 binding = (((CartFragment) owner).binding);
                 if (binding != null) {
                     AppCompatImageView imageView = ((CartInfoBinding)binding.cartInfo).header.image;
                     imageView.setVisibility(0);
                 } else {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

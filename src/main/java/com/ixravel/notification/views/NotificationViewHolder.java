@@ -12,17 +12,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.card.MaterialCardView;
+import com.lorenzo.android.R;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.notification.NotifData;
 import com.ixravel.solosdk.api.models.objects.notification.Notification;
 
 import java.util.LinkedList;
 
-import notification.NotificationPresenter;
-import notification.NotificationView;
+import notifications.NotificationPresenter;
+import notifications.NotificationView;
 
-import prefs.AppPreferences;
-import prefs.LocaleManager;
+import preferences.AppPreferences;
+import settings.LocaleManager;
 
 /**
  * Holder for one notification row. Only bindNotification does any work; every NotificationView
@@ -34,19 +35,19 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements N
      * clDelete, tvDelete and foregroundRow are public, unlike the other bound views, so code
      * outside this class can reach them.
      */
-    @BindView
+    @BindView(R.id.clDelete)
     public ConstraintLayout clDelete;
-    @BindView
+    @BindView(R.id.textView)
     public TextView tvDelete;
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout notifContainer;
-    @BindView
+    @BindView(R.id.tvNotifTitle)
     TextView title;
-    @BindView
+    @BindView(R.id.tvNotifDesc)
     TextView desc;
-    @BindView
+    @BindView(R.id.ivNewNotif)
     ImageView notifBadge;
-    @BindView
+    @BindView(R.id.foregroundRow)
     public MaterialCardView foregroundRow;
 
 

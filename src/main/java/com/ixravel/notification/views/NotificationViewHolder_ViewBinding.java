@@ -27,4 +27,8 @@ public class NotificationViewHolder_ViewBinding implements Unbinder {
         notificationViewHolder.clDelete = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.clDelete, "field 'clDelete'"), R.id.clDelete, "field 'clDelete'", ConstraintLayout.class);
         notificationViewHolder.tvDelete = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.textView, "field 'tvDelete'"), R.id.textView, "field 'tvDelete'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -7,15 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.input.pointer.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
-import api.ResponseCallback
 import base.BaseFragment
-import bindings.ViewFinder
+import views.ViewFinder
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.crypto.tink.internal.w_2
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.lorenzo.android.R
@@ -26,15 +23,16 @@ import contract.PromotionsPresenter
 import contract.PromotionsPresenterContract
 import contract.PromotionsView
 import directions.OpenCartDirections
+import app.data2.FacilityStore
 import app.dispatch.ApiEnvironment
 import java.util.ArrayList
 import java.util.Locale
 import app.ui.binding.PromotionsBinding
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import preferences.AppPreferences
-import preferences.CustomerSession
+import storage.CustomerSession
 import pricing.ModifierPricing
-import routing.AppRouter
+import analytics.AnalyticsLogger
 import services.PromotionsService
 
 class PromotionsFragment : BaseFragment(), PromotionsView {
@@ -58,25 +56,25 @@ class PromotionsFragment : BaseFragment(), PromotionsView {
         val view = inflater.inflate(R.layout.fragment_promotions, container, false)
         // id of the child view being looked up, reported if it is missing
         var missingId = R.id.blocker
-        val blocker = ViewFinder.findChildView(R.id.blocker, view)
+        val blocker = ViewFinder.findChildViewById(R.id.blocker, view)
         if (blocker != null) {
             missingId = R.id.empty_layout
-            val emptyLayout = ViewFinder.findChildView(R.id.empty_layout, view) as LinearLayout?
+            val emptyLayout = ViewFinder.findChildViewById(R.id.empty_layout, view) as LinearLayout?
             if (emptyLayout != null) {
                 missingId = R.id.empty_text
-                val emptyText = ViewFinder.findChildView(R.id.empty_text, view) as AppCompatTextView?
+                val emptyText = ViewFinder.findChildViewById(R.id.empty_text, view) as AppCompatTextView?
                 if (emptyText != null) {
                     missingId = R.id.empty_text_desc
-                    val emptyTextDesc = ViewFinder.findChildView(R.id.empty_text_desc, view) as AppCompatTextView?
+                    val emptyTextDesc = ViewFinder.findChildViewById(R.id.empty_text_desc, view) as AppCompatTextView?
                     if (emptyTextDesc != null) {
                         // The inflated root must be a ConstraintLayout; any other root type throws
                         // ClassCastException here, not the missing-view error.
                         val root = view as ConstraintLayout
                         missingId = R.id.promotion_shimmer
-                        val promotionShimmer = ViewFinder.findChildView(R.id.promotion_shimmer, view) as ShimmerFrameLayout?
+                        val promotionShimmer = ViewFinder.findChildViewById(R.id.promotion_shimmer, view) as ShimmerFrameLayout?
                         if (promotionShimmer != null) {
                             missingId = R.id.recycler_view
-                            val recyclerView = ViewFinder.findChildView(R.id.recycler_view, view) as RecyclerView?
+                            val recyclerView = ViewFinder.findChildViewById(R.id.recycler_view, view) as RecyclerView?
                             if (recyclerView != null) {
                                 binding = PromotionsBinding(root, blocker, emptyLayout, emptyText, emptyTextDesc, promotionShimmer, recyclerView)
 
@@ -113,7 +111,7 @@ class PromotionsFragment : BaseFragment(), PromotionsView {
         var isDelivery = false
         var isPickup = false
 
-        if (AppPreferences.getInstance().orderType == OrderType.DELIVERY && (AppPreferences.getInstance().address != null || AppPreferences.getInstance().deliveryLocation != null)) {
+        if (AppPreferences.getInstance().orderType == OrderType.DELIVERY && (AppPreferences.getInstance().deliveryAddress != null || AppPreferences.getInstance().deliveryLocation != null)) {
             isDelivery = true
         }
         // && binds tighter than ||, so the store check applies to ELVETRO alone. PICKUP and
@@ -125,7 +123,7 @@ class PromotionsFragment : BaseFragment(), PromotionsView {
         val localCustomer = CustomerSession.getInstance().customer
         val localConcept = AppPreferences.getInstance().concept
         val localBranch = AppPreferences.getInstance().store
-        val selectedCart = AppPreferences.getInstance().cart
+        val selectedCart = AppPreferences.getInstance().cartItems
 
         // Must be set before the items array is built, because that loop reads the cart back from
         // the presenter.
@@ -139,13 +137,13 @@ class PromotionsFragment : BaseFragment(), PromotionsView {
             // index of the selected size, also used to pick the combo
             var selectedSizeIndex = 0
             // selectedSizeIndex stays 0 when no entry is selected. It later indexes item.combo.
-            if (a_2.b(item) > 0) {
+            if (item.sizes.modifierItems.size > 0) {
                 // A non-promo item's base price is dropped, and the first selected entry supplies
                 // it instead. Promo items keep their base price and add the entry's price on top.
                 if (!item.isPromo) {
                     itemQuantityPrice = 0.0
                 }
-                val sizes = a_2.q(item)
+                val sizes = item.sizes.modifierItems.iterator()
                 var index = 0
                 while (sizes.hasNext()) {
                     val size = sizes.next() as ModifierItem
@@ -319,7 +317,7 @@ class PromotionsFragment : BaseFragment(), PromotionsView {
                         "type", "deliver"
                     )
 
-                    val myAddress = AppPreferences.getInstance().address
+                    val myAddress = AppPreferences.getInstance().deliveryAddress
                     if (myAddress != null) {
                         body.addProperty("address", myAddress.id)
                     }
@@ -331,7 +329,7 @@ class PromotionsFragment : BaseFragment(), PromotionsView {
                     // distinguish it from eat-in. Otherwise it is sent as "pickup".
                     body.addProperty(
                         "type",
-                        if (AppPreferences.getInstance().appSettings.attributes.orderTypes.contains(
+                        if (AppPreferences.getInstance().config.attributes.orderTypes.contains(
                                 OrderType.DINE_IN
                             )
                         ) "to-go" else "pickup"
@@ -399,7 +397,7 @@ class PromotionsFragment : BaseFragment(), PromotionsView {
 
         // Item prices in the body use the selected store ID. The subtotal loop passes the store's
         // ID, or null when no store is set.
-        val which = AppPreferences.getSelectedStoreId()
+        val which = AppPreferences.getStoreId()
         promotionsPresenter.cart.forEach {
             val cartObj = JsonObject()
             val modifiers = JsonArray()
@@ -574,11 +572,11 @@ class PromotionsFragment : BaseFragment(), PromotionsView {
         body.add("items", jsonArray)
 
 
-        val apiClient = ApiClient.getInstance()
-        val call = (apiClient.service as PromotionsService).getEligibleCampaigns(ApiEnvironment.instance.getToken(), body)
+        val apiClient = ApiClient.getSharedInstance()
+        val call = (FacilityStore.instance!!.createService(PromotionsService::class.java) as PromotionsService).getEligibleCampaigns(ApiEnvironment.instance.getHeaders(), body)
         // Kept on the shared client as its current call.
-        apiClient.currentCall = call
-        call.enqueue(ResponseCallback({ promotionsPresenter.handleCampaigns(it) }, 1))
+        apiClient.pendingCall = call
+        apiClient.handle(call, promotionsPresenter)
 
 
     }
@@ -609,11 +607,11 @@ class PromotionsFragment : BaseFragment(), PromotionsView {
 
 
     private fun openCart(campaignApplied: Boolean) {
-        AppRouter.logEvent("view_cart")
-        val navController = NavigationHelper.findNavController(this)
+        AnalyticsLogger.logEvent("view_cart")
+        val navController = NavHostFragment.findNavController(this)
 
         val action = OpenCartDirections(false, campaignApplied)
-        w_2.q(navController, action)
+        navController.navigate(action)
     }
 
     /**

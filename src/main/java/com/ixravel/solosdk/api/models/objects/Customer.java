@@ -25,6 +25,10 @@ public class Customer {
         private String mobile;
         @SerializedName("account-type")
         private String accountType;
+        private String token;
+        @SerializedName("date-of-birth")
+        private String dateOfBirth;
+        private String gender;
 
         public String getFirstName() {
             return firstName;
@@ -44,6 +48,18 @@ public class Customer {
 
         public String getAccountType() {
             return accountType;
+        }
+
+        public String getToken() {
+            return token;
+        }
+
+        public String getDateOfBirth() {
+            return dateOfBirth;
+        }
+
+        public String getGender() {
+            return gender;
         }
     }
 }

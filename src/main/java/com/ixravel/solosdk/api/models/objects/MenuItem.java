@@ -142,7 +142,7 @@ public class MenuItem {
         private int quantity;
         @SerializedName("upsell-quantity")
         private int upsellQuantity;
-        private String notes;
+        private String notes = "";
         @SerializedName("is-reorder")
         private boolean reorder;
 
@@ -181,6 +181,10 @@ public class MenuItem {
 
         public boolean isReorder() {
             return reorder;
+        }
+
+        public void setNotes(String notes) {
+            this.notes = notes;
         }
     }
 

@@ -1,0 +1,4 @@
+package contract
+
+/** The promotions screen's presenter. */
+interface PromotionsPresenterContract

@@ -1,0 +1,11 @@
+package contract
+
+import com.ixravel.solosdk.api.models.objects.Campaign
+import mvp.BaseView
+
+/** The promotions screen: the campaigns the cart is eligible for. */
+interface PromotionsView : BaseView {
+    fun setPresenter(presenter: Any?)
+
+    fun showCampaigns(campaigns: ArrayList<Campaign>)
+}

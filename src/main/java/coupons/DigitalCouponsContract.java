@@ -1,0 +1,7 @@
+package coupons;
+
+/**
+ * The digital coupons screen's presenter.
+ */
+public interface DigitalCouponsContract {
+}

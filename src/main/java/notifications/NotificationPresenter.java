@@ -1,0 +1,5 @@
+package notifications;
+
+/** The presenter of a notification screen. */
+public interface NotificationPresenter {
+}

@@ -1,0 +1,5 @@
+package notifications;
+
+/** The presenter of the notification list. */
+public interface NotificationsPresenter {
+}

@@ -1,0 +1,62 @@
+package com.ixravel.cart.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ixravel.solosdk.api.models.objects.Store;
+import com.lorenzo.android.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StandInBackend;
+import harness.Host;
+import preferences.AppPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartDialogFragmentTest {
+    private StandInBackend backend;
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void anItemTheStoreCannotServeIsListedAndRemovedOnYes() throws Exception {
+        backend = Host.serve();
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
+        Host.language("en-us");
+        Host host = Host.launch(backend);
+        // the customer picked the Riverside branch, where the chicken burger is out of stock
+        AppPreferences.getInstance().setStore(Store.parseStore(new JSONObject("{\"id\": \"2\", \"type\": \"locations\", \"attributes\": {\"name\": \"Riverside\", \"menu-id\": \"1\"}}")));
+        assertNotNull(host.texts(), host.waitFor("Chicken Burger", 5000));
+        host.tapIn("Chicken Burger", R.id.item_add);
+        host.tap("Sides");
+        assertNotNull(host.texts(), host.waitFor("French Fries", 2000));
+        host.tapIn("French Fries", R.id.item_add);
+        host.tap("cart");
+        assertNotNull(host.texts(), host.waitFor("SAR 32.00", 5000));
+
+        host.tap("checkout");
+        assertNotNull(host.texts(), host.waitFor("- Chicken Burger", 3000));
+        assertTrue(host.texts(), host.texts().contains("Sorry, the items listed below are no longer available."));
+        assertNull(host.find("- French Fries"));
+
+        host.tap("YES");
+        assertNull(host.texts(), host.find("Chicken Burger"));
+        assertNotNull(host.find("French Fries"));
+        assertEquals("SAR 9.00", ((android.widget.TextView) host.find("total")).getText().toString());
+        assertEquals(1, AppPreferences.getInstance().getCartCount());
+    }
+}
