@@ -186,12 +186,11 @@ public class CartFragment extends BaseFragment implements CartView, CampaignSele
         dialog.show(getChildFragmentManager(), "disabled_items");
     }
 
-    /** On to the suggestions before payment, with the cart's total. */
+    /** On to the suggestions before payment (the upsell screen), with the cart's total. */
     @Override
     public void onCheckoutStarted() {
-        Bundle args = new Bundle();
-        args.putFloat("totalPrice", (float) presenter.total);
-        NavHostFragment.findNavController(this).navigate(R.id.nav_upsell, args);
+        startActivity(new Intent(requireActivity(), NavigationActivity.class).putExtra("navigation", R.id.nav_upsell)
+                .putExtra("totalPrice", (float) presenter.total));
     }
 
     /** Opens the item screen for this cart line, to change its choices. */

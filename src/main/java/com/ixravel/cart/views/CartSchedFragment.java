@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import base.BaseDialogFragment;
 
 /**
- * Adds nothing to BaseDialogFragment; subclasses supply all behaviour.
+ * Adds only the label field its binding fills; subclasses supply all behaviour.
  */
 public abstract class CartSchedFragment extends BaseDialogFragment {
     AppCompatTextView properLabel;
