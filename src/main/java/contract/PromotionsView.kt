@@ -5,7 +5,5 @@ import mvp.BaseView
 
 /** The promotions screen: the campaigns the cart is eligible for. */
 interface PromotionsView : BaseView {
-    fun setPresenter(presenter: Any?)
-
     fun showCampaigns(campaigns: ArrayList<Campaign>)
 }

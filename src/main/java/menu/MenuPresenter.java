@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Loads the menu of the current store and answers the menu screen's requests.
  */
-public interface MenuPresenter {
+public interface MenuPresenter extends mvp.AuthPresenterContract {
     ArrayList<MenuCategory> getMenuCategories();
 
     MenuCategory getMenuCategoryAtPosition(int position);

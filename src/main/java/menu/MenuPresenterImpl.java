@@ -285,4 +285,31 @@ public class MenuPresenterImpl implements MenuPresenter {
             view.showAddress(address.getAttributes().getLine1());
         }
     }
+
+    /** The signed-in customer's favourites (all pages), and the pages being collected. */
+    public final ArrayList allItems = new ArrayList<>();
+    public final ArrayList pageItems = new ArrayList<>();
+
+    /** The favourites whose items are on the loaded menu. */
+    public ArrayList filteredItems() {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (MenuCategory category : menuCategories) {
+            for (MenuItem item : category.getMenuItems()) {
+                ids.add(item.getId());
+            }
+        }
+        ArrayList out = new ArrayList<>();
+        for (Object favorite : allItems) {
+            if (ids.contains(((com.ixravel.solosdk.api.models.objects.Favorite) favorite).getAttributes().getItemId())) {
+                out.add(favorite);
+            }
+        }
+        return out;
+    }
+
+    /** Loads a page (from 1) of the signed-in customer's favourites. */
+    public void loadPage(int page, boolean reload) {
+        ApiClient.createProductApi().fetchByIdAndType(storage.CustomerSession.getInstance().getCustomer().getId(), String.valueOf(page),
+                new app.account.callbacks.ListPageCallback(this, page, reload));
+    }
 }

@@ -9,4 +9,8 @@ public interface BaseView {
     void setupFonts();
 
     void setupTranslations();
+
+    /** Screens that keep their presenter take it here. */
+    default void setPresenter(Object presenter) {
+    }
 }

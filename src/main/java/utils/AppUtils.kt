@@ -24,4 +24,13 @@ object AppUtils {
     fun <T> ifNotNull(value: T?, block: (T) -> Unit) {
         if (value != null) block(value)
     }
+
+    @JvmStatic
+    fun runOnUiThread(action: Runnable) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(action)
+    }
+
+    /** The OAuth client id of the app's server, which Google sign-in requests id tokens for. */
+    @JvmStatic
+    fun getGoogleSignInClientId(context: Context): String = context.getString(R.string.default_web_client_id)
 }

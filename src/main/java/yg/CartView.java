@@ -76,6 +76,4 @@ public interface CartView extends BaseView {
     void onStoreChanged(Store store);
 
     void onCampaignLoaded(Campaign campaign);
-
-    void setPresenter(Object presenter);
 }

@@ -12,4 +12,5 @@ public interface AuthView extends BaseView {
   void showCodeError(String message);
   void showSignUp();
   void showError(String message);
+  void logEvent(String name, java.util.HashMap<String, Object> params, String step, double value);
 }

@@ -26,4 +26,6 @@ public interface SignInView extends BaseView {
 
     void showWarning(String str);
     void showForgotPassword(String message);
+
+    void logEvent(String name, java.util.HashMap<String, Object> params, String step, double value);
 }

@@ -27,4 +27,11 @@ public final class FirebaseAnalytics {
         }
         Log.i("FirebaseAnalytics", event);
     }
+
+    /** Clears the events kept so far (a new analytics session). */
+    public void resetAnalyticsData() {
+        synchronized (events) {
+            events.clear();
+        }
+    }
 }

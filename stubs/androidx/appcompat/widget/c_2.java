@@ -1,0 +1,38 @@
+// Stand-in for an R8-merged click lambda named by the tree (kind, two captured values); kind 0: a bookmarked
+// address's delete button (b the address, c its LocationViewHolder) asks before deleting. The issues that
+// bring in its other callers add their cases.
+package androidx.appcompat.widget;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.account.callbacks.AddressDeleteDialogListener;
+
+import com.ixravel.account.LocationViewHolder;
+
+import preferences.AppPreferences;
+
+public final class c_2 implements View.OnClickListener {
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public c_2(int a, Object b, Object c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (a == 0) {
+            AppPreferences p = AppPreferences.getInstance();
+            new AlertDialog.Builder(((LocationViewHolder) c).itemView.getContext())
+                    .setMessage(p.getTranslation("delete_address_confirmation", "Delete this address?"))
+                    .setPositiveButton(p.getTranslation("yes", "YES"), new AddressDeleteDialogListener(this, 0))
+                    .setNegativeButton(p.getTranslation("no", "NO"), new AddressDeleteDialogListener(this, 1))
+                    .show();
+        }
+    }
+}
