@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
+import json.JsonMapper
 import org.json.JSONObject
 import preferences.AppPreferences
 import session.SessionHolder
@@ -11,7 +12,7 @@ import settings.LocaleManager
 
 /** The cart, kept in AppPreferences as lines of item, category, name, unit price and quantity. */
 object CartHelper {
-    /** Adds one of the item at the price: one more on its line, or a new line. */
+    /** Adds one of the item at the price: one more on its line, or a new line keeping the item with its choices. */
     @JvmStatic
     fun addToCart(context: Context?, menuItem: MenuItem, category: MenuCategory?, price: Double, position: Int) {
         val cart = AppPreferences.getInstance().cart
@@ -23,6 +24,7 @@ object CartHelper {
         if (line == null) {
             line = JSONObject().put("item-id", menuItem.id).put("category-id", category?.id ?: menuItem.attributes.categoryId)
                 .put("name", menuItem.getName(LocaleManager.getInstance().language)).put("price", price).put("quantity", 0)
+                .put("item", JSONObject(JsonMapper.getGson().toJson(menuItem)))
             cart.put(line)
         }
         line.put("quantity", line.getInt("quantity") + 1)

@@ -40,6 +40,14 @@ public final class PriceFormatter {
         return out.toString();
     }
 
+    /** The price with the concept's decimal places and currency code, in the session language's digits. */
+    public static String formatPrice(double price) {
+        com.ixravel.solosdk.api.models.objects.Concept concept = preferences.AppPreferences.getInstance().getConcept();
+        int places = concept != null ? concept.getDecimalPlaces() : 2;
+        String code = concept != null && concept.getCurrencyCode() != null ? " " + concept.getCurrencyCode() : "";
+        return formatNumber(String.format(java.util.Locale.US, "%." + places + "f", price)) + code;
+    }
+
     /** A phone number for display: a leading "+" kept and the digits in groups of three ("+966 500 000 001"). */
     public static String formatPhoneNumber(String phone) {
         String digits = phone.replaceAll("[^0-9]", "");
@@ -70,21 +78,5 @@ public final class PriceFormatter {
 
     public static boolean isValidEmail(String email) {
         return android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
-    }
-
-    /** A quantity as the session language writes its digits. */
-    public static String formatQuantity(String quantity) {
-        return formatNumber(quantity);
-    }
-
-    /** An amount with the concept's currency code and decimal places ("SAR 12.50"). */
-    public static String format(double amount) {
-        com.ixravel.solosdk.api.models.objects.Concept concept = preferences.AppPreferences.getInstance().getConcept();
-        String number = String.format(java.util.Locale.ENGLISH, "%." + concept.getDecimalPlaces() + "f", amount);
-        return concept.getCurrencyCode() + " " + formatNumber(number);
-    }
-
-    public static android.text.SpannedString formatPrice(double amount) {
-        return new android.text.SpannedString(format(amount));
     }
 }

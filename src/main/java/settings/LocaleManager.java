@@ -17,6 +17,10 @@ public final class LocaleManager {
         return SessionStore.getInstance().getLanguage();
     }
 
+    public boolean isRightToLeft() {
+        return getLanguage().startsWith("ar");
+    }
+
     public boolean isDefaultLocale() {
         return getLanguage().equalsIgnoreCase("en-us");
     }

@@ -25,6 +25,10 @@ object AppUtils {
         if (value != null) block(value)
     }
 
+    /** The application's text for the key ("" when it has none). */
+    @JvmStatic
+    fun getTranslation(context: Context, key: String): String? = preferences.AppPreferences.getInstance().getTranslation(key)
+
     @JvmStatic
     fun runOnUiThread(action: Runnable) {
         android.os.Handler(android.os.Looper.getMainLooper()).post(action)

@@ -343,9 +343,9 @@ public final class CartPresenterImpl implements CartPresenter, OrderTypePresente
     }
 
     /**
-     * An item's unit price at the store with its choices: a chosen size in place of the base price
-     * (on top of it for promo items), the first chosen drink and side, chosen modifiers past the
-     * group's free ones, loose modifiers, kept ingredients' prices and the chosen combo parts.
+     * An item's unit price at the store with its choices, as the item screen prices them: the chosen
+     * size's price on top of the base price, the first chosen drink and side, chosen modifiers past
+     * the group's free ones, loose modifiers, kept ingredients' prices and the chosen combo parts.
      */
     @Override
     public double calculatePrice(int position, MenuItem menuItem) {
@@ -354,7 +354,7 @@ public final class CartPresenterImpl implements CartPresenter, OrderTypePresente
         ArrayList<ModifierItem> sizes = menuItem.getSizes().getModifierItems();
         for (int i = 0; i < sizes.size(); i++) {
             if (sizes.get(i).getAttributes().isSelected()) {
-                price = (menuItem.isPromo() ? price : 0) + sizes.get(i).getAttributes().getPrice();
+                price += sizes.get(i).getAttributes().getPrice();
                 sizeIndex = i;
                 break;
             }

@@ -124,7 +124,7 @@ public class CartFragment extends BaseFragment implements CartView, CampaignSele
         int discountShown = presenter.discount > 0 ? View.VISIBLE : View.GONE;
         binding.content.discountLabel.setVisibility(discountShown);
         binding.content.discount.setVisibility(discountShown);
-        binding.content.discount.setText("- " + PriceFormatter.format(presenter.discount));
+        binding.content.discount.setText("- " + PriceFormatter.formatPrice(presenter.discount));
         binding.content.delivery.setText(PriceFormatter.formatPrice(presenter.deliveryPrice));
         binding.content.total.setText(PriceFormatter.formatPrice(totalPrice));
     }
@@ -237,7 +237,7 @@ public class CartFragment extends BaseFragment implements CartView, CampaignSele
     @Override
     public void updateItemCount(int count) {
         if (getActivity() instanceof NavigationActivity) {
-            ((NavigationActivity) getActivity()).toolbar.setTitle(getTranslation("cart") + " (" + PriceFormatter.formatQuantity(String.valueOf(count)) + ")");
+            ((NavigationActivity) getActivity()).toolbar.setTitle(getTranslation("cart") + " (" + PriceFormatter.formatNumber(String.valueOf(count)) + ")");
         }
     }
 

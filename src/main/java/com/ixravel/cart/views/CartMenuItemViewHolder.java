@@ -272,7 +272,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
         // quantity
         int productQuantity = menuItem.getAttributes().getQuantity();
 
-        quantity.setText(PriceFormatter.formatQuantity(String.valueOf(productQuantity)));
+        quantity.setText(PriceFormatter.formatNumber(String.valueOf(productQuantity)));
 
         // total price for product
         Store activeStore = null;
@@ -315,7 +315,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
                 } else {
                     isBuilt = true;
                 }
-                modsStrBuilder.append(group.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatQuantity(String.valueOf(group.getAttributes().getQuantity()) + ")"));
+                modsStrBuilder.append(group.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatNumber(String.valueOf(group.getAttributes().getQuantity()) + ")"));
             }
             i++;
         }
@@ -326,7 +326,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
                 } else {
                     isBuilt = true;
                 }
-                modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatQuantity(String.valueOf(item.getAttributes().getQuantity()) + ")"));
+                modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatNumber(String.valueOf(item.getAttributes().getQuantity()) + ")"));
             }
         }
         for (ModifierItem item : menuItem.getFries().getModifierItems()) {
@@ -336,7 +336,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
                 } else {
                     isBuilt = true;
                 }
-                modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatQuantity(String.valueOf(item.getAttributes().getQuantity()) + ")"));
+                modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatNumber(String.valueOf(item.getAttributes().getQuantity()) + ")"));
             }
         }
         for (ModifierGroup modGroup : menuItem.getModifierGroups()) {
@@ -352,7 +352,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
                     } else {
                         isBuilt = true;
                     }
-                    modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatQuantity(String.valueOf(item.getAttributes().getQuantity()) + ")"));
+                    modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatNumber(String.valueOf(item.getAttributes().getQuantity()) + ")"));
                 }
             }
         }
@@ -363,7 +363,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
                 } else {
                     isBuilt = true;
                 }
-                modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatQuantity(String.valueOf(item.getAttributes().getQuantity())) + ")");
+                modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatNumber(String.valueOf(item.getAttributes().getQuantity())) + ")");
             }
         }
 
@@ -386,7 +386,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
                                 // "en-us" gives the English name, "fr" the French one, and any
                                 // other language the Arabic one. Each component always counts as
                                 // quantity 1.
-                                modsStrBuilder.append(lang.equalsIgnoreCase("en-us") ? component.name.getEnglish() : lang.equalsIgnoreCase("fr") ? component.name.getFrench() : component.name.getArabic()).append("(").append(PriceFormatter.formatQuantity(String.valueOf(1))).append(")");
+                                modsStrBuilder.append(lang.equalsIgnoreCase("en-us") ? component.name.getEnglish() : lang.equalsIgnoreCase("fr") ? component.name.getFrench() : component.name.getArabic()).append("(").append(PriceFormatter.formatNumber(String.valueOf(1))).append(")");
                             }
                             if (!component.modifierGroups.isEmpty()) {
                                 for (ModifierGroup mg : component.modifierGroups) {
@@ -395,7 +395,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
                                             if (isBuilt)
                                                 modsStrBuilder.append(", ");
                                             else isBuilt = true;
-                                            modsStrBuilder.append(mg.getModifierItems().get(j).getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatQuantity(String.valueOf(mg.getModifierItems().get(j).getAttributes().getQuantity())) + ")");
+                                            modsStrBuilder.append(mg.getModifierItems().get(j).getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatNumber(String.valueOf(mg.getModifierItems().get(j).getAttributes().getQuantity())) + ")");
                                         }
                                     }
                                 }
@@ -443,7 +443,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
             // formatted length.
             oldPriceView.setVisibility(View.VISIBLE);
             oldPrice.setVisibility(View.VISIBLE);
-            SpannedString aux = PriceFormatter.formatPrice(menuItem.getListPrice());
+            SpannedString aux = new SpannedString(PriceFormatter.formatPrice(menuItem.getListPrice()));
             SpannableString spannableString = new SpannableString(aux);
             spannableString.setSpan(new StrikethroughSpan(), 0, aux.length(), 0);
             oldPrice.setText(spannableString);

@@ -46,7 +46,7 @@ public class CartDialogFragmentTest {
         assertNotNull(host.texts(), host.waitFor("French Fries", 2000));
         host.tapIn("French Fries", R.id.item_add);
         host.tap("cart");
-        assertNotNull(host.texts(), host.waitFor("SAR 32.00", 5000));
+        assertNotNull(host.texts(), host.waitFor("32.00 SAR", 5000));
 
         host.tap("checkout");
         assertNotNull(host.texts(), host.waitFor("- Chicken Burger", 3000));
@@ -56,7 +56,7 @@ public class CartDialogFragmentTest {
         host.tap("YES");
         assertNull(host.texts(), host.find("Chicken Burger"));
         assertNotNull(host.find("French Fries"));
-        assertEquals("SAR 9.00", ((android.widget.TextView) host.find("total")).getText().toString());
+        assertEquals("9.00 SAR", ((android.widget.TextView) host.find("total")).getText().toString());
         assertEquals(1, AppPreferences.getInstance().getCartCount());
     }
 }

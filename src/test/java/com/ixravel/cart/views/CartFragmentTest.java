@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lorenzo.android.R;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,33 +50,34 @@ public class CartFragmentTest {
     public void itemsFromTheMenuShowWithQuantityPriceAndModifiersAndTheButtonsChangeTheTotal() throws Exception {
         host.tapIn("Chicken Burger", R.id.item_add);
         host.tapIn("Chicken Burger", R.id.item_add);
-        // a customised burger, kept as the item screen keeps it: the item with its chosen extras
-        AppPreferences.getInstance().saveCart(AppPreferences.getInstance().getCart().put(new JSONObject()
-                .put("item-id", "1").put("category-id", "1").put("name", "Classic Burger").put("price", 28.0).put("quantity", 1)
-                .put("item", new JSONObject("{\"id\": \"1\", \"attributes\": {\"name\": \"Classic Burger\", \"price\": 25.0, \"category-id\": \"1\","
-                        + " \"image\": \"" + backend.baseUrl() + "images/item-1.png\"}, \"modifier-groups\": [{\"attributes\": {\"name\": \"Extras\"},"
-                        + " \"modifier-items\": [{\"id\": \"3\", \"attributes\": {\"translated-name\": {\"en-us\": \"Extra cheese\"}, \"price\": 3.0,"
-                        + " \"quantity\": 1, \"selected\": true}}]}]}"))));
+        host.tap("Classic Burger");
+        assertNotNull(host.texts(), host.waitFor("Large", 5000));
+        host.tap("Large");
+        ((androidx.recyclerview.widget.RecyclerView) host.find("menu_item_list")).scrollToPosition(5);
+        host.settle(500);
+        host.tap("Extra cheese (+3.00 SAR)");
+        host.tap("add_to_cart");
+        assertNotNull(host.texts(), host.waitFor("VIEW BAG", 3000));
         host.tap("cart");
-        assertNotNull(host.texts(), host.waitFor("Extra cheese(1)", 5000));
+        assertNotNull(host.texts(), host.waitFor("Large(0), Extra cheese(1)", 5000));
 
         View chicken = host.row("Chicken Burger");
         assertEquals("2", text(chicken, R.id.quantity));
-        assertEquals("SAR 46.00", text(chicken, R.id.total_price));
+        assertEquals("46.00 SAR", text(chicken, R.id.total_price));
         View classic = host.row("Classic Burger");
         assertEquals("1", text(classic, R.id.quantity));
-        assertEquals("SAR 28.00", text(classic, R.id.total_price));
-        assertEquals("SAR 74.00", ((TextView) host.find("total")).getText().toString());
+        assertEquals("30.00 SAR", text(classic, R.id.total_price));
+        assertEquals("76.00 SAR", ((TextView) host.find("total")).getText().toString());
 
         host.tapIn("Chicken Burger", R.id.plus);
         assertEquals("3", text(host.row("Chicken Burger"), R.id.quantity));
-        assertEquals("SAR 97.00", ((TextView) host.find("total")).getText().toString());
+        assertEquals("99.00 SAR", ((TextView) host.find("total")).getText().toString());
         host.tapIn("Chicken Burger", R.id.minus);
-        assertEquals("SAR 46.00", text(host.row("Chicken Burger"), R.id.total_price));
-        assertEquals("SAR 74.00", ((TextView) host.find("total")).getText().toString());
+        assertEquals("46.00 SAR", text(host.row("Chicken Burger"), R.id.total_price));
+        assertEquals("76.00 SAR", ((TextView) host.find("total")).getText().toString());
         host.tapIn("Classic Burger", R.id.delete);
         assertTrue(host.texts(), host.find("Classic Burger") == null);
-        assertEquals("SAR 46.00", ((TextView) host.find("total")).getText().toString());
+        assertEquals("46.00 SAR", ((TextView) host.find("total")).getText().toString());
         assertEquals(2, AppPreferences.getInstance().getCartCount());
     }
 }

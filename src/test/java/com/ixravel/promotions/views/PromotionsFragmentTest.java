@@ -41,7 +41,7 @@ public class PromotionsFragmentTest {
             host.tapIn("Chicken Burger", R.id.item_add);
         }
         host.tap("cart");
-        assertNotNull(host.texts(), host.waitFor("SAR 69.00", 5000));
+        assertNotNull(host.texts(), host.waitFor("69.00 SAR", 5000));
 
         host.tap("View promotions");
         assertNotNull(host.texts(), host.waitFor("5 SAR off burgers", 5000));
@@ -51,8 +51,8 @@ public class PromotionsFragmentTest {
 
         host.tapIn("5 SAR off burgers", R.id.apply);
         assertNotNull(host.texts(), host.waitFor("BURGER5", 5000));
-        assertEquals("- SAR 5.00", ((TextView) host.find("discount")).getText().toString());
-        assertEquals("SAR 64.00", ((TextView) host.find("total")).getText().toString());
+        assertEquals("- 5.00 SAR", ((TextView) host.find("discount")).getText().toString());
+        assertEquals("64.00 SAR", ((TextView) host.find("total")).getText().toString());
         assertEquals("3", ((TextView) host.row("Chicken Burger").findViewById(R.id.quantity)).getText().toString());
     }
 }

@@ -186,6 +186,12 @@ public class MenuItem {
         public void setNotes(String notes) {
             this.notes = notes;
         }
+
+        private String description;
+
+        public String getDescription() {
+            return description;
+        }
     }
 
     /** One size's combo: the components offered with it. */
