@@ -25,5 +25,17 @@ public class Campaign {
         public String getDescription() {
             return description;
         }
+
+        private String code;
+        private double discount;
+
+        public String getCode() {
+            return code;
+        }
+
+        /** The discount the server worked out for the cart it validated the campaign against. */
+        public double getDiscount() {
+            return discount;
+        }
     }
 }
