@@ -27,4 +27,12 @@ object f_2 {
         val detail = first?.optString("detail")?.ifEmpty { null } ?: first?.optString("message")?.ifEmpty { null }
         return detail ?: fallback ?: defaultMessage
     }
+    /** The value of a kotlin.Result, or fallback when it failed. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun getOrDefault(result: Any?, fallback: Any?): Any? = (result as kotlin.Result<Any?>).getOrDefault(fallback)
+
+    /** The datatransport runtime's event database schema version provider. */
+    @JvmField
+    val b: di.InstanceSupplier = di.InstanceSupplier { 7 }
 }

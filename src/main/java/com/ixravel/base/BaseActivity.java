@@ -146,11 +146,21 @@ public class BaseActivity extends AppCompatActivity {
                     .setShowAsActionFlags(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener(item -> {
                         androidx.fragment.app.Fragment host = getSupportFragmentManager().getPrimaryNavigationFragment();
                         androidx.fragment.app.Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
-                        if (shown != null) {
-                            /*TEMP*/
+                        if (shown instanceof com.ixravel.notification.views.NotificationsFragment) {
+                            com.ixravel.notification.views.NotificationsFragment.Companion.showClearAllDialog((com.ixravel.notification.views.NotificationsFragment) shown);
                         }
                         return true;
                     });
         }
+    }
+
+    /** A message in a sheet at the bottom of the screen. */
+    public void showBottomDialog(String message) {
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
+        android.widget.TextView text = new android.widget.TextView(this);
+        text.setText(message);
+        text.setPadding(48, 48, 48, 48);
+        dialog.setContentView(text);
+        dialog.show();
     }
 }

@@ -54,7 +54,7 @@ class FeedbackActivity : BaseActivity() {
         initBase()
     }
 
-    fun openImagePicker() = imagePicker.launch(ImagePickerConfig(isMultipleMode = false))
+    fun openImagePicker() = imagePicker.launch(ImagePickerConfig())
 
     /** The first picked image, kept as a small JPEG file and shown in place of the add-image row. */
     private fun attach(images: ArrayList<Image>) {

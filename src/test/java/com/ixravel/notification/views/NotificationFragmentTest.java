@@ -2,9 +2,10 @@ package com.ixravel.notification.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import backend.StandInBackend;
@@ -12,7 +13,7 @@ import harness.Host;
 
 import com.google.gson.JsonElement;
 import com.ixravel.history.views.OrdersFragmentTest;
-import com.ixravel.main.NavigationActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.lorenzo.android.R;
 
 import org.junit.After;
@@ -38,10 +39,16 @@ public class NotificationFragmentTest {
     @Test
     public void aNotificationOpensWithItsTextsDateAndImageAndIsMarkedRead() {
         Host host = OrdersFragmentTest.signedIn(backend);
-        host.open(new Intent(host.current(), NavigationActivity.class).putExtra("navigation", R.id.nav_notification).putExtra("idNotification", "12"));
+        OrdersFragmentTest.open(host, R.id.nav_notifications);
         assertNotNull(host.texts(), host.waitFor("Offer 12", 5000));
+        RecyclerView list = (RecyclerView) host.find("rvNotif");
+        View row = list.getChildAt(0);
+        NotificationsFragmentTest.touch(list, MotionEvent.ACTION_DOWN, 50, row.getTop() + 20);
+        NotificationsFragmentTest.touch(list, MotionEvent.ACTION_UP, 50, row.getTop() + 20);
+        assertNotNull(host.texts(), host.waitFor("March 12, 2026 10:00 AM", 5000));
+        assertNull(host.find("rvNotif"));
         assertNotNull(host.find("Message of offer 12"));
-        assertNotNull(host.texts(), host.find("March 12, 2026 10:00 AM"));
+        assertNotNull(host.find("Offer 12"));
         assertEquals(View.VISIBLE, host.find("image").getVisibility());
         for (JsonElement n : backend.table("notifications")) {
             if (n.getAsJsonObject().get("id").getAsString().equals("12")) {
