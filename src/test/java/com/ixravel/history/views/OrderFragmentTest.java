@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 
 import backend.StandInBackend;
@@ -18,6 +21,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import preferences.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderFragmentTest {
@@ -56,5 +62,29 @@ public class OrderFragmentTest {
         assertNotNull(host.texts(), host.waitFor("Cancelled", 5000));
         assertNull(host.find("cancel"));
         assertTrue(order("3").has("cancelled-at"));
+    }
+
+    @Test
+    public void curbsideArrivalBranchCallAndReorder() {
+        host.waitFor("#1004", 5000);
+        host.tap("#1004");
+        assertNotNull(host.texts(), host.waitFor("French Fries", 5000));
+        host.tap("ive_arrived");
+        assertNotNull(host.texts(), host.waitFor("We have notified our crew that you have arrived", 3000));
+        assertEquals("customer-arrived", order("4").getAsJsonObject("elvetro-status").get("code").getAsString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        host.find("txtBranchNumberValue").performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+966110000002", dial.getData().toString());
+
+        host.back();
+        host.waitFor("#1003", 3000);
+        host.tap("sort_container");
+        host.tap("#1001");
+        assertNotNull(host.texts(), host.waitFor("Completed", 5000));
+        host.tap("reorder");
+        assertEquals(3, AppPreferences.getInstance().getCartCount());
     }
 }
