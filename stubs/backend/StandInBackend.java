@@ -139,6 +139,144 @@ public final class StandInBackend {
         get("/guest-digital-coupons", r -> list(r, "campaigns", records("campaigns"), false));
         route("POST", "/digital-coupons", this::redeemCampaign);
         route("POST", "/loyalties/providers/{provider}/authorize", this::authorizeProvider);
+        route("POST", "/orders", this::placeOrder);
+        get("/orders/{id}", r -> one(r, "orders", ownOrder(r, r.param("id"))));
+        route("POST", "/payments/providers/tap/verify", r -> cardPayment(r, "tap"));
+        route("POST", "/payments/providers/checkout/authorize", r -> cardPayment(r, "checkout"));
+        route("POST", "/payments/providers/money-hash/intent", this::paymentIntent);
+        get("/integration-options/moyasar/publishable-key", r -> integrationKey(r, "moyasar"));
+        get("/integration-options/{gateway}/public_key", r -> integrationKey(r, r.param("gateway")));
+    }
+
+    // ---- orders: placing one from the cart's lines at the menu's prices, its card payment
+
+    /** What one loyalty point is worth (the loyalty endpoint tells the same). */
+    private static final double POINT_VALUE = 0.1;
+
+    private JsonObject ownOrder(Req r, String id) {
+        JsonObject c = customer(r), o = record("orders", id);
+        return c != null && o != null && id(c).equals(rel(o, "customer")) ? o : null;
+    }
+
+    private static double number(JsonObject body, String name) {
+        JsonElement v = body.get(name);
+        return v == null || v.isJsonNull() ? 0 : v.getAsDouble();
+    }
+
+    /** The item's price at the location: its location price, else its price. */
+    private static double price(JsonObject item, String location) {
+        JsonObject a = item.getAsJsonObject("attributes");
+        JsonObject byLocation = a.getAsJsonObject("location-prices");
+        return byLocation != null && location != null && byLocation.has(location) ? byLocation.get(location).getAsDouble() : a.get("price").getAsDouble();
+    }
+
+    /**
+     * Places the signed-in customer's order: the lines priced from the menu, the concept's delivery fee
+     * (free from its minimum), the loyalty amount asked for (at most the balance and the subtotal, its
+     * points taken from the customer) and the total; cash and card-on-delivery orders are paid on
+     * handover, card orders wait for their payment.
+     */
+    private Reply placeOrder(Req r) {
+        JsonObject c = customer(r);
+        if (c == null) return error(401, "Unauthenticated.");
+        JsonObject body = r.body == null ? new JsonObject() : r.body.getAsJsonObject();
+        String type = field(r, "type"), location = field(r, "location"), method = field(r, "payment-method");
+        if (type == null || method == null) return error(422, "The type and payment-method fields are required.");
+        if (record("locations", location) == null) return error(422, "The selected location is invalid.");
+        JsonArray lines = body.has("lines") ? body.getAsJsonArray("lines") : new JsonArray(), kept = new JsonArray();
+        if (lines.isEmpty()) return error(422, "The order has no items.");
+        double subtotal = 0;
+        for (JsonElement e : lines) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject item = record("items", line.get("item").getAsString());
+            int quantity = line.get("quantity").getAsInt();
+            if (item == null || quantity < 1) return error(422, "The order's items are invalid.");
+            subtotal += price(item, location) * quantity;
+            JsonObject k = new JsonObject();
+            k.addProperty("item", id(item));
+            k.addProperty("quantity", quantity);
+            kept.add(k);
+        }
+        JsonObject concept = records("concepts").get(0).getAsJsonObject("attributes");
+        double free = concept.get("minimum-order-amount-free-delivery").getAsDouble();
+        double delivery = "deliver".equals(type) && !(free > 0 && subtotal >= free) ? concept.get("delivery-charge").getAsDouble() : 0;
+        double points = c.has("points") ? c.get("points").getAsDouble() : 0;
+        double redeemed = Math.max(0, Math.min(number(body, "redeem-amount"), Math.min(points * POINT_VALUE, subtotal)));
+        int redeemedPoints = (int) Math.round(redeemed / POINT_VALUE);
+        c.addProperty("points", points - redeemedPoints);
+        double total = Math.round((subtotal + delivery - redeemed) * 100) / 100.0;
+        JsonObject order = new JsonObject();
+        order.addProperty("id", nextId("orders"));
+        JsonObject a = new JsonObject();
+        a.addProperty("created-at", LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString());
+        a.addProperty("delivery-option", type);
+        a.addProperty("subtotal", subtotal);
+        a.addProperty("delivery-fee", delivery);
+        a.addProperty("redeemed-amount", redeemed);
+        a.addProperty("redeemed-points", redeemedPoints);
+        a.addProperty("total", total);
+        a.addProperty("payment-method", method);
+        a.addProperty("payment-status", "card".equals(method) && total > 0 ? "unpaid" : total > 0 ? "on-handover" : "paid");
+        a.addProperty("status", field(r, "scheduled-at") != null ? "scheduled" : "received");
+        for (String name : new String[]{"scheduled-at", "table-number", "notes"}) if (field(r, name) != null) a.addProperty(name, field(r, name));
+        if (body.has("cash-presented")) a.addProperty("cash-presented", number(body, "cash-presented"));
+        order.add("attributes", a);
+        JsonObject rels = new JsonObject();
+        rels.addProperty("customer", id(c));
+        rels.addProperty("location", location);
+        if (field(r, "address") != null) rels.addProperty("address", field(r, "address"));
+        order.add("relationships", rels);
+        order.add("lines", kept);
+        table0("orders").add(order);
+        return json(201, wrap("orders", order, r));
+    }
+
+    private JsonObject wrap(String type, JsonObject record, Req r) {
+        JsonObject doc = new JsonObject();
+        doc.add("data", resource(type, record, r.lang));
+        return doc;
+    }
+
+    /**
+     * A card payment for an order through the gateway: the gateways here are stand-ins that decline every
+     * card, so the order stays unpaid; an order already paid is approved.
+     */
+    private Reply cardPayment(Req r, String gateway) {
+        JsonObject order = ownOrder(r, String.valueOf(field(r, "order")));
+        if (order == null) return error(404, "No such order");
+        JsonObject a = order.getAsJsonObject("attributes");
+        boolean paid = "paid".equals(a.get("payment-status").getAsString());
+        if (!paid) a.addProperty("payment-status", "declined");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("is-approved", paid);
+        reply.addProperty("gateway", gateway);
+        reply.addProperty("status", paid ? "paid" : "declined");
+        return json(200, reply);
+    }
+
+    /** Opens a payment intent for an order with the payment SDK's service. */
+    private Reply paymentIntent(Req r) {
+        JsonObject order = ownOrder(r, String.valueOf(field(r, "order-id")));
+        if (order == null) return error(404, "No such order");
+        JsonObject intent = new JsonObject();
+        intent.addProperty("id", "intent-" + id(order));
+        JsonObject a = new JsonObject();
+        a.addProperty("amount", order.getAsJsonObject("attributes").get("total").getAsDouble());
+        a.addProperty("status", "unpaid");
+        intent.add("attributes", a);
+        return json(201, wrap("payment-intents", intent, r));
+    }
+
+    /** A payment gateway's public key for the app (keys are per gateway, none is secret). */
+    private Reply integrationKey(Req r, String gateway) {
+        JsonObject option = new JsonObject();
+        option.addProperty("id", gateway);
+        JsonObject a = new JsonObject();
+        a.addProperty("payment-gateway", gateway);
+        a.addProperty("public-key", "pk_standin_" + gateway);
+        a.addProperty("publishable-key", "pk_standin_" + gateway);
+        option.add("attributes", a);
+        return json(200, wrap("integration-options", option, r));
     }
 
     // ---- customers: sign-up, SMS codes, sign-in, profile, their addresses, cards, loyalty and coupons

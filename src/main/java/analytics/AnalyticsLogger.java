@@ -30,4 +30,14 @@ public final class AnalyticsLogger {
     public void trackScreen(String screen) {
         logEvent("screen_" + screen);
     }
+
+    /** A placed order: its id, store, order type and payment method. */
+    public static void trackOrder(String orderId, com.ixravel.solosdk.api.models.objects.Store store, String orderType, String paymentMethod) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("order_id", orderId);
+        bundle.putString("store_id", store == null ? null : store.getId());
+        bundle.putString("order_type", orderType);
+        bundle.putString("payment_method", paymentMethod);
+        FirebaseAnalytics.getInstance(BaseApplication.instance).logEvent("order_placed", bundle);
+    }
 }

@@ -79,4 +79,31 @@ public final class PriceFormatter {
     public static boolean isValidEmail(String email) {
         return android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
+
+    /** A points count: whole numbers without decimals, else with two. */
+    public static String formatPoints(double points) {
+        return points == Math.rint(points) ? String.valueOf((long) points) : String.format(java.util.Locale.US, "%.2f", points);
+    }
+
+    /** The amount rounded to two decimals. */
+    public static double round(double amount) {
+        return Math.round(amount * 100) / 100.0;
+    }
+
+    /** Arabic-Indic and Persian digits and separators as Latin ones. */
+    public static String toLatinDigits(String number) {
+        StringBuilder out = new StringBuilder();
+        for (char c : number.toCharArray()) {
+            out.append(c >= '\u0660' && c <= '\u0669' ? (char) ('0' + c - '\u0660') : c >= '\u06F0' && c <= '\u06F9' ? (char) ('0' + c - '\u06F0') : c == '\u066B' ? '.' : c);
+        }
+        return out.toString();
+    }
+
+    /** A typed number as a whole number (Latin digits, no leading zeros, decimals dropped). */
+    public static String normalizeNumber(String number) {
+        String latin = toLatinDigits(number).trim();
+        int dot = latin.indexOf('.');
+        String whole = (dot < 0 ? latin : latin.substring(0, dot)).replaceFirst("^0+(?=\\d)", "");
+        return whole.isEmpty() ? "0" : whole;
+    }
 }

@@ -16,4 +16,8 @@ public final class Logger {
             Log.e("Solo", String.valueOf(error));
         }
     }
+
+    public static void logInfo(Object message) {
+        Log.i("Solo", String.valueOf(message));
+    }
 }

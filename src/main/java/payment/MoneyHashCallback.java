@@ -2,6 +2,11 @@ package payment;
 
 import api.TaggedResponseCallback;
 
+import com.ixravel.solosdk.api.models.kotlin.PeldaLioIntent;
+import com.ixravel.solosdk.api.models.kotlin.SoloResponse;
+
+import presenter.PaymentPresenter;
+
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
@@ -10,10 +15,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for raw-body requests. Kind 1 reports a fetched text (translations) to a
- * TaggedResponseCallback; the owner is the client that made the call.
+ * Retrofit callback. Kind 1 reports a fetched text (translations) to a TaggedResponseCallback; the owner
+ * is the client that made the call. Kind 0: the payment intent opened for an order (owner the payment
+ * presenter) goes to the payment SDK's screen.
  */
-public final class MoneyHashCallback implements Callback<ResponseBody> {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class MoneyHashCallback implements Callback {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -25,10 +32,20 @@ public final class MoneyHashCallback implements Callback<ResponseBody> {
     }
 
     @Override
-    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+    public void onResponse(Call call, Response response) {
+        if (kind == 0) {
+            PaymentPresenter presenter = (PaymentPresenter) owner;
+            Object body = response.body();
+            if (response.isSuccessful() && body instanceof SoloResponse && ((SoloResponse<PeldaLioIntent>) body).getData() != null) {
+                presenter.view.getIntentLauncher().launch(((SoloResponse<PeldaLioIntent>) body).getData().getId());
+            } else {
+                presenter.view.onCardPaymentFailed();
+            }
+            return;
+        }
         TaggedResponseCallback callback = (TaggedResponseCallback) target;
         try {
-            ResponseBody body = response.isSuccessful() ? response.body() : response.errorBody();
+            ResponseBody body = response.isSuccessful() ? (ResponseBody) response.body() : response.errorBody();
             String text = body == null ? "" : body.string();
             if (response.isSuccessful()) {
                 callback.onSuccess(null, text);
@@ -41,7 +58,11 @@ public final class MoneyHashCallback implements Callback<ResponseBody> {
     }
 
     @Override
-    public void onFailure(Call<ResponseBody> call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
+        if (kind == 0) {
+            ((PaymentPresenter) owner).view.onCardPaymentFailed();
+            return;
+        }
         ((TaggedResponseCallback) target).onError(t);
     }
 }

@@ -268,4 +268,55 @@ public final class AppPreferences {
     public static String getAuthToken() {
         return ((SharedPreferences) api.SessionStore.getInstance().delegate).getString("Solo.Token", null);
     }
+
+    /** The payment method chosen at checkout (NONE until one is). */
+    public com.ixravel.solosdk.api.models.objects.PaymentType getPaymentType() {
+        String value = preferences.getString("PaymentType", "");
+        for (com.ixravel.solosdk.api.models.objects.PaymentType type : com.ixravel.solosdk.api.models.objects.PaymentType.values()) {
+            if (type.getValue().equals(value)) return type;
+        }
+        return com.ixravel.solosdk.api.models.objects.PaymentType.NONE;
+    }
+
+    public void setPaymentType(com.ixravel.solosdk.api.models.objects.PaymentType type) {
+        preferences.edit().putString("PaymentType", type.getValue()).apply();
+    }
+
+    /** The dine-in table number, "" when none was given. */
+    public String getTableNumber() {
+        return preferences.getString("TableNumber", "");
+    }
+
+    /** Whether menu prices include VAT (the application's vat-type "inclusive"). */
+    public boolean isTaxInclusive() {
+        Application.Attributes attributes = getConfig().getAttributes();
+        return attributes == null || attributes.getSettings() == null || !"exclusive".equals(attributes.getSettings().getVatType());
+    }
+
+    /** The card brands the gateway takes ("mada", "visa", "mastercard"); empty: all. */
+    public ArrayList<String> getCardBrands() {
+        ArrayList<String> brands = new ArrayList<>();
+        JSONArray list = attributes().optJSONArray("card-brands");
+        for (int i = 0; list != null && i < list.length(); i++) brands.add(list.optString(i));
+        return brands;
+    }
+
+    /** The concept's supported country (with the Tap key), or null. */
+    public com.ixravel.country.SupportedCountry getSupportedCountry() {
+        JSONObject country = attributes().optJSONObject("supported-country");
+        return country == null ? null : new Gson().fromJson(country.toString(), com.ixravel.country.SupportedCountry.class);
+    }
+
+    public String getOrderNote() {
+        return preferences.getString("OrderNote", "");
+    }
+
+    public void setOrderNote(String note) {
+        preferences.edit().putString("OrderNote", note).apply();
+    }
+
+    /** The token of the saved card chosen for card payments, "" when none. */
+    public String getSavedCardToken() {
+        return preferences.getString("SavedCardToken", "");
+    }
 }

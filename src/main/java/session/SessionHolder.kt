@@ -17,4 +17,8 @@ object SessionHolder {
     /** Parameters of the last add-to-cart, logged as an analytics event. */
     @JvmField
     var addToCartBundle: Bundle? = null
+
+    /** Parameters of the last checkout, logged with the placed order's purchase event. */
+    @JvmField
+    var purchaseBundle: Bundle? = null
 }

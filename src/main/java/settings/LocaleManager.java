@@ -28,4 +28,9 @@ public final class LocaleManager {
     public boolean isSecondaryLocale() {
         return getLanguage().equalsIgnoreCase(preferences.AppPreferences.getInstance().getConfig().getSecondaryLanguage());
     }
+
+    /** The language as payment SDKs take it: its two-letter code ("en", "ar"). */
+    public String getSdkLanguage() {
+        return getLanguage().substring(0, 2);
+    }
 }

@@ -88,4 +88,10 @@ public final class CustomerSession {
     public synchronized void setLoyalty(Loyalty loyalty) {
         preferences.edit().putString("Loyalty", new Gson().toJson(loyalty)).apply();
     }
+
+    /** The signed-in customer's id, or null. */
+    public String getCustomerId() {
+        Customer customer = getCustomer();
+        return customer == null ? null : customer.getId();
+    }
 }

@@ -16,4 +16,8 @@ object StringUtils {
     fun getImageUrl(url: String): String =
         if (url.startsWith("http://") || url.startsWith("https://")) url
         else ApiConfig.instance.endpoint.trimEnd('/') + "/" + url.trimStart('/')
+
+    /** The three texts joined. */
+    @JvmStatic
+    fun concat(first: String?, second: String?, third: String?): String = "$first$second$third"
 }

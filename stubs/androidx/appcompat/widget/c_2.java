@@ -1,5 +1,6 @@
 // Stand-in for an R8-merged click lambda named by the tree (kind, two captured values); kind 0: a bookmarked
-// address's delete button (b the address, c its LocationViewHolder) asks before deleting. The issues that
+// address's delete button (b the address, c its LocationViewHolder) asks before deleting; kind 10: the checkout's
+// VAT number opens the VAT certificate (b the activity, c its URL). The issues that
 // bring in its other callers add their cases.
 package androidx.appcompat.widget;
 
@@ -33,6 +34,9 @@ public final class c_2 implements View.OnClickListener {
                     .setPositiveButton(p.getTranslation("yes", "YES"), new AddressDeleteDialogListener(this, 0))
                     .setNegativeButton(p.getTranslation("no", "NO"), new AddressDeleteDialogListener(this, 1))
                     .show();
+        }
+        if (a == 10) {
+            ((android.content.Context) b).startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse((String) c)));
         }
     }
 }

@@ -21,14 +21,15 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callbacks.MoneyHashCallback;
+import payment.MoneyHashCallback;
+
 
 import config.AppConfig;
 
 import logging.Logger;
 
-import payment.PaymentPresenter;
-import payment.PaymentResultCallback;
+import callbacks.PresenterCallback;
+import presenter.PaymentPresenter;
 
 import routing.AppRouter;
 
@@ -36,8 +37,8 @@ import analytics.AnalyticsLogger;
 
 import mvp.AuthPresenterContract;
 
-import appdata.AppPreferences;
-import appdata.LogLevel;
+import preferences.AppPreferences;
+import common.LogLevel;
 
 /**
  * Type 0 handles a sign-up response for an AuthPresenter. Any other type handles an order
@@ -66,17 +67,17 @@ public final class OrderCallback implements ResponseCallback {
         AuthPresenterContract authPresenterContract = this.owner;
         switch (i) {
             case 0:
-                Logger.log(response);
+                Logger.logError(response);
                 if (response instanceof JSONObject) {
-                    ((AuthPresenter) authPresenterContract).view.showError(com.bumptech.glide.f_2.b0(AppPreferences.getInstance().translate("sign_up_error"), response, null));
+                    ((AuthPresenter) authPresenterContract).view.showError(com.bumptech.glide.f_2.b0(AppPreferences.getInstance().getTranslation("sign_up_error"), response, null));
                     return;
                 } else {
-                    ((AuthPresenter) authPresenterContract).view.showError(AppPreferences.getInstance().translate("sign_up_error"));
+                    ((AuthPresenter) authPresenterContract).view.showError(AppPreferences.getInstance().getTranslation("sign_up_error"));
                     return;
                 }
             default:
-                Logger.log(response);
-                ((PaymentPresenter) authPresenterContract).view.showError(com.bumptech.glide.f_2.b0(AppPreferences.getInstance().translate("sorry_error_payment"), response, null));
+                Logger.logError(response);
+                ((PaymentPresenter) authPresenterContract).view.showError(com.bumptech.glide.f_2.b0(AppPreferences.getInstance().getTranslation("sorry_error_payment"), response, null));
                 return;
         }
     }
@@ -99,7 +100,7 @@ public final class OrderCallback implements ResponseCallback {
                         ((AuthPresenter) authPresenterContract).registrationSource = "app";
                         // This app expects the phone number in local format.
                         if (AppConfig.getAppId().equalsIgnoreCase("YOUR_APP_ID")) {
-                            ((AuthPresenter) authPresenterContract).view.registerUser(false, customerId, ((String) paymentPair).replace("+", "").replace(AppPreferences.getInstance().getCountry().getDialingCode(), "0"), (String) store, (String) paymentPair);
+                            ((AuthPresenter) authPresenterContract).view.registerUser(false, customerId, ((String) paymentPair).replace("+", "").replace(AppPreferences.getInstance().getConcept().getDialingCode(), "0"), (String) store, (String) paymentPair);
                             return;
                         } else {
                             ((AuthPresenter) authPresenterContract).view.registerUser(false, customerId, (String) jsonRequest, (String) store, (String) paymentPair);
@@ -111,7 +112,7 @@ public final class OrderCallback implements ResponseCallback {
                         e.printStackTrace();
                     }
                 }
-                ((AuthPresenter) authPresenterContract).view.showError(AppPreferences.getInstance().translate("sign_up_error"));
+                ((AuthPresenter) authPresenterContract).view.showError(AppPreferences.getInstance().getTranslation("sign_up_error"));
                 return;
             default:
                 if (response instanceof JSONObject) {
@@ -122,10 +123,10 @@ public final class OrderCallback implements ResponseCallback {
                         PaymentPresenter paymentPresenter = (PaymentPresenter) authPresenterContract;
                         paymentPresenter.total = paymentPresenter.calculateTotal();
                         PaymentType paymentType = AppPreferences.getInstance().getPaymentType();
-                        ((PaymentPresenter) authPresenterContract).view.logEvent("ItemPurchased", (HashMap) ((Pair) paymentPair).second, "Price", paymentPresenter.amount);
-                        ((PaymentPresenter) authPresenterContract).view.reportRevenue(String.valueOf(paymentPresenter.amount));
+                        ((PaymentPresenter) authPresenterContract).view.logEventAttributesMetric("ItemPurchased", (HashMap) ((Pair) paymentPair).second, "Price", paymentPresenter.amount);
+                        ((PaymentPresenter) authPresenterContract).view.logPurchaseEvent(String.valueOf(paymentPresenter.amount));
                         PaymentPresenter paymentPresenter2 = (PaymentPresenter) authPresenterContract;
-                        paymentPresenter2.view.reportPurchase(paymentPresenter2.amount);
+                        paymentPresenter2.view.onPurchaseTracked(paymentPresenter2.amount);
                         // From here the order counts as placed. The cart and note are cleared
                         // before any payment gateway starts, so a later payment failure leaves
                         // them empty.
@@ -148,7 +149,7 @@ public final class OrderCallback implements ResponseCallback {
                         // Only card payments with a positive amount go to a gateway. Other payment
                         // types, or a zero amount, complete the order at once.
                         if (paymentType == PaymentType.CARD && !(paymentPresenter2.amount <= 0.0d)) {
-                            String paymentGateway = AppPreferences.getInstance().getBrand().getAttributes().getPaymentGateway();
+                            String paymentGateway = AppPreferences.getInstance().getIntegration().getAttributes().getPaymentGateway();
                             String str = ((PaymentPresenter) authPresenterContract).orderId;
                             // Switching on a null gateway string throws NullPointerException.
                             switch (paymentGateway) {
@@ -160,10 +161,10 @@ public final class OrderCallback implements ResponseCallback {
                                     // A stored card token selects the saved-card flow. Without
                                     // one, the full checkout starts.
                                     if (AppPreferences.getInstance().getSavedCardToken().isEmpty()) {
-                                        ((PaymentPresenter) authPresenterContract).view.startCheckoutPayment(((PaymentPresenter) authPresenterContract).orderId);
+                                        ((PaymentPresenter) authPresenterContract).view.showPaymentMethodsDialog(((PaymentPresenter) authPresenterContract).orderId);
                                         return;
                                     } else {
-                                        ((PaymentPresenter) authPresenterContract).view.startSavedCardPayment(((PaymentPresenter) authPresenterContract).orderId);
+                                        ((PaymentPresenter) authPresenterContract).view.showPaymentMethodsDialog(((PaymentPresenter) authPresenterContract).orderId);
                                         return;
                                     }
                                 case "peldalio":
@@ -175,18 +176,18 @@ public final class OrderCallback implements ResponseCallback {
                                     ApiClient orderApiClient = ApiClient.createOrderApi();
                                     PeldaLioRequestIntent intent = new PeldaLioRequestIntent(amount, orderId);
                                     MoneyHashCallback peldaLioCallback = new MoneyHashCallback(0, paymentPresenter2, orderId);
-                                    ((OrderApi) orderApiClient.service).createPeldaLioIntent(ApiEnvironment.current.getId(), intent).enqueue(peldaLioCallback);
+                                    ((OrderApi) orderApiClient.service).createPeldaLioIntent(ApiEnvironment.instance.getHeaders(), intent).enqueue(peldaLioCallback);
                                     return;
                                 }
                                 case "moyasar":
                                     // The publishable key is fetched first, and its result goes to
                                     // PaymentResultCallback type 4.
                                     ApiClient createAccountApi = ApiClient.createAccountApi();
-                                    PaymentResultCallback resultCallback = new PaymentResultCallback(paymentPresenter2, 4);
-                                    createAccountApi.execute(((PushNotificationApi) createAccountApi.service).getMoyasarPublishableKey(ApiEnvironment.current.getId()), resultCallback);
+                                    PresenterCallback resultCallback = new PresenterCallback(paymentPresenter2, 4);
+                                    createAccountApi.handle(((PushNotificationApi) createAccountApi.service).getMoyasarPublishableKey(ApiEnvironment.instance.getHeaders()), resultCallback);
                                     return;
                                 case "tap":
-                                    paymentPresenter2.view.startTapPayment(paymentPresenter2.amount, str);
+                                    paymentPresenter2.view.startGoSellPayment(paymentPresenter2.amount, str);
                                     return;
                                 default:
                                     // The order has already been placed and the cart cleared; only
@@ -205,7 +206,7 @@ public final class OrderCallback implements ResponseCallback {
                         e.printStackTrace();
                     }
                 }
-                ((PaymentPresenter) authPresenterContract).view.showError(AppPreferences.getInstance().translate("sorry_error_payment"));
+                ((PaymentPresenter) authPresenterContract).view.showError(AppPreferences.getInstance().getTranslation("sorry_error_payment"));
                 return;
         }
     }

@@ -10,4 +10,8 @@ public final class FontProvider {
     public static Typeface getTypeface() {
         return Typeface.DEFAULT;
     }
+
+    public static Typeface getBold() {
+        return Typeface.DEFAULT_BOLD;
+    }
 }

@@ -32,6 +32,6 @@ public final class MoyasarLauncher implements Runnable {
         intent.putExtra("order_amount", orderAmount);
         intent.putExtra("menu_items", menuItems);
         intent.putExtra("api_key", apiKey);
-        activity.moyasarResultLauncher.launch(intent);
+        activity.activityLauncher.launch(intent);
     }
 }

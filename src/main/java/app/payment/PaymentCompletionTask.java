@@ -9,7 +9,7 @@ import com.ixravel.main.MainActivity;
 import com.ixravel.payment.views.PaymentActivity;
 import com.ixravel.ratings.AppRatingBroadcastReceiver;
 
-import common.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Runs the steps that follow a completed payment; the action picks the step. Action 0 only
@@ -32,8 +32,8 @@ public final class PaymentCompletionTask implements Runnable {
                 activity.runOnUiThread(new PaymentCompletionTask(activity, 1));
                 break;
             default:
-                if (AppPreferences.getInstance().getSettings() != null) {
-                    long promptSeconds = AppPreferences.getInstance().getSettings().getPromptRatingSeconds();
+                if (AppPreferences.getInstance().getConfig().getAttributes().getSettings() != null) {
+                    long promptSeconds = AppPreferences.getInstance().getConfig().getAttributes().getSettings().getPromptRatingSeconds();
                     if (promptSeconds > 0L) {
                         // For example, 30 prompt seconds give a delay of 30000 ms.
                         long delayMillis = promptSeconds * 1000L;

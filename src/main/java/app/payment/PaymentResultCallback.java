@@ -12,19 +12,18 @@ import org.json.JSONObject;
 
 import actions.UiThreadAction;
 
-import activityresult.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import activityresult.ResultListener;
 
-import common.AppPreferences;
+import preferences.AppPreferences;
 import common.LogLevel;
 
 import logging.Logger;
 
 import api.ResponseCallback;
 
-import presentation.PaymentPresenter;
+import presenter.PaymentPresenter;
 
-import support.ParcelReader;
 
 /**
  * Handles card-payment callbacks for the payment screen: activity results, the entered amount, and
@@ -45,8 +44,8 @@ public final class PaymentResultCallback implements AmountListener, ResultListen
     @Override
     public void handleMoyasarResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        if (activityResult.resultCode == Activity.RESULT_OK) {
-            Intent moyasarIntent = activityResult.data;
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            Intent moyasarIntent = activityResult.getData();
 
             if (moyasarIntent != null && moyasarIntent.hasExtra("moyasar_id") && moyasarIntent.hasExtra("moyasar_status")) {
                 if (moyasarIntent.getStringExtra("moyasar_id").equalsIgnoreCase("failed")
@@ -57,11 +56,11 @@ public final class PaymentResultCallback implements AmountListener, ResultListen
                     // Cancellations and results without an order number are not logged; only real
                     // failures are.
                     if (orderNumber != null && moyasarStatus != null && !moyasarStatus.equals("cancelled")) {
-                        ParcelReader.log("Alex - Order ID: " + orderNumber + " -> " + ((PaymentPresenter) activity.presenter).getPaymentStatus() + " Card Payment Failed (Reason: Moyasar " + moyasarStatus + ")");
+                        Logger.logError("Alex - Order ID: " + orderNumber + " -> " + ((PaymentPresenter) activity.presenter).getPaymentStatus() + " Card Payment Failed (Reason: Moyasar " + moyasarStatus + ")");
                         com.bumptech.glide.c_2.p(LogLevel.ERROR, orderNumber, ((PaymentPresenter) activity.presenter).getPaymentStatus(), "Card Payment Failed (Reason: Moyasar " + moyasarStatus + ")");
                     }
                 } else {
-                    ((PaymentPresenter) activity.presenter).onPaymentApproved();
+                    ((PaymentPresenter) activity.presenter).onCardPaymentSuccess();
                     return;
                 }
             } else {
@@ -87,7 +86,7 @@ public final class PaymentResultCallback implements AmountListener, ResultListen
      */
     @Override
     public void onError(Object error) {
-        Logger.log(error);
+        Logger.logError(error);
         if (error instanceof JSONObject) {
             JSONObject jsonError = (JSONObject) error;
             com.bumptech.glide.c_2.p(LogLevel.ERROR, activity.orderId, ((PaymentPresenter) activity.presenter).getPaymentStatus(), "Card Payment Failed (Reason: " + jsonError + ")");
@@ -116,11 +115,11 @@ public final class PaymentResultCallback implements AmountListener, ResultListen
                 } else {
                     // A declined payment reports a message string, so it never reaches the JSON
                     // error report.
-                    onError(AppPreferences.getInstance().getString("card_payment_failed_pay_with_cash"));
+                    onError(AppPreferences.getInstance().getTranslation("card_payment_failed_pay_with_cash"));
                 }
             } else {
                 activity.dismissDialogs();
-                onError(AppPreferences.getInstance().getString("card_payment_failed_pay_with_cash"));
+                onError(AppPreferences.getInstance().getTranslation("card_payment_failed_pay_with_cash"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

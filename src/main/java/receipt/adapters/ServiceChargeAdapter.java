@@ -12,7 +12,7 @@ import com.ixravel.solosdk.api.models.objects.ServiceCharge;
 
 import java.util.List;
 
-import pricing.PriceFormatter;
+import formatting.PriceFormatter;
 
 /**
  * Lists service charges with their name and formatted amount. The given list is held by reference.
@@ -30,7 +30,7 @@ public final class ServiceChargeAdapter extends RecyclerView.Adapter<ServiceChar
         holder.label.setText(((ServiceCharge) this.charges.get(position)).getName());
         Number amount = ((ServiceCharge) this.charges.get(position)).getAmount();
         // Converted to double before formatting, so any Number subtype the charge returns works.
-        SpannedString formattedAmount = PriceFormatter.format(amount.doubleValue());
+        SpannedString formattedAmount = new SpannedString(PriceFormatter.formatPrice(amount.doubleValue()));
         holder.amount.setText(formattedAmount);
     }
 

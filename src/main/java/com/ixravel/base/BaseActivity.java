@@ -119,4 +119,11 @@ public class BaseActivity extends AppCompatActivity {
         view.setVisibility(View.VISIBLE);
         YoYo.with(technique).delay(delay).duration(500).playOn(view);
     }
+
+    public void showAlertDialog(String title, String message, String positive, DialogInterface.OnClickListener positiveListener,
+                                String negative, DialogInterface.OnClickListener negativeListener) {
+        dismissDialogs();
+        alertDialog = new AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton(positive, positiveListener).setNegativeButton(negative, negativeListener).show();
+    }
 }

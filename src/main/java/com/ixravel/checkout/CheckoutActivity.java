@@ -25,25 +25,25 @@ import app.data2.FontProvider;
 
 import preferences.AppPreferences;
 
-import app.order.TextTranslations;
+import translations.TextTranslations;
 
 public class CheckoutActivity extends BaseActivity implements CheckoutView {
 
-        @BindView
+        @BindView(R.id.container)
         ConstraintLayout container;
-        @BindView
+        @BindView(R.id.back)
         ImageButton back;
-        @BindView
+        @BindView(R.id.title)
         TextView title;
-        @BindView
+        @BindView(R.id.message)
         TextView message;
-        @BindView
+        @BindView(R.id.cancel)
         TextView cancel;
-        @BindView
+        @BindView(R.id.thank_you)
         TextView thankYou;
-        @BindView
+        @BindView(R.id.thank_you_container)
         LinearLayout thankYouContainer;
-        @BindView
+        @BindView(R.id.view)
         Button view;
         public CheckoutPresenter presenter;
         /**
@@ -109,14 +109,14 @@ public class CheckoutActivity extends BaseActivity implements CheckoutView {
 
         @Override
         public final void setupTranslations() {
-            TextTranslations.applyTranslation("order_placed", title);
-            TextTranslations.applyTranslation("order_placed_message", message);
+            TextTranslations.setTranslation("order_placed", title);
+            TextTranslations.setTranslation("order_placed_message", message);
             TextView atv2 = thankYou;
             String name2 = "thank_you_for_your_order";
             // Only the thank-you and cancel labels pass an English default. The title and message
             // pass none.
-            TextTranslations.applyTranslationWithDefault(name2, "Thank you for your order!", atv2);
-            TextTranslations.applyTranslationWithDefault("cancel_order_not_allowed", "We appreciate wonderful customers like you. Kindly take note that we don't allow order cancellation at this time.", cancel);
+            TextTranslations.setTranslation(name2, "Thank you for your order!", atv2);
+            TextTranslations.setTranslation("cancel_order_not_allowed", "We appreciate wonderful customers like you. Kindly take note that we don't allow order cancellation at this time.", cancel);
             view.setText(AppPreferences.getInstance().getTranslation("view_order_status"));
         }
 

@@ -31,6 +31,7 @@ public class MainActivity extends BaseActivity {
         toolbar = findViewById(R.id.toolbar);
         setToolbarTitle(AppPreferences.getInstance().getTranslation("home", getString(R.string.app_name)));
         deepLinkPending = getIntent().getData() != null;
+        openOrderPlaced();
         if (savedInstanceState == null) {
             NavHostFragment host = NavHostFragment.create(R.xml.mobile_navigation);
             getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, host)
@@ -54,5 +55,13 @@ public class MainActivity extends BaseActivity {
 
     public void setToolbarTitle(String title) {
         toolbar.setTitle(title);
+    }
+
+    /** Opened after a placed order ("payment", "order_id"): the order-placed screen goes on top. */
+    public void openOrderPlaced() {
+        if (getIntent().getBooleanExtra("payment", false)) {
+            startActivity(new android.content.Intent(this, com.ixravel.checkout.CheckoutActivity.class)
+                    .putExtra("payment", true).putExtra("order", getIntent().getStringExtra("order_id")));
+        }
     }
 }

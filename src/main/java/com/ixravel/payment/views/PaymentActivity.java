@@ -16,6 +16,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,7 +31,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -77,9 +81,9 @@ import analytics.ItemsAnalyticsTask;
 import app.loyalty.qr.ClickCallback;
 import colors.ColorUtils;
 import common.AmountFormatters;
-import common.AppPreferences;
-import common.CustomerSession;
-import common.LocaleManager;
+import preferences.AppPreferences;
+import storage.CustomerSession;
+import settings.LocaleManager;
 import common.LogLevel;
 import app.dispatch.ApiEnvironment;
 import dates.DateFormatter;
@@ -90,28 +94,43 @@ import executors.EventBus;
 import app.data2.FontProvider;
 import handlers.ErrorHandler;
 import listeners.SimpleClickListener;
-import logging.ParcelReader;
+import logging.Logger;
 import app.api.ApiClient;
-import numbers.PriceFormatter;
+import formatting.PriceFormatter;
 import app.payment.CardPaymentParams;
 import app.payment.MoyasarLauncher;
 import app.payment.PaymentCompletionTask;
 import app.payment.PaymentDialogClickListener;
 import app.payment.PaymentDialogController;
-import paymentflow.PaymentResultCallback;
+import app.payment.PaymentResultCallback;
 import paymentflow.ProcessingDialog;
 import pickers.DateChangeListener;
 import presenter.PaymentPresenter;
 import presenter.PaymentView2;
 import presenter.Presenter;
-import presenter.PresenterCallback;
+import callbacks.PresenterCallback;
 import pricing.OrderPriceFormatter;
 import app.api2.OrderApi;
 import session.SessionHolder;
 import tasks.RunnableTask;
 import text.StringUtils;
 import theme.ThemeColors;
-import translation.TextTranslations;
+import translations.TextTranslations;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFromObservable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableOnBackpressureError;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -361,6 +380,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
      * left to pay.
      */
     public final static int NO_VALUE = 0;
+    /** How long the points input must stay unchanged before it is applied. */
+    public static final long POINTS_SETTLE_MILLIS = 800;
     public final EventBus executor = EventBus.getInstance();
     /**
      * Set when the matching card view is inflated. selectCashPayment and updateMukafaaState use
@@ -377,9 +398,9 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
     public MaterialCardView codCard;
     public AppCompatTextView codLabel;
 
-    public final hm.a_2 disposables = new hm.a_2(0);
-    public final ym.b_2 pointsSubject = new ym.b_2();
-    public final gm.c_2 pointsFlowable;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final PublishSubject<String> pointsSubject = PublishSubject.create();
+    public final Flowable<String> pointsFlowable;
     public final PointsTextWatcher pointsTextWatcher;
     public ActivityResultLauncher activityLauncher;
     public ActivityResultLauncher intentLauncher;
@@ -393,25 +414,25 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
      */
     public PaymentActivity() {
         // Turn the points input subject into a flowable that keeps only the latest value
-        gm.a_2 strategy = gm.a_2.LATEST;
-        om.f_2 source = new om.f_2(pointsSubject);
-        gm.c_2 flowable = source;
+        BackpressureStrategy strategy = BackpressureStrategy.LATEST;
+        Flowable<String> source = new FlowableFromObservable<>(pointsSubject);
+        Flowable<String> flowable = source;
         switch (strategy) {
             case DROP:
-                flowable = new om.k_2(source);
+                flowable = source.onBackpressureDrop();
                 break;
             case LATEST:
-                flowable = new om.m_2(source, 1);
+                flowable = source.onBackpressureLatest();
                 break;
             case MISSING:
                 break;
             case ERROR:
-                flowable = new om.m_2(source, 0);
+                flowable = new FlowableOnBackpressureError<>(source);
                 break;
             default: {
-                int bufferSize = gm.c_2.a;
-                com.bumptech.glide.c_2.s(bufferSize, "capacity");
-                flowable = new om.i_2(source, bufferSize, b9.g_2.b);
+                int bufferSize = Flowable.bufferSize();
+                ObjectHelper.verifyPositive(bufferSize, "capacity");
+                flowable = source.onBackpressureBuffer(bufferSize, Functions.EMPTY_ACTION);
                 break;
             }
         }
@@ -434,7 +455,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         menuItemsAdapter = new MenuItemsAdapter(presenter, 1);
         menuItemsRecyclerView.setAdapter(menuItemsAdapter);
 
-        Store store = AppPreferences.getInstance().getSelectedStore();
+        Store store = AppPreferences.getInstance().getStore();
 
         if (store != null && store.getAttributes() != null) {
             String image = store.getAttributes().getImage();
@@ -463,35 +484,35 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
 
         back.setOnClickListener(new ActionClickListener(this, 4));
-        if (AppPreferences.getInstance().getSelectedStore() != null) {
-            ((PaymentPresenter) presenter).loadSummary(false, AppPreferences.getInstance().getSelectedStore(), null, 0, false);
+        if (AppPreferences.getInstance().getStore() != null) {
+            ((PaymentPresenter) presenter).loadSummary(false, AppPreferences.getInstance().getStore(), null, 0, false);
         }
         AppPreferences.getInstance().getOrderType();
         if (AppPreferences.getInstance().getOrderType() == OrderType.DELIVERY) {
-            if (AppPreferences.getInstance().getSelectedAddress() != null) {
-                orderTypeLocation.setText(AppPreferences.getInstance().getSelectedAddress().getAttributes().getLine1());
+            if (AppPreferences.getInstance().getDeliveryAddress() != null) {
+                orderTypeLocation.setText(AppPreferences.getInstance().getDeliveryAddress().getAttributes().getLine1());
             }
         } else {
-            if (AppPreferences.getInstance().getSelectedStore() != null) {
-                orderTypeLocation.setText(AppPreferences.getInstance().getSelectedStore().getAttributes().getName());
+            if (AppPreferences.getInstance().getStore() != null) {
+                orderTypeLocation.setText(AppPreferences.getInstance().getStore().getAttributes().getName());
             }
         }
 
         switch (AppPreferences.getInstance().getOrderType()) {
             case PICKUP:
-                orderTypeLabel.setText(AppPreferences.getInstance().translate("pickup"));
+                orderTypeLabel.setText(AppPreferences.getInstance().getTranslation("pickup"));
                 break;
             case DINE_IN:
-                orderTypeLabel.setText(AppPreferences.getInstance().translate("dine_in"));
+                orderTypeLabel.setText(AppPreferences.getInstance().getTranslation("dine_in"));
                 break;
             case DELIVERY:
-                orderTypeLabel.setText(AppPreferences.getInstance().translate("delivery"));
+                orderTypeLabel.setText(AppPreferences.getInstance().getTranslation("delivery"));
                 // setupTranslations also writes branchLabel, so whichever method runs last decides
                 // between ADDRESS and BRANCH.
-                branchLabel.setText(AppPreferences.getInstance().translate("address", "ADDRESS").toUpperCase());
+                branchLabel.setText(AppPreferences.getInstance().getTranslation("address", "ADDRESS").toUpperCase());
                 break;
             case ELVETRO:
-                androidx.compose.ui.input.pointer.a_2.x("elvetro_pickup", "Elvetro", orderTypeLabel);
+                TextTranslations.setTranslation("elvetro_pickup", "Elvetro", orderTypeLabel);
                 break;
             default:
                 break;
@@ -514,15 +535,15 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
             // through formatPoints. For example, 25.0 casts to 25 and is equal, so the first
             // branch runs; 25.5 casts to 25, so the second branch runs.
             if ((int) loyalty.getAttributes().getCurrentBalanceAmount() == loyalty.getAttributes().getCurrentBalanceAmount()) {
-                loyaltyLabel.setText(AppPreferences.getInstance().translate("loyalty_points_payment_label", "(x) Points ((y))").replace("(x)", String.valueOf(CustomerSession.getInstance().getLoyalty().getAttributes().getCurrentBalance())).replace("(y)", AmountFormatters.formatter.formatAmount(loyalty.getAttributes().getCurrentBalanceAmount(), true)));
+                loyaltyLabel.setText(AppPreferences.getInstance().getTranslation("loyalty_points_payment_label", "(x) Points ((y))").replace("(x)", String.valueOf(CustomerSession.getInstance().getLoyalty().getAttributes().getCurrentBalance())).replace("(y)", AmountFormatters.formatter.formatAmount(loyalty.getAttributes().getCurrentBalanceAmount(), true)));
             } else {
-                loyaltyLabel.setText(AppPreferences.getInstance().translate("loyalty_points_payment_label", "(x) Points ((y))").replace("(x)", PriceFormatter.formatPoints(CustomerSession.getInstance().getLoyalty().getAttributes().getCurrentBalance())).replace("(y)", AmountFormatters.formatter.formatAmount(loyalty.getAttributes().getCurrentBalanceAmount(), true)));
+                loyaltyLabel.setText(AppPreferences.getInstance().getTranslation("loyalty_points_payment_label", "(x) Points ((y))").replace("(x)", PriceFormatter.formatPoints(CustomerSession.getInstance().getLoyalty().getAttributes().getCurrentBalance())).replace("(y)", AmountFormatters.formatter.formatAmount(loyalty.getAttributes().getCurrentBalanceAmount(), true)));
             }
         }
 
         // Apply the typed loyalty points once the input settles, on the main thread
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        gm.p_2 timerScheduler = xm.e_2.a;
+        Scheduler timerScheduler = Schedulers.computation();
         if (unit == null) {
             // These checks throw during setupViews, before any subscription exists. A missing
             // argument therefore fails at setup rather than on the first keystroke.
@@ -531,25 +552,25 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         if (timerScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        om.d_2 settledPoints = new om.d_2(pointsFlowable, unit, timerScheduler);
-        gm.p_2 mainScheduler = xm.e_2.b;
+        Flowable<String> settledPoints = pointsFlowable.debounce(POINTS_SETTLE_MILLIS, unit, timerScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        gm.c_2 observedPoints = new om.p_2(settledPoints, mainScheduler);
+        Flowable<String> observedPoints = settledPoints.observeOn(mainScheduler);
         EncodeContext onNext = new EncodeContext(this, loyalty);
         ErrorHandler onError = new ErrorHandler(24);
-        om.g_2 onSubscribe = om.g_2.INSTANCE;
-        OrderPriceFormatter onComplete = b9.g_2.b;
+        FlowableInternalHelper.RequestMax onSubscribe = FlowableInternalHelper.RequestMax.INSTANCE;
+        Action onComplete = Functions.EMPTY_ACTION;
         if (onComplete == null) {
             throw new NullPointerException("onComplete is null");
         }
         if (onSubscribe == null) {
             throw new NullPointerException("onSubscribe is null");
         }
-        um.a_2 subscriber = new um.a_2(onNext, onError, onComplete, onSubscribe);
-        observedPoints.a(subscriber);
-        disposables.a(subscriber);
+        LambdaSubscriber<String> subscriber = new LambdaSubscriber<>(onNext, onError, onComplete, onSubscribe);
+        observedPoints.subscribe(subscriber);
+        disposables.add(subscriber);
 
         etPointsInput.addTextChangedListener(pointsTextWatcher);
 
@@ -569,23 +590,23 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         boolean isDelivery;
         switch (AppPreferences.getInstance().getOrderType()) {
             case ELVETRO:
-                TextTranslations.translateText("elvetro_pickup", "Elvetro", type);
-                orderTypeLabel2.setText(AppPreferences.getInstance().translate("elvetro_pickup_from_caps", "ELVETRO PICKUP FROM").toUpperCase());
+                TextTranslations.setTranslation("elvetro_pickup", "Elvetro", type);
+                orderTypeLabel2.setText(AppPreferences.getInstance().getTranslation("elvetro_pickup_from_caps", "ELVETRO PICKUP FROM").toUpperCase());
                 isDelivery = false;
                 break;
             case PICKUP:
-                TextTranslations.translateText("pickup", type);
-                orderTypeLabel2.setText(AppPreferences.getInstance().translate("pickup_from_caps"));
+                TextTranslations.setTranslation("pickup", type);
+                orderTypeLabel2.setText(AppPreferences.getInstance().getTranslation("pickup_from_caps"));
                 isDelivery = false;
                 break;
             case DINE_IN:
-                TextTranslations.translateText("dine_in", type);
-                orderTypeLabel2.setText(AppPreferences.getInstance().translate("dine_in_at_caps"));
+                TextTranslations.setTranslation("dine_in", type);
+                orderTypeLabel2.setText(AppPreferences.getInstance().getTranslation("dine_in_at_caps"));
                 isDelivery = false;
                 break;
             case DELIVERY:
-                TextTranslations.translateText("delivery", type);
-                TextTranslations.translateText("deliver_to", orderTypeLabel2);
+                TextTranslations.setTranslation("delivery", type);
+                TextTranslations.setTranslation("deliver_to", orderTypeLabel2);
                 isDelivery = true;
                 break;
             default:
@@ -597,16 +618,16 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         // printed. The rest of the block is then skipped, including the store image and the
         // container visibility.
         try {
-            Set<PaymentType> paymentTypes = AppPreferences.getInstance().getApplicationData().getAttributes().getDeliverPaymentTypes();
+            Set<PaymentType> paymentTypes = AppPreferences.getInstance().getConfig().getAttributes().getDeliverPaymentTypes();
             // Delivery types are read first and replaced for every other order type. Pickup
             // payment types therefore also govern dine-in and elvetro.
             if (!isDelivery) {
-                paymentTypes = AppPreferences.getInstance().getApplicationData().getAttributes().getPickupPaymentTypes();
-                branch.setText(AppPreferences.getInstance().getSelectedStore().getAttributes().getName());
-                branchvalue2.setText(AppPreferences.getInstance().getSelectedStore().getAttributes().getName());
+                paymentTypes = AppPreferences.getInstance().getConfig().getAttributes().getPickupPaymentTypes();
+                branch.setText(AppPreferences.getInstance().getStore().getAttributes().getName());
+                branchvalue2.setText(AppPreferences.getInstance().getStore().getAttributes().getName());
             } else {
-                branch.setText(AppPreferences.getInstance().getSelectedAddress().getAttributes().getLine1());
-                branchvalue2.setText(AppPreferences.getInstance().getSelectedAddress().getAttributes().getLine1());
+                branch.setText(AppPreferences.getInstance().getDeliveryAddress().getAttributes().getLine1());
+                branchvalue2.setText(AppPreferences.getInstance().getDeliveryAddress().getAttributes().getLine1());
             }
 
             // The loyalty input shows only for a non-guest login, when the order type accepts
@@ -629,13 +650,12 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
                 branchContainer.setVisibility(View.GONE);
                 orderTypeContainer.setVisibility(View.GONE);
 
-                ((RequestBuilder) ((RequestBuilder) Glide.c(this)
-                        .h(this)
-                        .k(AppPreferences.getInstance().getSelectedStore().getAttributes().getImage())
-                        .s(false))
-                        .e(j4.s_2.a))
-                        .B(w4.h_2.z())
-                        .E(imgBranch);
+                Glide.with(this)
+                        .load(AppPreferences.getInstance().getStore().getAttributes().getImage())
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .apply(RequestOptions.centerCropTransform())
+                        .into(imgBranch);
             } else {
                 branchImageContainer.setVisibility(View.GONE);
                 branchContainer.setVisibility(View.VISIBLE);
@@ -678,68 +698,68 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
 
     @Override
     public void setupTranslations() {
-        TextTranslations.translateButton("back", "Back", back);
-        title.setText(AppPreferences.getInstance().translate("order_summary", "ORDER SUMMARY").toUpperCase());
-        androidx.compose.ui.input.pointer.a_2.x("choose_method", "CHOOSE METHOD", chooseMethodLabel);
+        TextTranslations.setTranslation("back", "Back", back);
+        title.setText(AppPreferences.getInstance().getTranslation("order_summary", "ORDER SUMMARY").toUpperCase());
+        TextTranslations.setTranslation("choose_method", "CHOOSE METHOD", chooseMethodLabel);
         // cashLabel stays null until a cash option has been inflated.
         if (cashLabel != null) {
-            cashLabel.setText(AppPreferences.getInstance().translate("cash"));
+            cashLabel.setText(AppPreferences.getInstance().getTranslation("cash"));
         }
-        pickADayLabel.setText(AppPreferences.getInstance().translate("pick_a_day", "PICK A DAY").toUpperCase());
-        pickATimeLabel.setText(AppPreferences.getInstance().translate("pick_a_time", "PICK A TIME").toUpperCase());
-        cancelButton.setText(AppPreferences.getInstance().translate("cancel", "CANCEL").toUpperCase());
-        confirmButton.setText(AppPreferences.getInstance().translate("confirm_caps", "CONFIRM").toUpperCase());
+        pickADayLabel.setText(AppPreferences.getInstance().getTranslation("pick_a_day", "PICK A DAY").toUpperCase());
+        pickATimeLabel.setText(AppPreferences.getInstance().getTranslation("pick_a_time", "PICK A TIME").toUpperCase());
+        cancelButton.setText(AppPreferences.getInstance().getTranslation("cancel", "CANCEL").toUpperCase());
+        confirmButton.setText(AppPreferences.getInstance().getTranslation("confirm_caps", "CONFIRM").toUpperCase());
         // If the place_order_now translation comes back as the CHOOSE METHOD text, the button
         // falls back to the English label instead.
-        if (AppPreferences.getInstance().translate("place_order_now", "PLACE ORDER NOW").equalsIgnoreCase("CHOOSE METHOD")) {
+        if (AppPreferences.getInstance().getTranslation("place_order_now", "PLACE ORDER NOW").equalsIgnoreCase("CHOOSE METHOD")) {
             placeOrder.setText("PLACE ORDER NOW");
         } else {
-            TextTranslations.translateButton("place_order_now", "PLACE ORDER NOW", placeOrder);
+            TextTranslations.setTranslation("place_order_now", "PLACE ORDER NOW", placeOrder);
         }
-        schedOrderLabel.setText(AppPreferences.getInstance().translate("scheduler_order"));
-        slidingTitle.setText(AppPreferences.getInstance().translate("scheduler_order").toUpperCase());
-        androidx.compose.ui.input.pointer.a_2.x("you_can_remove_the_schedule",
+        schedOrderLabel.setText(AppPreferences.getInstance().getTranslation("scheduler_order"));
+        slidingTitle.setText(AppPreferences.getInstance().getTranslation("scheduler_order").toUpperCase());
+        TextTranslations.setTranslation("you_can_remove_the_schedule",
                 "You can remove the schedule by pressing on the \u201cx\u201d button here", removeLabel);
-        TextTranslations.translateButton("back", "Back", back);
-        TextTranslations.translateText("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
-        TextTranslations.translateText("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
-        TextTranslations.translateText("price_caps", "PRICE", priceLabel);
-        TextTranslations.translateText("subtotal", subtotalLabel);
-        TextTranslations.translateText("promo_discount", discountLabel);
-        TextTranslations.translateText("delivery", deliveryLabel);
-        TextTranslations.translateText("total_label", totalLabel);
-        schedLabel.setText(AppPreferences.getInstance().translate("schedule", "SCHEDULE").toUpperCase());
-        TextTranslations.translateText("branch_caps", "BRANCH", branchLabel);
-        TextTranslations.translateText("order_type_caps", "ORDER TYPE", typeLabel);
-        TextTranslations.translateText("vat_no_caps", "VAT NO.", financialLabel);
-        TextTranslations.translateText("available_loyalty_points", "Available Loyalty Points", availableLabel);
-        TextTranslations.translateButton("use_all_caps", "USE ALL", btnUseAll);
+        TextTranslations.setTranslation("back", "Back", back);
+        TextTranslations.setTranslation("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
+        TextTranslations.setTranslation("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
+        TextTranslations.setTranslation("price_caps", "PRICE", priceLabel);
+        TextTranslations.setTranslation("subtotal", subtotalLabel);
+        TextTranslations.setTranslation("promo_discount", discountLabel);
+        TextTranslations.setTranslation("delivery", deliveryLabel);
+        TextTranslations.setTranslation("total_label", totalLabel);
+        schedLabel.setText(AppPreferences.getInstance().getTranslation("schedule", "SCHEDULE").toUpperCase());
+        TextTranslations.setTranslation("branch_caps", "BRANCH", branchLabel);
+        TextTranslations.setTranslation("order_type_caps", "ORDER TYPE", typeLabel);
+        TextTranslations.setTranslation("vat_no_caps", "VAT NO.", financialLabel);
+        TextTranslations.setTranslation("available_loyalty_points", "Available Loyalty Points", availableLabel);
+        TextTranslations.setTranslation("use_all_caps", "USE ALL", btnUseAll);
         // getConcept() must be non-null here. Its currency code is itself passed through translate
         // before replacing (X).
-        howMuchLabel.setText(AppPreferences.getInstance().translate("redeem_amount_in", "REDEEM AMOUNT IN (X)")
-                .replace("(X)", AppPreferences.getInstance().translate(AppPreferences.getInstance().getConcept().getCurrencyCode())));
-        etPointsInput.setHint(AppPreferences.getInstance().translate("loyalty_use_amount_input_hint", "Enter amount here"));
-        androidx.compose.ui.input.pointer.a_2.x("no_points_use", "Leave this blank if you don't wanna use your points",
+        howMuchLabel.setText(AppPreferences.getInstance().getTranslation("redeem_amount_in", "REDEEM AMOUNT IN (X)")
+                .replace("(X)", AppPreferences.getInstance().getTranslation(AppPreferences.getInstance().getConcept().getCurrencyCode())));
+        etPointsInput.setHint(AppPreferences.getInstance().getTranslation("loyalty_use_amount_input_hint", "Enter amount here"));
+        TextTranslations.setTranslation("no_points_use", "Leave this blank if you don't wanna use your points",
                 loyaltyPointsAdditionalInfo);
-        androidx.compose.ui.input.pointer.a_2.x("use_loyalty_points_caps", "USE LOYALTY POINTS", useLoyaltyPointsLabel);
-        TextTranslations.translateText("table_number_caps", "TABLE NUMBER", tableNumberLabel);
-        TextTranslations.translateButton("request_otp_caps", "REQUEST OTP", requestOTP);
-        androidx.compose.ui.input.pointer.a_2.x("mukafaa_bank", "Al Rajhi Bank", cardTvMukafaaBank);
-        androidx.compose.ui.input.pointer.a_2.x("mukafaa_rewards", "(Mokafa\u2019a Rewards)", cardTvMukafaaRewards);
+        TextTranslations.setTranslation("use_loyalty_points_caps", "USE LOYALTY POINTS", useLoyaltyPointsLabel);
+        TextTranslations.setTranslation("table_number_caps", "TABLE NUMBER", tableNumberLabel);
+        TextTranslations.setTranslation("request_otp_caps", "REQUEST OTP", requestOTP);
+        TextTranslations.setTranslation("mukafaa_bank", "Al Rajhi Bank", cardTvMukafaaBank);
+        TextTranslations.setTranslation("mukafaa_rewards", "(Mokafa\u2019a Rewards)", cardTvMukafaaRewards);
         disclaimer.setText(Html.fromHtml(AppPreferences.getInstance()
-                .translate("mukafaa_disclaimer",
+                .getTranslation("mukafaa_disclaimer",
                         "<b>Disclaimer</b>: The user has to be a registered mobile number with Mokafa'a Al Rajhi Program, otherwise the redemption will not be successful.")));
-        androidx.compose.ui.input.pointer.a_2.x("mobile_number", "Mobile Number", phoneNumberLbl);
-        androidx.compose.ui.input.pointer.a_2.x("or", "OR", or);
-        androidx.compose.ui.input.pointer.a_2.x("loyalty_cic_number", "Loyalty CIC Number", loyaltyNumberLbl);
-        TextTranslations.translateText("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
-        TextTranslations.translateText("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
-        TextTranslations.translateText("price_caps", "PRICE", priceLabel);
-        TextTranslations.translateText("subtotal", subtotalLabel);
-        TextTranslations.translateText("promo_discount", discountLabel);
-        TextTranslations.translateText("al_rajhi_mokafaa", "Al Rajhi Mokafa'a", mukafaaLabel);
-        TextTranslations.translateText("remove_caps", "Remove", mukafaaRemove);
-        TextTranslations.translateText("delivery", deliveryLabel);
+        TextTranslations.setTranslation("mobile_number", "Mobile Number", phoneNumberLbl);
+        TextTranslations.setTranslation("or", "OR", or);
+        TextTranslations.setTranslation("loyalty_cic_number", "Loyalty CIC Number", loyaltyNumberLbl);
+        TextTranslations.setTranslation("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
+        TextTranslations.setTranslation("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
+        TextTranslations.setTranslation("price_caps", "PRICE", priceLabel);
+        TextTranslations.setTranslation("subtotal", subtotalLabel);
+        TextTranslations.setTranslation("promo_discount", discountLabel);
+        TextTranslations.setTranslation("al_rajhi_mokafaa", "Al Rajhi Mokafa'a", mukafaaLabel);
+        TextTranslations.setTranslation("remove_caps", "Remove", mukafaaRemove);
+        TextTranslations.setTranslation("delivery", deliveryLabel);
     }
 
     @Override
@@ -801,7 +821,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
                     codLabel = view.findViewById(R.id.card_on_name);
                     codCard = view.findViewById(R.id.card_order_type_payment);
                     if (codLabel != null) {
-                        codLabel.setText(AppPreferences.getInstance().getOrderType() == OrderType.DELIVERY ? AppPreferences.getInstance().translate("card_on_delivery") : AppPreferences.getInstance().translate("card_on_pickup"));
+                        codLabel.setText(AppPreferences.getInstance().getOrderType() == OrderType.DELIVERY ? AppPreferences.getInstance().getTranslation("card_on_delivery") : AppPreferences.getInstance().getTranslation("card_on_pickup"));
                     }
                     if (codCard != null) {
                         codCard.setOnClickListener(new PaymentClickListener(this, 2));
@@ -817,21 +837,21 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
             boolean isDelivery = AppPreferences.getInstance().getOrderType() == OrderType.DELIVERY;
             try {
                 if (isDelivery) {
-                    if (customerLogin && AppPreferences.getInstance().getApplicationData().getAttributes().getDeliverPaymentTypes().contains(PaymentType.LOYALTY)
+                    if (customerLogin && AppPreferences.getInstance().getConfig().getAttributes().getDeliverPaymentTypes().contains(PaymentType.LOYALTY)
                             && totalPrice > 0) {
                         loyaltyPointsPaymentContainer.setVisibility(View.VISIBLE);
                         useLoyaltyPointsLabel.setVisibility(View.VISIBLE);
                         loyaltyPointsAdditionalInfo.setVisibility(View.VISIBLE);
                     }
-                    branch.setText(AppPreferences.getInstance().getSelectedAddress().getAttributes().getLine1());
+                    branch.setText(AppPreferences.getInstance().getDeliveryAddress().getAttributes().getLine1());
                 } else {
-                    if (customerLogin && AppPreferences.getInstance().getApplicationData().getAttributes().getPickupPaymentTypes().contains(PaymentType.LOYALTY)
+                    if (customerLogin && AppPreferences.getInstance().getConfig().getAttributes().getPickupPaymentTypes().contains(PaymentType.LOYALTY)
                             && totalPrice > 0) {
                         loyaltyPointsPaymentContainer.setVisibility(View.VISIBLE);
                         useLoyaltyPointsLabel.setVisibility(View.VISIBLE);
                         loyaltyPointsAdditionalInfo.setVisibility(View.VISIBLE);
                     }
-                    branch.setText(AppPreferences.getInstance().getSelectedStore().getAttributes().getName());
+                    branch.setText(AppPreferences.getInstance().getStore().getAttributes().getName());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -879,7 +899,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         }
         // An empty fee list leaves in place whatever adapter an earlier summary set.
         if (paymentFees.size() > 0) {
-            s2.i_2 layoutManager = new s2.i_2(this, 1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             rvServiceCharge.setLayoutManager(layoutManager);
             ServiceChargeAdapter serviceChargeAdapter = new ServiceChargeAdapter(paymentFees);
             rvServiceCharge.setAdapter(serviceChargeAdapter);
@@ -899,7 +919,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
 
         if (mukafaaAmount > 0) {
             if (((PaymentPresenter) presenter).isMukafaaApplied()) {
-                Application application = AppPreferences.getInstance().getApplicationData();
+                Application application = AppPreferences.getInstance().getConfig();
                 OrderType orderType = AppPreferences.getInstance().getOrderType();
                 Set<String> availablePaymentMethods = orderType == OrderType.DELIVERY ?
                         application.getAttributes().getAllowedPaymentsDeliver() : application.getAttributes().getAllowedPaymentsPickup();
@@ -927,11 +947,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
 
         if (usePoints != 0) {
             redeemedPointsLayout.setVisibility(View.VISIBLE);
-            String redeemedStr = AppPreferences.getInstance().translate("redeemed", "redeemed");
+            String redeemedStr = AppPreferences.getInstance().getTranslation("redeemed", "redeemed");
             String primaryPrimary = AppPreferences.getInstance().getPrimaryColor();
-            String pts = AppPreferences.getInstance().translate("pts_label", "(x) pts").replace("(x)", String.valueOf(usePoints));
-            redeemedPointsBold.setText(r0.c_2.a(androidx.compose.ui.input.pointer.a_2.l("<font color=", primaryPrimary, ">", pts,
-                    "</font> "), 0));
+            String pts = AppPreferences.getInstance().getTranslation("pts_label", "(x) pts").replace("(x)", String.valueOf(usePoints));
+            redeemedPointsBold.setText(HtmlCompat.fromHtml("<font color=" + primaryPrimary + ">" + pts
+                    + "</font> ", 0));
             redeemedPointsLabel.setText(redeemedStr);
             double redeemAmount = ((PaymentPresenter) presenter).getMaxRedeemableAmount();
             // The redeemed amount shown is capped at the presenter's maximum. For example, redeem
@@ -1025,7 +1045,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
             String enNumber = PriceFormatter.toLatinDigits(redeemText);
             double typed = Double.parseDouble(enNumber);
             double max = CustomerSession.getInstance().getLoyalty().getAttributes().getCurrentBalanceAmount();
-            Double.parseDouble(CustomerSession.getInstance().getLoyalty().getAttributes().getPointConversion());
+            Double.parseDouble(String.valueOf(CustomerSession.getInstance().getLoyalty().getAttributes().getPointConversion()));
             if (loyalty.getAttributes().getCurrentBalanceAmount() > ((PaymentPresenter) activity.presenter).getMaxRedeemableAmount()) {
                 double redeemAmount = ((PaymentPresenter) activity.presenter).getMaxRedeemableAmount();
             } else {
@@ -1051,7 +1071,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
             // Reads the field after it was rewritten, not the typed double. The text must parse as
             // a whole number here, or parseInt throws.
             activity.loyaltyPointsToRedeem = Integer.parseInt(activity.etPointsInput.getText().toString());
-            ((PaymentPresenter) activity.presenter).loadSummary(false, AppPreferences.getInstance().getSelectedStore(), null, activity.loyaltyPointsToRedeem, false);
+            ((PaymentPresenter) activity.presenter).loadSummary(false, AppPreferences.getInstance().getStore(), null, activity.loyaltyPointsToRedeem, false);
         } else {
             // Empty input puts the cursor at the start and sets the presenter's redeemPoints to
             // zero. The summary is not reloaded, and loyaltyPointsToRedeem keeps its last value.
@@ -1144,12 +1164,12 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         // Cash is offered as a fallback only while the cash card is visible. Otherwise the
         // processing dialog is dismissed and a plain error is shown.
         if (cashCard != null && cashCard.getVisibility() == View.VISIBLE) {
-            showAlertDialog("", AppPreferences.getInstance().translate("card_payment_failed_pay_with_cash", "Card payment failed. Do you want to Pay with Cash instead?"), AppPreferences.getInstance().translate("yes_caps"), new PaymentDialogClickListener(this, 0), AppPreferences.getInstance().translate("no_caps"), new PaymentDialogClickListener(this, 1));
+            showAlertDialog("", AppPreferences.getInstance().getTranslation("card_payment_failed_pay_with_cash", "Card payment failed. Do you want to Pay with Cash instead?"), AppPreferences.getInstance().getTranslation("yes_caps"), new PaymentDialogClickListener(this, 0), AppPreferences.getInstance().getTranslation("no_caps"), new PaymentDialogClickListener(this, 1));
         } else {
             if (processingDialog != null) {
                 processingDialog.dismissAllowingStateLoss();
             }
-            showError(AppPreferences.getInstance().translate("card_failed"));
+            showError(AppPreferences.getInstance().getTranslation("card_failed"));
         }
     }
 
@@ -1193,13 +1213,13 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
 
     @Override
     public void authorizationFailed(Authorize authorize) {
-        com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getOrderNumber(), "Card Payment Failed (Reason: authorizationFailed)");
+        com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getPaymentStatus(), "Card Payment Failed (Reason: authorizationFailed)");
         onCardPaymentFailed();
     }
 
     @Override
     public void backendUnknownError(String message) {
-        com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getOrderNumber(), StringUtils.concat("Card Payment Failed (Reason: backendUnknownError ", message, ")"));
+        com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getPaymentStatus(), StringUtils.concat("Card Payment Failed (Reason: backendUnknownError ", message, ")"));
         onCardPaymentFailed();
     }
 
@@ -1211,49 +1231,49 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
 
     @Override
     public void invalidCardDetails() {
-        com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getOrderNumber(), "Card Payment Failed (Reason: invalidCardDetails)");
+        com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getPaymentStatus(), "Card Payment Failed (Reason: invalidCardDetails)");
         onCardPaymentFailed();
     }
 
     @Override
     public void invalidCustomerID() {
-        com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getOrderNumber(), "Card Payment Failed (Reason: invalidCustomerID)");
+        com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getPaymentStatus(), "Card Payment Failed (Reason: invalidCustomerID)");
         onCardPaymentFailed();
     }
 
     @Override
     public void invalidTransactionMode() {
-        com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getOrderNumber(), "Card Payment Failed (Reason: invalidTransactionMode)");
+        com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getPaymentStatus(), "Card Payment Failed (Reason: invalidTransactionMode)");
         onCardPaymentFailed();
     }
 
     @Override
     public void paymentSucceed(Charge charge) {
-        ParcelReader.logInfo("Rivermoor - Order ID: " + ((PaymentPresenter) presenter).orderId + " -> Tap Card Payment Success");
+        Logger.logInfo("Rivermoor - Order ID: " + ((PaymentPresenter) presenter).orderId + " -> Tap Card Payment Success");
         ((PaymentPresenter) presenter).handleChargeResult(charge.getId(), true);
     }
 
     @Override
     public void paymentFailed(Charge charge) {
-        ParcelReader.logError("Rivermoor - Order ID: " + ((PaymentPresenter) presenter).orderId + " -> Tap Card Payment Failed");
+        Logger.logError("Rivermoor - Order ID: " + ((PaymentPresenter) presenter).orderId + " -> Tap Card Payment Failed");
         // With a charge, the presenter decides the outcome from its id. Without one, the shared
         // cash fallback runs.
         if (charge != null) {
-            com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getOrderNumber(), "Card Payment Failed (Charge: " + new Gson().toJson(charge) + ")");
+            com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getPaymentStatus(), "Card Payment Failed (Charge: " + new Gson().toJson(charge) + ")");
             ((PaymentPresenter) presenter).handleChargeResult(charge.getId(), false);
         } else {
-            com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getOrderNumber(), "Card Payment Failed");
+            com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getPaymentStatus(), "Card Payment Failed");
             onCardPaymentFailed();
         }
     }
 
     @Override
     public void sdkError(GoSellError goSellError) {
-        ParcelReader.logError("Rivermoor - Order ID: " + ((PaymentPresenter) presenter).orderId + " -> Tap Card Payment SDK Error");
+        Logger.logError("Rivermoor - Order ID: " + ((PaymentPresenter) presenter).orderId + " -> Tap Card Payment SDK Error");
         if (goSellError != null) {
-            com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getOrderNumber(), "Card Payment Failed (Reason: sdkError " + new Gson().toJson(goSellError) + ")");
+            com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getPaymentStatus(), "Card Payment Failed (Reason: sdkError " + new Gson().toJson(goSellError) + ")");
         } else {
-            com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getOrderNumber(), "Card Payment Failed (Reason: sdkError)");
+            com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getPaymentStatus(), "Card Payment Failed (Reason: sdkError)");
         }
         onCardPaymentFailed();
     }
@@ -1272,13 +1292,13 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
     @Override
     public void sessionCancelled() {
         // Cancellation is logged at two levels but does not trigger the cash fallback.
-        com.bumptech.glide.c_2.p(LogLevel.INFO, orderId, ((PaymentPresenter) presenter).getOrderNumber(), "Card Payment sessionCancelled");
-        com.bumptech.glide.c_2.p(LogLevel.WARNING, orderId, ((PaymentPresenter) presenter).getOrderNumber(), "Card Payment sessionCancelled");
+        com.bumptech.glide.c_2.p(LogLevel.INFO, orderId, ((PaymentPresenter) presenter).getPaymentStatus(), "Card Payment sessionCancelled");
+        com.bumptech.glide.c_2.p(LogLevel.WARNING, orderId, ((PaymentPresenter) presenter).getPaymentStatus(), "Card Payment sessionCancelled");
     }
 
     @Override
     public void sessionFailedToStart() {
-        com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getOrderNumber(), "Card Payment Failed (Reason: sessionFailedToStart)");
+        com.bumptech.glide.c_2.p(LogLevel.ERROR, orderId, ((PaymentPresenter) presenter).getPaymentStatus(), "Card Payment Failed (Reason: sessionFailedToStart)");
         onCardPaymentFailed();
     }
 
@@ -1331,7 +1351,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
     @Override
     public void onPrayerTimeReached(PrayerTime prayerTime) {
         if (prayerTime.prayer) {
-            FirebaseService.sendNotification(this, AppPreferences.getInstance().translate("prayer_time_notification", "Prayer Time"));
+            FirebaseService.sendNotification(this, AppPreferences.getInstance().getTranslation("prayer_time_notification", "Prayer Time"));
         }
     }
 
@@ -1365,8 +1385,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         }
         PaymentPresenter paymentPresenter = (PaymentPresenter) presenter;
         // Customer details are fetched only when a customer exists and a_2.g() is non-null.
-        if (CustomerSession.getInstance().getCustomer() != null && androidx.compose.ui.input.pointer.a_2.g() != null) {
-            ApiClient.getInstance().fetchCustomerDetails(androidx.compose.ui.input.pointer.a_2.g(), new PresenterCallback(paymentPresenter, 2));
+        if (CustomerSession.getInstance().getCustomer() != null && CustomerSession.getInstance().getCustomerId() != null) {
+            ApiClient.createProductApi().fetchByQuery(CustomerSession.getInstance().getCustomerId(), new PresenterCallback(paymentPresenter, 2));
         }
         ((PaymentPresenter) presenter).start();
         ((PaymentPresenter) presenter).loadPaymentTypes();
@@ -1378,7 +1398,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
                 new ClickCallback(this, 4)
         );
         activityLauncher = registerForActivityResult(
-                new g.e_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new PaymentResultCallback(this)
         );
     }
@@ -1399,9 +1419,9 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         // pendingRefresh is passed once and then cleared, so a requested refresh applies to a
         // single resume.
         super.onResume();
-        ((PaymentPresenter) presenter).loadSummary(false, AppPreferences.getInstance().getSelectedStore(), null, 0, pendingRefresh);
+        ((PaymentPresenter) presenter).loadSummary(false, AppPreferences.getInstance().getStore(), null, 0, pendingRefresh);
         PaymentPresenter paymentPresenter = (PaymentPresenter) presenter;
-        ApiClient.getInstance().fetchCustomerLoyalty(androidx.compose.ui.input.pointer.a_2.g(), new PresenterCallback(paymentPresenter, 0));
+        ApiClient.createProductApi().fetchByKey(CustomerSession.getInstance().getCustomerId(), new PresenterCallback(paymentPresenter, 0));
 
         pendingRefresh = false;
     }
@@ -1511,13 +1531,13 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
             String label;
             if (onlyMada) {
                 view.setVisibility(View.GONE);
-                label = AppPreferences.getInstance().translate("mada_bank_card", "mada bank Card");
+                label = AppPreferences.getInstance().getTranslation("mada_bank_card", "mada bank Card");
             } else if (onlyBank) {
                 view.setVisibility(View.VISIBLE);
-                label = AppPreferences.getInstance().translate("credit_card_mada_bank_card");
+                label = AppPreferences.getInstance().getTranslation("credit_card_mada_bank_card");
             } else {
                 view.setVisibility(View.GONE);
-                label = AppPreferences.getInstance().translate("credit_card", "Credit Card");
+                label = AppPreferences.getInstance().getTranslation("credit_card", "Credit Card");
             }
             cardName.setText(label);
         }
@@ -1528,7 +1548,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         // A payment method must be chosen first. PaymentType.NONE only shows a toast and leaves
         // the panel closed.
         if (AppPreferences.getInstance().getPaymentType() == PaymentType.NONE) {
-            Toast.makeText(this, AppPreferences.getInstance().translate("select_payment_method"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, AppPreferences.getInstance().getTranslation("select_payment_method"), Toast.LENGTH_SHORT).show();
         } else {
             // Picker setup runs only while the order is ASAP. The panel itself opens in both
             // cases.
@@ -1558,7 +1578,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
                 datePicker.setDisplayMonths(false);
                 datePicker.setTextColor(getResources().getColor(R.color.silver_chalice));
                 datePicker.setSelectedTextColor(Color.parseColor(AppPreferences.getInstance().getPrimaryColor()));
-                datePicker.setTypeface(FontProvider.getRegular());
+                datePicker.setTypeface(FontProvider.getTypeface());
             }
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
 
@@ -1573,8 +1593,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
                 new OrderDialogFragment(true).show(fragmentManager, "OrderDialogFragment");
             }
             String primaryColor = ColorUtils.getPrimaryColor(this);
-            String scheduledForLabel = AppPreferences.getInstance().translate("order_scheduled_for", "Order scheduled for:");
-            String atLabel = AppPreferences.getInstance().translate("at", "at");
+            String scheduledForLabel = AppPreferences.getInstance().getTranslation("order_scheduled_for", "Order scheduled for:");
+            String atLabel = AppPreferences.getInstance().getTranslation("at", "at");
             // Despite the names, time comes from formatDay and date from formatTime of
             // scheduledDate. The label shows them in that order.
             String time = DateFormatter.formatDay(null);
@@ -1591,7 +1611,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
             noSchedLayout.setVisibility(View.GONE);
             spacingTop.setVisibility(View.VISIBLE);
             withSchedLayout.setVisibility(View.VISIBLE);
-            placeOrder.setText(AppPreferences.getInstance().translate("place_scheduled_order", "PLACE SCHEDULED ORDER"));
+            placeOrder.setText(AppPreferences.getInstance().getTranslation("place_scheduled_order", "PLACE SCHEDULED ORDER"));
             // Leaving ASAP mode makes openSchedulePicker skip the picker setup on later opens.
             isAsapOrder = false;
         } catch (Exception e) {
@@ -1625,26 +1645,26 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
 
         ThemeObject.getInstance().setAppearanceMode(AppearanceMode.FULLSCREEN_MODE)
                 .setSdkLanguage(LocaleManager.getInstance().getSdkLanguage())
-                .setHeaderFont(FontProvider.getRegular())
-                .setHeaderTextColor(i0.b_2.a(this, R.color.white))
+                .setHeaderFont(FontProvider.getTypeface())
+                .setHeaderTextColor(ContextCompat.getColor(this, R.color.white))
                 .setHeaderTextSize(18)
                 .setHeaderBackgroundColor(ThemeColors.getPrimary(this))
-                .setCardInputTextColor(i0.b_2.a(this, R.color.black))
-                .setCardInputInvalidTextColor(i0.b_2.a(this, R.color.red))
-                .setCardInputPlaceholderTextColor(i0.b_2.a(this, R.color.gray))
-                .setSaveCardSwitchOffThumbTint(i0.b_2.a(this, R.color.french_gray_new))
-                .setSaveCardSwitchOnThumbTint(i0.b_2.a(this, R.color.vibrant_green))
-                .setSaveCardSwitchOffTrackTint(i0.b_2.a(this, R.color.french_gray))
-                .setSaveCardSwitchOnTrackTint(i0.b_2.a(this, R.color.vibrant_green_pressed))
-                .setScanIconDrawable(i0.a_2.b(this, R.drawable.ic_button_scan_card))
+                .setCardInputTextColor(ContextCompat.getColor(this, R.color.black))
+                .setCardInputInvalidTextColor(ContextCompat.getColor(this, R.color.red))
+                .setCardInputPlaceholderTextColor(ContextCompat.getColor(this, R.color.gray))
+                .setSaveCardSwitchOffThumbTint(ContextCompat.getColor(this, R.color.french_gray_new))
+                .setSaveCardSwitchOnThumbTint(ContextCompat.getColor(this, R.color.vibrant_green))
+                .setSaveCardSwitchOffTrackTint(ContextCompat.getColor(this, R.color.french_gray))
+                .setSaveCardSwitchOnTrackTint(ContextCompat.getColor(this, R.color.vibrant_green_pressed))
+                .setScanIconDrawable(ContextCompat.getDrawable(this, R.drawable.ic_button_scan_card))
                 .setPayButtonResourceId(R.drawable.btn_pay_selector)
                 .setPayButtonFont(FontProvider.getBold())
-                .setPayButtonDisabledTitleColor(i0.b_2.a(this, R.color.white))
-                .setPayButtonEnabledTitleColor(i0.b_2.a(this, R.color.white))
+                .setPayButtonDisabledTitleColor(ContextCompat.getColor(this, R.color.white))
+                .setPayButtonEnabledTitleColor(ContextCompat.getColor(this, R.color.white))
                 .setPayButtonTextSize(14)
                 .setPayButtonLoaderVisible(true)
                 .setPayButtonSecurityIconVisible(true)
-                .setDialogTextColor(i0.b_2.a(this, R.color.black1))
+                .setDialogTextColor(ContextCompat.getColor(this, R.color.black1))
                 .setDialogTextSize(14);
 
         // The session is created once and reused for later card payments on this screen.
@@ -1735,11 +1755,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         if (cvvToken != null && !cvvToken.isEmpty()) {
             payload.addProperty("cvv", cvvToken);
         }
-        ApiClient api = ApiClient.getPaymentsInstance();
+        ApiClient api = ApiClient.createOrderApi();
         PaymentResultCallback listener = new PaymentResultCallback(activity);
-        api.enqueue(
+        api.handle(
                 ((OrderApi) api.service).authorizeCheckoutPayment(
-                        ApiEnvironment.current.getEndpoint(),
+                        ApiEnvironment.instance.getHeaders(),
                         payload
                 ),
                 listener
@@ -1751,7 +1771,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
      */
     private boolean canShowDialog(FragmentManager fragmentManager) {
         return !isDestroyed() && !isFinishing()
-                && !fragmentManager.P() && !fragmentManager.J;
+                && !fragmentManager.isStateSaved() && !fragmentManager.isDestroyed();
     }
 
     /**
@@ -1792,8 +1812,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
             String txnId = data.getStringExtra("transaction_id");
             String auroraAmount = data.getStringExtra("alrajhi_amount");
             ((PaymentPresenter) presenter).mukafaaTransactionId = txnId;
-            TextTranslations.putString(AppPreferences.getInstance().preferences, "MukafaaTransactionId", txnId);
-            ((PaymentPresenter) presenter).loadSummary(false, AppPreferences.getInstance().getSelectedStore(), null, loyaltyPointsToRedeem, false);
+            AppPreferences.getInstance().preferences.edit().putString("MukafaaTransactionId", txnId).apply();
+            ((PaymentPresenter) presenter).loadSummary(false, AppPreferences.getInstance().getStore(), null, loyaltyPointsToRedeem, false);
             mukafaaPayment.setStrokeColor(Color.parseColor(AppPreferences.getInstance().getPrimaryColor()));
             mukafaaNumbers.setVisibility(View.GONE);
             requestOTP.setVisibility(View.GONE);

@@ -1,0 +1,5 @@
+package cards;
+
+/** What a saved-card confirmation reports to. */
+public interface CardSelectionCallback {
+}

@@ -1,0 +1,7 @@
+package checkout;
+
+import mvp.BaseView;
+
+/** The order-placed screen. */
+public interface CheckoutView extends BaseView {
+}

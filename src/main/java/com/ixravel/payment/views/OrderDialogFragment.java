@@ -1,0 +1,37 @@
+package com.ixravel.payment.views;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import preferences.AppPreferences;
+
+/**
+ * The order's confirmation: for a confirmed schedule, that the order will be placed at the picked
+ * time; for a placed order, the thanks and the order's number.
+ */
+public final class OrderDialogFragment extends DialogFragment {
+    public final boolean scheduled;
+
+    public OrderDialogFragment(boolean scheduled) {
+        this.scheduled = scheduled;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AppPreferences p = AppPreferences.getInstance();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        if (scheduled) {
+            builder.setTitle(p.getTranslation("order_scheduled", "Order scheduled"))
+                    .setMessage(p.getTranslation("order_scheduled_message", "Your order will be placed at the time you picked."));
+        } else {
+            String orderId = requireActivity() instanceof PaymentActivity ? ((PaymentActivity) requireActivity()).orderId : null;
+            builder.setTitle(p.getTranslation("thank_you_for_your_order", "Thank you for your order!"));
+            builder.setMessage(orderId == null ? p.getTranslation("order_placed", "Order placed")
+                    : p.getTranslation("order_number", "Order number") + " #" + orderId);
+        }
+        return builder.setPositiveButton(p.getTranslation("ok", "OK"), null).create();
+    }
+}

@@ -1,0 +1,290 @@
+package presenter;
+
+import android.util.Pair;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ixravel.payment.views.PaymentActivity;
+import com.ixravel.solosdk.api.models.objects.Concept;
+import com.ixravel.solosdk.api.models.objects.Loyalty;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.PaymentType;
+import com.ixravel.solosdk.api.models.objects.Store;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Set;
+
+import app.api.ApiClient;
+import app.api2.OrderApi;
+import app.checkout.OrderCallback;
+import app.dispatch.ApiEnvironment;
+import app.payment.PaymentResultCallback;
+import cart.CartHelper;
+import checkout.PaymentPresenterContract;
+import checkout.PaymentView;
+import json.JsonMapper;
+import mvp.AuthPresenterContract;
+import preferences.AppPreferences;
+import storage.CustomerSession;
+
+/**
+ * The checkout's presenter: the payment methods of the order type, the order summary from the cart
+ * (delivery fee, Mokafa'a discount, redeemed loyalty amount), placing the order and the card payment's
+ * outcome. The order summary screen (PaymentView) uses the same summary and card outcome.
+ */
+public final class PaymentPresenter implements Presenter, PaymentPresenterContract, AuthPresenterContract {
+    public static final SimpleDateFormat SCHEDULE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+    public final PaymentView2 view;
+    public final PaymentView summaryView;
+    public ArrayList<MenuItem> menuItems = new ArrayList<>();
+    public String orderId;
+    public String mukafaaTransactionId;
+    public double subtotal;
+    public double discount;
+    public double delivery;
+    public double redeemAmount;
+    public double total;
+    /** What the customer pays: the total, or for cash the amount handed over when one was entered. */
+    public double amount;
+    public double cashPresented;
+    public int redeemPoints;
+    public int earnablePoints;
+
+    public PaymentPresenter(PaymentView2 view) {
+        this.view = view;
+        this.summaryView = null;
+    }
+
+    public PaymentPresenter(PaymentView summaryView) {
+        this.view = null;
+        this.summaryView = summaryView;
+    }
+
+    @Override
+    public void start() {
+        mukafaaTransactionId = AppPreferences.getInstance().preferences.getString("MukafaaTransactionId", null);
+        if (view != null) {
+            view.setupViews();
+            view.setupFonts();
+            view.setupTranslations();
+        } else {
+            summaryView.setupViews();
+            summaryView.setupFonts();
+            summaryView.setupTranslations();
+        }
+    }
+
+    /** The payment methods the application allows for the order type. */
+    public void loadPaymentTypes() {
+        com.ixravel.solosdk.api.models.objects.Application.Attributes attributes = AppPreferences.getInstance().getConfig().getAttributes();
+        Set<PaymentType> types = AppPreferences.getInstance().getOrderType() == OrderType.DELIVERY
+                ? attributes.getDeliverPaymentTypes() : attributes.getPickupPaymentTypes();
+        view.onPaymentTypesLoaded(new ArrayList<>(types));
+    }
+
+    /** The cart's lines as menu items (id, name, unit price, quantity). */
+    private void readCart() {
+        menuItems.clear();
+        JSONArray cart = AppPreferences.getInstance().getCart();
+        for (int i = 0; i < cart.length(); i++) {
+            JSONObject line = cart.optJSONObject(i);
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("name", line.optString("name"));
+            attributes.addProperty("price", line.optDouble("price"));
+            attributes.addProperty("quantity", line.optInt("quantity"));
+            attributes.addProperty("category-id", line.optString("category-id"));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", line.optString("item-id"));
+            item.add("attributes", attributes);
+            menuItems.add(JsonMapper.getGson().fromJson(item, MenuItem.class));
+        }
+    }
+
+    /** The summary for the cart: delivery fee, Mokafa'a discount and the loyalty amount asked for, capped. */
+    public void loadSummary(boolean applyPromotion, Store store, String promotionCode, int redeemRequested, boolean refresh) {
+        readCart();
+        subtotal = CartHelper.getTotal();
+        delivery = 0;
+        Concept concept = AppPreferences.getInstance().getConcept();
+        if (AppPreferences.getInstance().getOrderType() == OrderType.DELIVERY && concept != null) {
+            boolean free = concept.getMinimumOrderAmountFreeDelivery() > 0 && subtotal >= concept.getMinimumOrderAmountFreeDelivery();
+            delivery = free ? 0 : concept.getDeliveryCharge();
+        }
+        discount = isMukafaaApplied() ? Math.max(0, AppPreferences.getInstance().preferences.getFloat("MukafaaTransactionAmount", 0f)) : 0;
+        redeemAmount = Math.max(0, Math.min(redeemRequested, getMaxRedeemableAmount()));
+        Loyalty loyalty = CustomerSession.getInstance().getLoyalty();
+        double conversion = loyalty == null || loyalty.getAttributes() == null ? 0 : loyalty.getAttributes().getPointConversion();
+        redeemPoints = conversion > 0 ? (int) Math.round(redeemAmount / conversion) : 0;
+        total = calculateTotal();
+        earnablePoints = (int) Math.floor(total);
+        if (view != null) {
+            view.onSummaryUpdated(subtotal, discount, total, delivery, redeemAmount, redeemPoints, new ArrayList<>());
+            view.refreshMenuItems();
+        } else {
+            summaryView.showOrderTotals(subtotal, discount, total, delivery, redeemAmount, redeemPoints, menuItems);
+            summaryView.showEarnPoints(String.valueOf(total));
+        }
+    }
+
+    /** The order summary screen's summary: no points, no promotion. */
+    public void loadSummary() {
+        loadSummary(false, AppPreferences.getInstance().getStore(), null, 0, false);
+    }
+
+    public double calculateTotal() {
+        return Math.max(0, subtotal - discount + delivery - redeemAmount);
+    }
+
+    public double getOrderTotal() {
+        return total;
+    }
+
+    /** The most of the loyalty balance the order can take: the subtotal less the discount. */
+    public double getMaxRedeemableAmount() {
+        Loyalty loyalty = CustomerSession.getInstance().getLoyalty();
+        double balance = loyalty == null || loyalty.getAttributes() == null ? 0 : loyalty.getAttributes().getCurrentBalanceAmount();
+        return Math.max(0, Math.min(balance, subtotal - discount));
+    }
+
+    public boolean isMukafaaApplied() {
+        return mukafaaTransactionId != null && !mukafaaTransactionId.isEmpty();
+    }
+
+    /** The payment method's name, which the order's log lines carry. */
+    public String getPaymentStatus() {
+        return AppPreferences.getInstance().getPaymentType().getValue();
+    }
+
+    /** Places the order for the cart with the chosen payment method. */
+    public void placeOrder() {
+        AppPreferences preferences = AppPreferences.getInstance();
+        PaymentType paymentType = preferences.getPaymentType();
+        if (paymentType == PaymentType.NONE && total > 0) {
+            view.showToast(preferences.getTranslation("select_payment_method", "Please select a payment method"));
+            return;
+        }
+        if (menuItems.isEmpty()) {
+            view.showError(preferences.getTranslation("cart_empty", "Your cart is empty"));
+            return;
+        }
+        if (paymentType != PaymentType.CASH || amount <= 0) {
+            amount = total;
+        }
+        Store store = preferences.getStore();
+        JsonObject body = new JsonObject();
+        body.addProperty("type", orderTypeName(preferences.getOrderType()));
+        body.addProperty("location", store == null ? null : store.getId());
+        body.addProperty("payment-method", paymentType == PaymentType.NONE ? PaymentType.LOYALTY.getValue() : paymentType.getValue());
+        JsonArray lines = new JsonArray();
+        HashMap<String, Object> analytics = new HashMap<>();
+        for (MenuItem item : menuItems) {
+            JsonObject line = new JsonObject();
+            line.addProperty("item", item.getId());
+            line.addProperty("quantity", item.getAttributes().getQuantity());
+            line.addProperty("price", item.getAttributes().getPrice());
+            lines.add(line);
+            analytics.put(item.getId(), item.getAttributes().getQuantity());
+        }
+        body.add("lines", lines);
+        body.addProperty("redeem-amount", redeemAmount);
+        if (preferences.getOrderType() == OrderType.DELIVERY && preferences.getDeliveryAddress() != null) {
+            body.addProperty("address", preferences.getDeliveryAddress().getId());
+        }
+        if (!preferences.getTableNumber().isEmpty()) {
+            body.addProperty("table-number", preferences.getTableNumber());
+        }
+        if (paymentType == PaymentType.CASH && amount > total) {
+            body.addProperty("cash-presented", amount);
+        }
+        if (isMukafaaApplied()) {
+            body.addProperty("mukafaa-transaction-id", mukafaaTransactionId);
+        }
+        String scheduledAt = scheduledAt();
+        if (scheduledAt != null) {
+            body.addProperty("scheduled-at", scheduledAt);
+        }
+        body.addProperty("notes", preferences.getOrderNote());
+        ((PaymentActivity) view).showLoadingDialog();
+        ApiClient client = ApiClient.createOrderApi();
+        client.handle(((OrderApi) client.service).createOrder(ApiEnvironment.instance.getHeaders(), body),
+                new OrderCallback(this, new Pair<>(paymentType.getValue(), analytics), store, body, 1));
+    }
+
+    /** The picked time of a scheduled order, or the day and time the order was scheduled for before checkout. */
+    private String scheduledAt() {
+        PaymentActivity activity = (PaymentActivity) view;
+        if (!activity.isAsapOrder && activity.scheduledDate != null) {
+            return SCHEDULE_FORMAT.format(activity.scheduledDate);
+        }
+        if (activity.isScheduled && activity.scheduledDaySelected != null) {
+            return activity.scheduledDaySelected + " " + activity.scheduledDateSelected;
+        }
+        return null;
+    }
+
+    private static String orderTypeName(OrderType type) {
+        switch (type) {
+            case DELIVERY:
+                return "deliver";
+            case DINE_IN:
+                return "eat-in";
+            case ELVETRO:
+                return "elvetro";
+            default:
+                return "pickup";
+        }
+    }
+
+    /** The order is placed: the cart is emptied. */
+    public void clearCart() {
+        AppPreferences.getInstance().saveCart(new JSONArray());
+        menuItems = new ArrayList<>(menuItems);
+    }
+
+    /** A placed order that needs no further payment step: the purchase is logged and the Mokafa'a use is spent. */
+    public void completeOrder() {
+        if (view != null) {
+            view.logPurchaseEvent(orderId);
+        }
+        mukafaaTransactionId = null;
+        AppPreferences.getInstance().preferences.edit().remove("MukafaaTransactionId").remove("MukafaaTransactionAmount").apply();
+    }
+
+    /** The card gateway took the payment. */
+    public void onCardPaymentSuccess() {
+        completeOrder();
+    }
+
+    /** A Tap charge's outcome: a paid charge is verified with the server, a failed one falls back. */
+    public void handleChargeResult(String chargeId, boolean success) {
+        if (!success) {
+            if (view != null) {
+                view.onCardPaymentFailed();
+            } else {
+                summaryView.showCardFailedError();
+            }
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("order", orderId);
+        body.addProperty("charge", chargeId);
+        ApiClient client = ApiClient.createOrderApi();
+        client.handle(((OrderApi) client.service).verifyTapPayment(ApiEnvironment.instance.getHeaders(), body),
+                new PaymentResultCallback((PaymentActivity) view));
+    }
+
+    /** The customer's loyalty as fetched: kept, and the summary shown again. */
+    public void onLoyaltyLoaded(Loyalty loyalty) {
+        CustomerSession.getInstance().setLoyalty(loyalty);
+        if (view != null) {
+            loadSummary(false, AppPreferences.getInstance().getStore(), null, ((PaymentActivity) view).loyaltyPointsToRedeem, false);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixravel.payment;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.ixravel.payment.views.PaymentActivity;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
+
+import backend.StandInBackend;
+import cart.CartHelper;
+import harness.Host;
+import preferences.AppPreferences;
+
+/** From the start to checkout: signed in, pickup at a store, two burgers in the cart, the payment screen open. */
+public final class CheckoutFixture {
+    private CheckoutFixture() {
+    }
+
+    public static Host toCheckout(StandInBackend backend) {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
+        Host.language("en-us");
+        Host host = Host.launch(backend);
+        host.signIn("sara@example.com", "secret123");
+        // What the order-type screen and the item screen leave behind: pickup at Downtown, two burgers.
+        AppPreferences.getInstance().setOrderType(OrderType.PICKUP);
+        AppPreferences.getInstance().setStore(new Gson().fromJson("{\"id\":\"1\",\"attributes\":{\"name\":\"Downtown\"}}", Store.class));
+        MenuItem burger = new Gson().fromJson("{\"id\":\"1\",\"attributes\":{\"name\":\"Classic Burger\",\"price\":25.0,\"category-id\":\"1\"}}", MenuItem.class);
+        CartHelper.addToCart(context, burger, null, 25.0, 0);
+        CartHelper.addToCart(context, burger, null, 25.0, 0);
+        // As the upsell page starts checkout.
+        host.open(new Intent(context, PaymentActivity.class).putExtra("totalPrice", CartHelper.getTotal()).putExtra("fromUpsellPage", true));
+        host.settle(1500);
+        return host;
+    }
+}

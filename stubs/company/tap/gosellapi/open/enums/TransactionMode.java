@@ -1,0 +1,6 @@
+// Stand-in for the Tap goSell payments SDK (not served by any registry reached here); only the members the app calls.
+package company.tap.gosellapi.open.enums;
+
+public enum TransactionMode {
+    PURCHASE, AUTHORIZE_CAPTURE, SAVE_CARD, TOKENIZE_CARD
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tap goSell payments SDK (not served by any registry reached here); only the members the app calls.
+package company.tap.gosellapi.open.models;
+
+public class CardsList {
+}
