@@ -104,7 +104,7 @@ public final class AuthPresenter implements AuthPresenterContract {
             String last = space < 0 ? "" : fullName.trim().substring(space + 1).trim();
             ApiClient client = ApiClient.createProductApi();
             client.handle(((CustomerApi) client.service).createCustomer(ApiEnvironment.instance.getHeaders(),
-                    new CreateCustomerBody(first, last, mobile, email, password)), new SignUpCallback(this, mobile, email, password, false));
+                    new CreateCustomerBody(first, last, mobile, email, password)), new OrderCallback(this, mobile, password, email, 0));
         }
     }
 
@@ -121,7 +121,24 @@ public final class AuthPresenter implements AuthPresenterContract {
         if (valid) {
             ApiClient client = ApiClient.createProductApi();
             client.handle(((CustomerApi) client.service).createGuestCustomer(ApiEnvironment.instance.getHeaders(),
-                    new GuestBody(fullName, mobile)), new SignUpCallback(this, mobile, "", "", true));
+                    new GuestBody(fullName, mobile)), new api.ResponseCallback() {
+                @Override
+                public void onError(Object response) {
+                    logging.Logger.logError(response);
+                    view.showError(com.bumptech.glide.f_2.b0(tr("sign_up_error", "Could not sign up"), response, null));
+                }
+
+                @Override
+                public void onSuccess(Object response) {
+                    org.json.JSONObject data = response instanceof org.json.JSONObject ? ((org.json.JSONObject) response).optJSONObject("data") : null;
+                    if (data == null) {
+                        view.showError(tr("sign_up_error", "Could not sign up"));
+                        return;
+                    }
+                    registrationSource = "app";
+                    view.registerUser(true, data.optString("id"), "", "", mobile);
+                }
+            });
         }
     }
 
