@@ -13,7 +13,6 @@ import com.ixravel.solosdk.api.models.objects.PaymentType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,7 +28,6 @@ import app.payment.PaymentResultCallback;
 import cart.CartHelper;
 import checkout.PaymentPresenterContract;
 import checkout.PaymentView;
-import json.JsonMapper;
 import mvp.AuthPresenterContract;
 import preferences.AppPreferences;
 import storage.CustomerSession;
@@ -89,27 +87,9 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
         view.onPaymentTypesLoaded(new ArrayList<>(types));
     }
 
-    /** The cart's lines as menu items (id, name, unit price, quantity). */
-    private void readCart() {
-        menuItems.clear();
-        JSONArray cart = AppPreferences.getInstance().getCart();
-        for (int i = 0; i < cart.length(); i++) {
-            JSONObject line = cart.optJSONObject(i);
-            JsonObject attributes = new JsonObject();
-            attributes.addProperty("name", line.optString("name"));
-            attributes.addProperty("price", line.optDouble("price"));
-            attributes.addProperty("quantity", line.optInt("quantity"));
-            attributes.addProperty("category-id", line.optString("category-id"));
-            JsonObject item = new JsonObject();
-            item.addProperty("id", line.optString("item-id"));
-            item.add("attributes", attributes);
-            menuItems.add(JsonMapper.getGson().fromJson(item, MenuItem.class));
-        }
-    }
-
     /** The summary for the cart: delivery fee, Mokafa'a discount and the loyalty amount asked for, capped. */
     public void loadSummary(boolean applyPromotion, Store store, String promotionCode, int redeemRequested, boolean refresh) {
-        readCart();
+        menuItems = AppPreferences.getInstance().getCartItems();
         subtotal = CartHelper.getTotal();
         delivery = 0;
         Concept concept = AppPreferences.getInstance().getConcept();
@@ -210,7 +190,7 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
         if (scheduledAt != null) {
             body.addProperty("scheduled-at", scheduledAt);
         }
-        body.addProperty("notes", preferences.getOrderNote());
+        body.addProperty("notes", preferences.getNotes());
         ((PaymentActivity) view).showLoadingDialog();
         ApiClient client = ApiClient.createOrderApi();
         client.handle(((OrderApi) client.service).createOrder(ApiEnvironment.instance.getHeaders(), body),

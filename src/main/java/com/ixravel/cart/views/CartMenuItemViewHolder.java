@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bh.ItemActionListener;
 import bh.NotesWatcher;
@@ -21,8 +21,9 @@ import bh.NotesWatcher;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorenzo.android.R;
 import com.ixravel.database.AppDatabase;
@@ -36,18 +37,16 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 
-import j4.CachePolicy;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k6.PriceFormatter;
+import formatting.PriceFormatter;
 
-import w4.ImageCallback;
 
-import xj.AppPreferences;
-import xj.LocaleManager;
+import preferences.AppPreferences;
+import settings.LocaleManager;
 
 import yg.CartPresenter;
 import yg.CartPresenterImpl;
@@ -57,7 +56,7 @@ import yg.CartView;
  * One row of the cart list. It implements CartView only to satisfy the interface: every callback
  * is empty and getTranslation always returns null.
  */
-public class CartMenuItemViewHolder extends e2_2 implements CartView {
+public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements CartView {
 
     // widgets
     @BindView(R.id.image)
@@ -95,7 +94,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
 
     public CartMenuItemViewHolder(Context context, CartPresenter presenter, @NonNull View itemView) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.context = context;
         this.presenter = presenter;
         // Runs after binding because it sets the hint on notes.
@@ -260,20 +259,20 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
             imageUrl = "https://cdn.getsolo.io/system/default-image.png";
         }
 
-        ((o_2) ((o_2) b_2
-                .e(context)
-                .k(imageUrl)
-                .s(false))
-                .e(CachePolicy.DEFAULT))
-                .B(ImageCallback.defaultOptions())
-                .H(new ImageLoadListener(this, 0))
-                .E(image);
+        Glide
+                .with(context)
+                .load(imageUrl)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .apply(new RequestOptions())
+                .listener(new ImageLoadListener(this, 0))
+                .into(image);
 
 
         // quantity
         int productQuantity = menuItem.getAttributes().getQuantity();
 
-        quantity.setText(PriceFormatter.formatQuantity(String.valueOf(productQuantity)));
+        quantity.setText(PriceFormatter.formatNumber(String.valueOf(productQuantity)));
 
         // total price for product
         Store activeStore = null;
@@ -291,7 +290,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
         if (!menuItem.isPromo() || itemPrice > 0) {
             totalPrice.setText(PriceFormatter.formatPrice(itemPrice * menuItem.getAttributes().getQuantity()));
         } else {
-            totalPrice.setText(AppPreferences.getInstance().getStringOr("free_caps", "FREE"));
+            totalPrice.setText(AppPreferences.getInstance().getTranslation("free_caps", "FREE"));
         }
 
         // name
@@ -304,7 +303,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
         // visible modifier groups, direct modifier items, then combo components.
         StringBuilder modsStrBuilder = new StringBuilder();
         int i = 0, index = 0;
-        Iterator iterator = androidx.compose.ui.input.pointer.a_2.q(menuItem);
+        Iterator iterator = menuItem.getSizes().getModifierItems().iterator();
         while (iterator.hasNext()) {
             ModifierItem group = (ModifierItem) iterator.next();
             if (group.getAttributes().isSelected()) {
@@ -316,7 +315,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
                 } else {
                     isBuilt = true;
                 }
-                modsStrBuilder.append(group.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatQuantity(String.valueOf(group.getAttributes().getQuantity()) + ")"));
+                modsStrBuilder.append(group.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatNumber(String.valueOf(group.getAttributes().getQuantity()) + ")"));
             }
             i++;
         }
@@ -327,7 +326,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
                 } else {
                     isBuilt = true;
                 }
-                modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatQuantity(String.valueOf(item.getAttributes().getQuantity()) + ")"));
+                modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatNumber(String.valueOf(item.getAttributes().getQuantity()) + ")"));
             }
         }
         for (ModifierItem item : menuItem.getFries().getModifierItems()) {
@@ -337,7 +336,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
                 } else {
                     isBuilt = true;
                 }
-                modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatQuantity(String.valueOf(item.getAttributes().getQuantity()) + ")"));
+                modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatNumber(String.valueOf(item.getAttributes().getQuantity()) + ")"));
             }
         }
         for (ModifierGroup modGroup : menuItem.getModifierGroups()) {
@@ -353,7 +352,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
                     } else {
                         isBuilt = true;
                     }
-                    modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatQuantity(String.valueOf(item.getAttributes().getQuantity()) + ")"));
+                    modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatNumber(String.valueOf(item.getAttributes().getQuantity()) + ")"));
                 }
             }
         }
@@ -364,7 +363,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
                 } else {
                     isBuilt = true;
                 }
-                modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatQuantity(String.valueOf(item.getAttributes().getQuantity())) + ")");
+                modsStrBuilder.append(item.getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatNumber(String.valueOf(item.getAttributes().getQuantity())) + ")");
             }
         }
 
@@ -387,7 +386,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
                                 // "en-us" gives the English name, "fr" the French one, and any
                                 // other language the Arabic one. Each component always counts as
                                 // quantity 1.
-                                modsStrBuilder.append(lang.equalsIgnoreCase("en-us") ? component.name.getEnglish() : lang.equalsIgnoreCase("fr") ? component.name.getFrench() : component.name.getArabic()).append("(").append(PriceFormatter.formatQuantity(String.valueOf(1))).append(")");
+                                modsStrBuilder.append(lang.equalsIgnoreCase("en-us") ? component.name.getEnglish() : lang.equalsIgnoreCase("fr") ? component.name.getFrench() : component.name.getArabic()).append("(").append(PriceFormatter.formatNumber(String.valueOf(1))).append(")");
                             }
                             if (!component.modifierGroups.isEmpty()) {
                                 for (ModifierGroup mg : component.modifierGroups) {
@@ -396,7 +395,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
                                             if (isBuilt)
                                                 modsStrBuilder.append(", ");
                                             else isBuilt = true;
-                                            modsStrBuilder.append(mg.getModifierItems().get(j).getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatQuantity(String.valueOf(mg.getModifierItems().get(j).getAttributes().getQuantity())) + ")");
+                                            modsStrBuilder.append(mg.getModifierItems().get(j).getAttributes().getTranslatedName().getValue(LocaleManager.getInstance().getLanguage()) + "(" + PriceFormatter.formatNumber(String.valueOf(mg.getModifierItems().get(j).getAttributes().getQuantity())) + ")");
                                         }
                                     }
                                 }
@@ -432,7 +431,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
         // removeCount above zero means at least one name was appended, so the line is never just
         // the prefix.
         if (removeCount > 0) {
-            ingredients.setText(AppPreferences.getInstance().getString("remove") + " " + ingredientsBuilder.toString());
+            ingredients.setText(AppPreferences.getInstance().getTranslation("remove") + " " + ingredientsBuilder.toString());
             ingredients.setVisibility(View.VISIBLE);
         } else {
             ingredients.setVisibility(View.GONE);
@@ -444,7 +443,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
             // formatted length.
             oldPriceView.setVisibility(View.VISIBLE);
             oldPrice.setVisibility(View.VISIBLE);
-            SpannedString aux = PriceFormatter.formatPrice(menuItem.getListPrice());
+            SpannedString aux = new SpannedString(PriceFormatter.formatPrice(menuItem.getListPrice()));
             SpannableString spannableString = new SpannableString(aux);
             spannableString.setSpan(new StrikethroughSpan(), 0, aux.length(), 0);
             oldPrice.setText(spannableString);
@@ -489,7 +488,7 @@ public class CartMenuItemViewHolder extends e2_2 implements CartView {
 
     @Override
     public final void setupTranslations() {
-        notes.setHint(AppPreferences.getInstance().getStringOr("add_note", "Add note"));
+        notes.setHint(AppPreferences.getInstance().getTranslation("add_note", "Add note"));
     }
 
     @Override
