@@ -32,4 +32,9 @@ public final class LocaleManager {
     public boolean isArabic() {
         return getLanguage().startsWith("ar");
     }
+
+    /** The language as payment SDKs take it: its two-letter code ("en", "ar"). */
+    public String getSdkLanguage() {
+        return getLanguage().substring(0, 2);
+    }
 }

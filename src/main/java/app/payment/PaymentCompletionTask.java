@@ -9,7 +9,7 @@ import com.ixravel.main.MainActivity;
 import com.ixravel.payment.views.PaymentActivity;
 import com.ixravel.ratings.AppRatingBroadcastReceiver;
 
-import common.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Runs the steps that follow a completed payment; the action picks the step. Action 0 only

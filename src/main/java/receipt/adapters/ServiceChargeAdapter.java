@@ -30,7 +30,7 @@ public final class ServiceChargeAdapter extends RecyclerView.Adapter<ServiceChar
         holder.label.setText(((ServiceCharge) this.charges.get(position)).getName());
         Number amount = ((ServiceCharge) this.charges.get(position)).getAmount();
         // Converted to double before formatting, so any Number subtype the charge returns works.
-        SpannedString formattedAmount = PriceFormatter.format(amount.doubleValue());
+        SpannedString formattedAmount = new SpannedString(PriceFormatter.formatPrice(amount.doubleValue()));
         holder.amount.setText(formattedAmount);
     }
 

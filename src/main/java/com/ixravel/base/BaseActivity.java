@@ -163,4 +163,11 @@ public class BaseActivity extends AppCompatActivity {
         dialog.setContentView(text);
         dialog.show();
     }
+
+    public void showAlertDialog(String title, String message, String positive, DialogInterface.OnClickListener positiveListener,
+                                String negative, DialogInterface.OnClickListener negativeListener) {
+        dismissDialogs();
+        alertDialog = new AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton(positive, positiveListener).setNegativeButton(negative, negativeListener).show();
+    }
 }

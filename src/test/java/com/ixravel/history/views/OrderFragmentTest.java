@@ -14,6 +14,7 @@ import backend.StandInBackend;
 import harness.Host;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorenzo.android.R;
 
 import org.junit.After;
@@ -33,8 +34,6 @@ public class OrderFragmentTest {
     @Before
     public void start() {
         backend = Host.serve();
-        host = OrdersFragmentTest.signedIn(backend);
-        OrdersFragmentTest.open(host, R.id.nav_orders);
     }
 
     @After
@@ -49,11 +48,13 @@ public class OrderFragmentTest {
 
     @Test
     public void detailShowsItemsAndTimelineAndCancelChangesTheStatus() {
-        host.waitFor("#1003", 5000);
-        host.tap("#1003");
-        assertNotNull(host.texts(), host.waitFor("Onion Rings", 5000));
+        host = OrdersFragmentTest.placedOrder(backend);
+        OrdersFragmentTest.open(host, R.id.nav_orders);
+        host.waitFor("#3", 5000);
+        host.tap("#3");
+        assertNotNull(host.texts(), host.waitFor("Classic Burger", 5000));
         String texts = host.texts();
-        for (String shown : new String[]{"Chicken Burger", "2 x", "Order received", "Delivery charge", "10.00 SAR", "55 SAR"}) {
+        for (String shown : new String[]{"2 x", "50.00 SAR", "Order received", "Pickup", "Cash", "Downtown"}) {
             assertTrue(shown + " in\n" + texts, texts.contains(shown));
         }
         assertEquals(View.VISIBLE, host.find("cancel").getVisibility());
@@ -65,10 +66,17 @@ public class OrderFragmentTest {
     }
 
     @Test
-    public void curbsideArrivalBranchCallAndReorder() {
-        host.waitFor("#1004", 5000);
-        host.tap("#1004");
+    public void curbsideArrivalServiceChargeBranchCallAndReorder() {
+        backend.add("orders", JsonParser.parseString("{\"id\": \"4\", \"attributes\": {\"delivery-option\": \"elvetro\", \"charges\": "
+                + "[{\"name\": \"Service charge\", \"amount\": 2.0}]}, \"placed-minutes-ago\": 4, "
+                + "\"relationships\": {\"customer\": \"1\", \"location\": \"2\"}, \"lines\": [{\"item\": \"4\", \"quantity\": 3}]}").getAsJsonObject());
+        host = OrdersFragmentTest.signedIn(backend);
+        OrdersFragmentTest.open(host, R.id.nav_orders);
+        host.waitFor("#4", 5000);
+        host.tap("#4");
         assertNotNull(host.texts(), host.waitFor("French Fries", 5000));
+        assertNotNull(host.find("Service charge"));
+        assertNotNull(host.find("2.00 SAR"));
         host.tap("ive_arrived");
         assertNotNull(host.texts(), host.waitFor("We have notified our crew that you have arrived", 3000));
         assertEquals("customer-arrived", order("4").getAsJsonObject("elvetro-status").get("code").getAsString());
@@ -80,9 +88,9 @@ public class OrderFragmentTest {
         assertEquals("tel:+966110000002", dial.getData().toString());
 
         host.back();
-        host.waitFor("#1003", 3000);
+        host.waitFor("#4", 3000);
         host.tap("sort_container");
-        host.tap("#1001");
+        host.tap("#1");
         assertNotNull(host.texts(), host.waitFor("Completed", 5000));
         host.tap("reorder");
         assertEquals(3, AppPreferences.getInstance().getCartCount());

@@ -15,6 +15,7 @@ import com.lorenzo.android.R;
 
 import backend.StandInBackend;
 import harness.Host;
+import com.ixravel.payment.CheckoutFixture;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersFragmentTest {
     private StandInBackend backend;
-    private Host host;
 
     /** Starts the app and signs data.json's customer in through the sign-in screen. */
     public static Host signedIn(StandInBackend backend) {
@@ -45,7 +45,6 @@ public class OrdersFragmentTest {
     @Before
     public void start() {
         backend = Host.serve();
-        host = signedIn(backend);
     }
 
     @After
@@ -57,19 +56,29 @@ public class OrdersFragmentTest {
         return ((TextView) list.getChildAt(row).findViewById(R.id.order_number)).getText().toString();
     }
 
+    /** Places a cash pickup order of two Classic Burgers through checkout, as the customer does. */
+    public static Host placedOrder(StandInBackend backend) {
+        Host host = CheckoutFixture.toCheckout(backend);
+        host.tap("cash_payment");
+        host.tap("btn_place_order");
+        host.settle(3000);
+        return host;
+    }
+
     @Test
-    public void historyListsTheCustomersOrdersAndSortTogglesTheirOrder() {
+    public void historyListsThePlacedAndPastOrdersAndSortTogglesTheirOrder() {
+        Host host = placedOrder(backend);
         open(host, R.id.nav_orders);
-        assertNotNull(host.texts(), host.waitFor("#1003", 5000));
+        assertNotNull(host.texts(), host.waitFor("#3", 5000));
         assertNotNull(host.find("Newest to oldest"));
         RecyclerView list = (RecyclerView) host.find("recycler_view");
-        assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("#1003", number(list, 0));
-        assertEquals("#1004", number(list, 1));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("#3", number(list, 0));
+        assertEquals("#2", number(list, 1));
 
         host.tap("sort_container");
         assertNotNull(host.texts(), host.waitFor("Oldest to newest", 2000));
-        assertEquals("#1001", number(list, 0));
-        assertEquals("#1002", number(list, 1));
+        assertEquals("#1", number(list, 0));
+        assertEquals("#3", number(list, 2));
     }
 }
