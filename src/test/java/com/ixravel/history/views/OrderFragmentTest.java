@@ -88,7 +88,7 @@ public class OrderFragmentTest {
         assertEquals("tel:+966110000002", dial.getData().toString());
 
         host.back();
-        host.waitFor("#4", 3000);
+        assertNotNull(host.texts(), host.waitFor("#4", 10000));
         host.tap("sort_container");
         host.tap("#1");
         assertNotNull(host.texts(), host.waitFor("Completed", 5000));
