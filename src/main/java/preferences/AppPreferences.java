@@ -401,4 +401,43 @@ public final class AppPreferences {
     public com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar getCar() {
         return new Gson().fromJson(preferences.getString("Car", "null"), com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar.class);
     }
+
+    public void setCar(com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar car) {
+        preferences.edit().putString("Car", car == null ? null : new Gson().toJson(car)).apply();
+    }
+
+    public void setDeliveryAddress(Address address) {
+        preferences.edit().putString("DeliveryAddress", address == null ? null : new Gson().toJson(address)).apply();
+    }
+
+    /** The device position last found ("lat" and "lng" as text), null until one is. */
+    public String getCurrentLatitude() {
+        return preferences.getString("CurrentLatitude", null);
+    }
+
+    public void setCurrentLatitude(String latitude) {
+        preferences.edit().putString("CurrentLatitude", latitude).apply();
+    }
+
+    public String getCurrentLongitude() {
+        return preferences.getString("CurrentLongitude", null);
+    }
+
+    public void setCurrentLongitude(String longitude) {
+        preferences.edit().putString("CurrentLongitude", longitude).apply();
+    }
+
+    /** Whether the order type screen asks for a type when none is chosen (the application's "order-type-prompt"). */
+    public boolean isOrderTypePromptEnabled() {
+        return attributes().optBoolean("order-type-prompt", false);
+    }
+
+    public void setTableNumber(String tableNumber) {
+        preferences.edit().putString("TableNumber", tableNumber).apply();
+    }
+
+    /** The store of the order, which a saved table number belongs to. */
+    public static String getContextId() {
+        return getStoreId();
+    }
 }

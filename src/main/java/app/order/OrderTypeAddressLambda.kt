@@ -1,6 +1,6 @@
 package app.order
 
-import app.preferences.AppPreferences
+import preferences.AppPreferences
 import com.ixravel.base.BaseActivity
 import com.ixravel.order.views.OrderTypeFragment
 import java.util.HashMap
@@ -31,14 +31,14 @@ class OrderTypeAddressLambda(val fragment: OrderTypeFragment, val businessLocati
                 // Nothing happens once the activity is finishing or destroyed.
                 // dismissAllowingStateLoss does not throw if state was already saved.
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    fragment.dialogFragment?.dismissAllowingStateLoss()
+                    fragment.bookmarkAddressDialog?.dismissAllowingStateLoss()
                     activity.showAlertDialog("", businessLocation)
                 }
             }
             else -> {
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    fragment.dialogFragment?.dismissAllowingStateLoss()
-                    activity.showAlertDialog("", businessLocation, AppPreferences.get().getString("ok"),
+                    fragment.bookmarkAddressDialog?.dismissAllowingStateLoss()
+                    activity.showAlertDialog("", businessLocation, AppPreferences.getInstance().getTranslation("ok", "OK"),
                             OrderTypeAlertCallback(fragment, 1))
                 }
             }

@@ -170,4 +170,37 @@ public class BaseActivity extends AppCompatActivity {
         alertDialog = new AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(false)
                 .setPositiveButton(positive, positiveListener).setNegativeButton(negative, negativeListener).show();
     }
+
+    /** The fragment showing in this activity, as it reported itself. */
+    public androidx.fragment.app.Fragment currentFragment;
+
+    public void setCurrentFragment(androidx.fragment.app.Fragment fragment) {
+        currentFragment = fragment;
+    }
+
+    /** The id of the navigation destination showing, 0 without one. */
+    public int getCurrentFragmentId() {
+        androidx.fragment.app.Fragment host = getSupportFragmentManager().getPrimaryNavigationFragment();
+        androidx.navigation.NavDestination destination = host instanceof androidx.navigation.fragment.NavHostFragment
+                ? ((androidx.navigation.fragment.NavHostFragment) host).getNavController().getCurrentDestination() : null;
+        return destination == null ? 0 : destination.getId();
+    }
+
+    public void hideLoadingIndicator() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public int getCartCount() {
+        return AppPreferences.getInstance().getCartCount();
+    }
+
+    /** Shows the chosen order type under the screen's title. */
+    public void setOrderTypeInToolbar(String orderType) {
+        androidx.appcompat.widget.Toolbar toolbar = findViewById(com.lorenzo.android.R.id.toolbar);
+        if (toolbar != null) {
+            toolbar.setSubtitle(orderType);
+        }
+    }
 }

@@ -41,4 +41,14 @@ public class NavigationActivity extends BaseActivity {
         super.onResume();
         initBase();
     }
+
+    /** Asks for an order type; the order type screen shows the one picked. */
+    public void showOrderTypeDialog() {
+        new newmenu.OrderTypeDialog(type -> {
+            if (currentFragment instanceof com.ixravel.order.views.OrderTypeFragment) {
+                ((com.ixravel.order.views.OrderTypeFragment) currentFragment).setOrderType(type);
+            }
+            return kotlin.Unit.INSTANCE;
+        }).show(getSupportFragmentManager(), "OrderTypeDialog");
+    }
 }

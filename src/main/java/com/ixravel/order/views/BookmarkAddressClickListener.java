@@ -2,7 +2,7 @@ package com.ixravel.order.views;
 
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import androidx.core.content.ContextCompat;
 import com.lorenzo.android.R;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.AddressAttributes;
@@ -45,7 +45,7 @@ public final class BookmarkAddressClickListener implements View.OnClickListener 
                 // A null orderPresenter ends in an exception, since throw null raises a
                 // NullPointerException, and saveAddress is never reached.
                 if (presenter == null) {
-                    un.b_2.P0("orderPresenter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
                     throw null;
                 } else {
                     ((OrderTypePresenterImpl) presenter).saveAddress(false, address, false);
@@ -56,53 +56,53 @@ public final class BookmarkAddressClickListener implements View.OnClickListener 
                 // three black on unselected circles. Keep all four cases in step when adding a
                 // label.
                 fragment.addressName = "Home";
-                fragment.ivHome.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.white));
-                fragment.ivWork.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.black));
-                fragment.ivFriendsHouse.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.black));
-                fragment.ivHangout.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.black));
+                fragment.ivHome.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.white));
+                fragment.ivWork.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+                fragment.ivFriendsHouse.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+                fragment.ivHangout.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
 
-                fragment.ivHome.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_selected));
-                fragment.ivWork.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_unselected));
-                fragment.ivFriendsHouse.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_unselected));
-                fragment.ivHangout.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_unselected));
+                fragment.ivHome.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_selected));
+                fragment.ivWork.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_unselected));
+                fragment.ivFriendsHouse.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_unselected));
+                fragment.ivHangout.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_unselected));
                 break;
 
             case 2:
                 fragment.addressName = "Work";
-                fragment.ivWork.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.white));
-                fragment.ivHome.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.black));
-                fragment.ivFriendsHouse.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.black));
-                fragment.ivHangout.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.black));
+                fragment.ivWork.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.white));
+                fragment.ivHome.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+                fragment.ivFriendsHouse.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+                fragment.ivHangout.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
 
-                fragment.ivWork.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_selected));
-                fragment.ivHome.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_unselected));
-                fragment.ivFriendsHouse.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_unselected));
-                fragment.ivHangout.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_unselected));
+                fragment.ivWork.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_selected));
+                fragment.ivHome.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_unselected));
+                fragment.ivFriendsHouse.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_unselected));
+                fragment.ivHangout.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_unselected));
                 break;
 
             case 3:
                 fragment.addressName = "Friends House";
-                fragment.ivFriendsHouse.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.white));
-                fragment.ivHome.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.black));
-                fragment.ivWork.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.black));
-                fragment.ivHangout.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.black));
+                fragment.ivFriendsHouse.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.white));
+                fragment.ivHome.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+                fragment.ivWork.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+                fragment.ivHangout.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
 
-                fragment.ivFriendsHouse.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_selected));
-                fragment.ivHome.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_unselected));
-                fragment.ivWork.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_unselected));
-                fragment.ivHangout.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_unselected));
+                fragment.ivFriendsHouse.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_selected));
+                fragment.ivHome.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_unselected));
+                fragment.ivWork.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_unselected));
+                fragment.ivHangout.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_unselected));
                 break;
             case 4:
                 fragment.addressName = "Hangout";
-                fragment.ivHangout.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.white));
-                fragment.ivHome.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.black));
-                fragment.ivWork.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.black));
-                fragment.ivFriendsHouse.setColorFilter(i0.b_2.a(fragment.requireContext(), R.color.black));
+                fragment.ivHangout.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.white));
+                fragment.ivHome.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+                fragment.ivWork.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+                fragment.ivFriendsHouse.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
 
-                fragment.ivHangout.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_selected));
-                fragment.ivHome.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_unselected));
-                fragment.ivWork.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_unselected));
-                fragment.ivFriendsHouse.setBackground(c_2.i(fragment.requireContext(), R.drawable.background_circle_unselected));
+                fragment.ivHangout.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_selected));
+                fragment.ivHome.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_unselected));
+                fragment.ivWork.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_unselected));
+                fragment.ivFriendsHouse.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_circle_unselected));
 
                 break;
             case 5:

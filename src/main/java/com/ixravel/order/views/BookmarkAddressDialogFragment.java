@@ -40,13 +40,13 @@ import ordertype.OrderTypePresenter;
 import ordertype.OrderTypePresenterImpl;
 import ordertype.OrderTypeView;
 
-import anim.DismissAnimationListener;
+import com.ixravel.subscription.subhome.views.DismissAnimationListener;
 import base.BaseDialogFragment;
-import dialog.FullScreenDialog;
-import image.ImageCallback;
-import prefs.AppPreferences;
+import dialogs.FullScreenDialog;
+import com.bumptech.glide.request.RequestOptions;
+import preferences.AppPreferences;
 import app.order.ViewNavigator;
-import util.TextTranslations;
+import translations.TextTranslations;
 
 /**
  * Full-screen dialog where the user picks a label (Home, Work, Friends House or Hangout) for an
@@ -123,7 +123,7 @@ public class BookmarkAddressDialogFragment extends BaseDialogFragment implements
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dialog_bookmark_address, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -144,7 +144,7 @@ public class BookmarkAddressDialogFragment extends BaseDialogFragment implements
         if (dialog != null) {
             // The window fills the screen and has a transparent background, so only the layout's
             // own container and card are visible.
-            TextTranslations.setWindowSize(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            TextTranslations.setWindowLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // This TypedValue is never resolved, so data stays at its default 0. The status bar
             // colour is therefore 0x00000000, which is fully transparent.
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set for setStatusBarColor to take effect.
@@ -197,13 +197,13 @@ public class BookmarkAddressDialogFragment extends BaseDialogFragment implements
     @Override
     public final void setupTranslations() {
         // Each key falls back to its English default when no translation is stored.
-        TextTranslations.applyTranslation("bookmark_this_address", "Bookmark this address", title);
+        TextTranslations.setTranslation("bookmark_this_address", "Bookmark this address", title);
         cancel.setText(AppPreferences.getInstance().getTranslation("cancel", "CANCEL"));
         save.setText(AppPreferences.getInstance().getTranslation("save_now_caps", "SAVE NOW"));
-        TextTranslations.applyTranslation("home", "Home", tvHome);
-        TextTranslations.applyTranslation("work", "Work", tvWork);
-        TextTranslations.applyTranslation("friends_house", "Friends House", tvFriendsHouse);
-        TextTranslations.applyTranslation("hangout", "Hangout", tvHangout);
+        TextTranslations.setTranslation("home", "Home", tvHome);
+        TextTranslations.setTranslation("work", "Work", tvWork);
+        TextTranslations.setTranslation("friends_house", "Friends House", tvFriendsHouse);
+        TextTranslations.setTranslation("hangout", "Hangout", tvHangout);
     }
 
 
@@ -404,7 +404,7 @@ public class BookmarkAddressDialogFragment extends BaseDialogFragment implements
     }
 
     @Override
-    public final void preloadImage(String imageUrl, ImageCallback imageCallback) {
+    public final void preloadImage(String imageUrl, RequestOptions imageCallback) {
 
     }
 

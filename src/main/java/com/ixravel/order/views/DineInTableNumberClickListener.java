@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import storage.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * id 0 saves the table number, 1 just dismisses, and any other id clears the stored number before

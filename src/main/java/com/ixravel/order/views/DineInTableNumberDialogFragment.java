@@ -40,12 +40,12 @@ import ordertype.OrderTypePresenter;
 import ordertype.OrderTypePresenterImpl;
 import ordertype.OrderTypeView;
 
-import anim.DismissAnimationListener;
+import com.ixravel.subscription.subhome.views.DismissAnimationListener;
 import base.BaseDialogFragment;
-import dialog.FullScreenDialog;
-import image.ImageCallback;
-import prefs.AppPreferences;
-import util.TextTranslations;
+import dialogs.FullScreenDialog;
+import com.bumptech.glide.request.RequestOptions;
+import preferences.AppPreferences;
+import translations.TextTranslations;
 
 /**
  * Full-screen dialog that asks for a dine-in table number and can prefill the one saved earlier.
@@ -97,7 +97,7 @@ public class DineInTableNumberDialogFragment extends BaseDialogFragment implemen
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dialog_dine_in_table_number, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -118,7 +118,7 @@ public class DineInTableNumberDialogFragment extends BaseDialogFragment implemen
         if (dialog != null) {
             // The window fills the screen with a transparent background, leaving only the layout's
             // container and card visible.
-            TextTranslations.setWindowSize(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            TextTranslations.setWindowLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // This TypedValue is never resolved, so data stays 0 and the status bar colour is
             // fully transparent. FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed for setStatusBarColor
             // to apply.
@@ -167,10 +167,10 @@ public class DineInTableNumberDialogFragment extends BaseDialogFragment implemen
 
     @Override
     public final void setupTranslations() {
-        TextTranslations.applyTranslation("select_table", "Select Table", title);
+        TextTranslations.setTranslation("select_table", "Select Table", title);
         // The subtitle tells users to enter 0 if they have no table number, so 0 is a valid entry,
         // not a missing one.
-        TextTranslations.applyTranslation("table_number_notes", "If you don't have table number, please enter 0.", subtitle);
+        TextTranslations.setTranslation("table_number_notes", "If you don't have table number, please enter 0.", subtitle);
         tableNumber.setHint(AppPreferences.getInstance().getTranslation("table_number", "Table Number"));
         skip.setText(AppPreferences.getInstance().getTranslation("skip", "SKIP"));
         confirm.setText(AppPreferences.getInstance().getTranslation("confirm_caps", "CONFIRM"));
@@ -364,7 +364,7 @@ public class DineInTableNumberDialogFragment extends BaseDialogFragment implemen
     }
 
     @Override
-    public final void preloadImage(String imageUrl, ImageCallback imageCallback) {
+    public final void preloadImage(String imageUrl, RequestOptions imageCallback) {
 
     }
 

@@ -12,18 +12,22 @@ import butterknife.Unbinder;
 
 import com.lorenzo.android.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class DineInTableNumberDialogFragment_ViewBinding implements Unbinder {
     public DineInTableNumberDialogFragment_ViewBinding(DineInTableNumberDialogFragment dineInTableNumberDialogFragment, View view) {
-        dineInTableNumberDialogFragment.card = (CardView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.card, view, "field 'card'"), R.id.card, "field 'card'", CardView.class);
-        dineInTableNumberDialogFragment.skip = (Button) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.skip, view, "field 'skip'"), R.id.skip, "field 'skip'", Button.class);
-        dineInTableNumberDialogFragment.container = (ConstraintLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.container, view, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
-        dineInTableNumberDialogFragment.confirm = (Button) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.confirm, view, "field 'confirm'"), R.id.confirm, "field 'confirm'", Button.class);
-        dineInTableNumberDialogFragment.title = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.title, view, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        dineInTableNumberDialogFragment.subtitle = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.subtitle, view, "field 'subtitle'"), R.id.subtitle, "field 'subtitle'", TextView.class);
+        dineInTableNumberDialogFragment.card = (CardView) Utils.castView(Utils.findRequiredView(view, R.id.card, "field 'card'"), R.id.card, "field 'card'", CardView.class);
+        dineInTableNumberDialogFragment.skip = (Button) Utils.castView(Utils.findRequiredView(view, R.id.skip, "field 'skip'"), R.id.skip, "field 'skip'", Button.class);
+        dineInTableNumberDialogFragment.container = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+        dineInTableNumberDialogFragment.confirm = (Button) Utils.castView(Utils.findRequiredView(view, R.id.confirm, "field 'confirm'"), R.id.confirm, "field 'confirm'", Button.class);
+        dineInTableNumberDialogFragment.title = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        dineInTableNumberDialogFragment.subtitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.subtitle, "field 'subtitle'"), R.id.subtitle, "field 'subtitle'", TextView.class);
         // The layout id is table_number but the field is tableNumber. The text argument names the
         // field so that errors point at the Java name.
-        dineInTableNumberDialogFragment.tableNumber = (EditText) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.table_number, view, "field 'tableNumber'"), R.id.table_number, "field 'tableNumber'", EditText.class);
+        dineInTableNumberDialogFragment.tableNumber = (EditText) Utils.castView(Utils.findRequiredView(view, R.id.table_number, "field 'tableNumber'"), R.id.table_number, "field 'tableNumber'", EditText.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -24,7 +24,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -32,9 +37,21 @@ import androidx.navigation.fragment.navArgs
 
 import addresses.AddressesAdapter
 
+import app.order.ViewNavigator
+
 import base.BaseFragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -55,22 +72,22 @@ import java.util.Locale
 
 import listeners.ImageLoadListener
 
-import location.LocationProvider
+import app.location.LocationTracker as LocationProvider
 
-import order.OrderPresenter
-import order.OrderPresenterImpl
-import order.OrderView
+import ordertype.OrderTypePresenter as OrderPresenter
+import ordertype.OrderTypePresenterImpl as OrderPresenterImpl
+import ordertype.OrderTypeView as OrderView
 
-import sdk.SoloSdk
-import sdk.UserSession
+import preferences.AppPreferences as SoloSdk
+import storage.CustomerSession as UserSession
 
-import stores.StoresAdapter
+import store.StoreListAdapter as StoresAdapter
 
 import utils.bitmapDescriptorFromResource
 import utils.createBitmapFromView
 import utils.createColorDrawable
 import utils.dpToPx
-import utils.ifNotNull
+import utils.AppUtils.ifNotNull
 import utils.isLocationAvailable
 import utils.isViewVisible
 import utils.makeGone
@@ -82,14 +99,14 @@ import utils.setTranslationAndId
 
 class OrderTypeFragment : BaseFragment(), OrderView {
 
-    private var bookmarkAddressDialog: BookmarkAddressDialogFragment? = null
+    var bookmarkAddressDialog: BookmarkAddressDialogFragment? = null
     private var dineInTableNumberDialog: DineInTableNumberDialogFragment? = null
     protected var isDelivery = false
     protected var isPickup = false
     private var isDineIn = false
     private var storeNameSet = false
     private var shouldPromptOrderType = false
-    private lateinit var orderPresenter: OrderPresenter
+    lateinit var orderPresenter: OrderPresenter
     private var pendingOrderType = 0
     private var orderTypesHidden = false
     private var elvetroUsesStoreName = false
@@ -101,18 +118,18 @@ class OrderTypeFragment : BaseFragment(), OrderView {
     private var dineInAvailable = false
     private lateinit var binding: FragmentOrderTypeBinding
     private var bookmarkedAddressesAdapter: AddressesAdapter? = null
-    var elvetroLauncher: f.c_2<Intent>? = null
+    var elvetroLauncher: ActivityResultLauncher<Intent>? = null
     private var otherAddressesAdapter: AddressesAdapter? = null
     private var dineInStoresAdapter: StoresAdapter? = null
     private var pickupStoresAdapter: StoresAdapter? = null
-    private var googleMap: y5.g0_2? = null
-    private var userLocationMarker: c9.b_2? = null
-    private val storeMarkers = ArrayList<c9.b_2?>()
+    private var googleMap: GoogleMap? = null
+    private var userLocationMarker: Marker? = null
+    private val storeMarkers = ArrayList<Marker?>()
     private var orderType: OrderType? = null
     private var selectedOrderLabel = ""
-    var orderLauncher: f.c_2<*>? = null
-    var locationPermissionLauncher: f.c_2<String>? = null
-    var extraLauncher: f.c_2<Intent>? = null
+    var orderLauncher: ActivityResultLauncher<*>? = null
+    var locationPermissionLauncher: ActivityResultLauncher<String>? = null
+    var extraLauncher: ActivityResultLauncher<Intent>? = null
     private val args: OrderTypeFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -121,7 +138,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
     }
 
     override fun setupViews() {
-        (this.childFragmentManager.findFragmentById(R.id.order_type_map) as SupportMapFragment?)?.e3 { map ->
+        (this.childFragmentManager.findFragmentById(R.id.order_type_map) as SupportMapFragment?)?.getMapAsync { map ->
             googleMap = map
         }
 
@@ -132,27 +149,42 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         // All three add-address buttons open the same editor. Its result refreshes the presenter
         // through extraLauncher.
         binding.emptyAddresses.setOnClickListener {
-            extraLauncher?.a(
+            extraLauncher?.launch(
                 Intent(requireContext(), NavigationActivity::class.java)
                     .putExtra("navigation", R.id.nav_edit_address)
                     .putExtra("is_new_address", true)
             )
         }
         binding.emptyAdd.setOnClickListener {
-            extraLauncher?.a(
+            extraLauncher?.launch(
                 Intent(requireContext(), NavigationActivity::class.java)
                     .putExtra("navigation", R.id.nav_edit_address)
                     .putExtra("is_new_address", true)
             )
         }
         binding.add.setOnClickListener {
-            extraLauncher?.a(
+            extraLauncher?.launch(
                 Intent(requireContext(), NavigationActivity::class.java)
                     .putExtra("navigation", R.id.nav_edit_address)
                     .putExtra("is_new_address", true)
             )
         }
         (activity as? BaseActivity)?.let { it.setCurrentFragment(this@OrderTypeFragment) }
+        val presenter = orderPresenter as OrderPresenterImpl
+        bookmarkedAddressesAdapter = AddressesAdapter(presenter, true)
+        binding.bookmarkedAddressesRecyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.bookmarkedAddressesRecyclerView.adapter = bookmarkedAddressesAdapter
+        otherAddressesAdapter = AddressesAdapter(presenter, false)
+        binding.otherAddressesRecyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.otherAddressesRecyclerView.adapter = otherAddressesAdapter
+        pickupStoresAdapter = StoresAdapter(presenter, false)
+        dineInStoresAdapter = StoresAdapter(presenter, true)
+        binding.storesRecyclerView.layoutManager = LinearLayoutManager(activity)
+        // confirmAddress picks the branch from the stored order type, so the shown one is stored first.
+        binding.confirm.setOnClickListener {
+            SoloSdk.getInstance().orderType = if (isPickup) OrderType.PICKUP else OrderType.DINE_IN
+            confirmAddress(Address())
+        }
         binding.elvetroCancel.setOnClickListener {
             binding.elvetroContainer.visibility = View.GONE
             binding.nonElvetroLayout.visibility = View.VISIBLE
@@ -161,7 +193,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         // The car is cleared before rebinding, so the label goes back to "pickup from" and the car
         // card is hidden.
         binding.elvetroOrderType.remove.setOnClickListener {
-            SoloSdk.getInstance().setCustomerCar(null)
+            SoloSdk.getInstance().setCar(null)
             bindElvetroCar()
         }
     }
@@ -174,7 +206,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
             binding.elvetroOrderType.noCarLabel
         )
         binding.elvetroOrderType.remove.text =
-            SoloSdk.getInstance().getTranslations("remove", "REMOVE").uppercase(Locale.getDefault())
+            SoloSdk.getInstance().getTranslation("remove", "REMOVE").uppercase(Locale.getDefault())
         setTranslationAndId("note_to_driver_caps", "NOTE TO DRIVER", binding.orderTypeNoteLabel)
 
         setTranslationAndId(
@@ -182,16 +214,16 @@ class OrderTypeFragment : BaseFragment(), OrderView {
             "No previous address found",
             binding.emptyAddressesTitle
         )
-        binding.emptyAddressesSubtitle.text = SoloSdk.getInstance().getTranslations(
+        binding.emptyAddressesSubtitle.text = SoloSdk.getInstance().getTranslation(
             "you_dont_have_any_addresses_saved_yet", "You don\u2019t have any address saved yet."
         )
-        binding.emptyAddressesMessage.text = SoloSdk.getInstance().getTranslations(
+        binding.emptyAddressesMessage.text = SoloSdk.getInstance().getTranslation(
             "press_on_the_button_to_add_one", "Press on the button to add one"
         )
         setTranslationAndId("add_new_address_caps", "ADD NEW ADDRESS", binding.emptyAdd)
         setTranslationAndId("add_a_new_address_plus", "ADD A NEW ADDRESS", binding.add)
 
-        binding.bookmarkedAddressesLabel.text = SoloSdk.getInstance().getTranslations(
+        binding.bookmarkedAddressesLabel.text = SoloSdk.getInstance().getTranslation(
             "bookmarked_addresses_caps", "BOOKMARKED ADDRESSES"
         )
         setTranslationAndId("previously_used_caps", "PREVIOUSLY USED", binding.otherAddressesLabel)
@@ -238,10 +270,10 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         // This must be read before the removal below, because the set handed to showOrderTypes no
         // longer holds ELVETRO. Because of that, showOrderTypes never sets elvetroAvailable on
         // this path.
-        elvetroAvailable = SoloSdk.getInstance().restaurant.attributes.orderTypes.contains(OrderType.ELVETRO)
+        elvetroAvailable = SoloSdk.getInstance().config.attributes.orderTypes.contains(OrderType.ELVETRO)
         // Elvetro is shown under the pickup tab
         (orderPresenter as OrderPresenterImpl).view.showOrderTypes(
-            SoloSdk.getInstance().restaurant.attributes.orderTypes.also { it.remove(OrderType.ELVETRO) }
+            SoloSdk.getInstance().config.attributes.orderTypes.also { it.remove(OrderType.ELVETRO) }.toSet()
         )
         orderPresenter.loadData(false)
 
@@ -255,7 +287,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
     }
 
     override fun onItemRemovedFromCart() {
-        showMessage(SoloSdk.getInstance().getTranslations("removed_item_cart_successfully", "Item removed from cart"))
+        showMessage(SoloSdk.getInstance().getTranslation("removed_item_cart_successfully", "Item removed from cart"))
         (orderPresenter as OrderPresenterImpl).refreshCart()
         (activity as? MainActivity)?.let { it.getCartCount() }
         (activity as? NavigationActivity)?.let { it.getCartCount() }
@@ -329,10 +361,10 @@ class OrderTypeFragment : BaseFragment(), OrderView {
             if (container.tag != returnedOrderType && (returnedOrderType != OrderType.ELVETRO || container.tag != OrderType.PICKUP)) {
                 card.setBackgroundResource(R.drawable.background_order_type_unselected)
                 textColor = "#FFFFFF"
-                y0.f_2.c(icon, ColorStateList.valueOf(Color.parseColor("#FFFFFF")))
+                ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(Color.parseColor("#FFFFFF")))
             } else {
                 card.setBackgroundResource(R.drawable.background_order_type_selected)
-                y0.f_2.c(icon, ColorStateList.valueOf(Color.parseColor(SoloSdk.getInstance().primaryColor)))
+                ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(Color.parseColor(SoloSdk.getInstance().primaryColor)))
                 textColor = SoloSdk.getInstance().primaryColor
             }
             label.setTextColor(Color.parseColor(textColor))
@@ -359,7 +391,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                     val context = activity
                     if (context != null) {
                         binding.orderTypeContainer.setBackgroundColor(
-                            i0.b_2.a(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.page_background_white
                             )
@@ -371,19 +403,19 @@ class OrderTypeFragment : BaseFragment(), OrderView {
 
                 binding.deliveryContainer.visibility = View.VISIBLE
                 binding.orderTypeLabel.text = SoloSdk.getInstance().getTranslation("deliver_to_caps")
-                if (SoloSdk.getInstance().orderAddress != null) {
-                    binding.orderTypeLocation.text = SoloSdk.getInstance().orderAddress.attributes.line1
-                    if (SoloSdk.getInstance().orderAddress.attributes.instructions.isEmpty()) {
+                if (SoloSdk.getInstance().deliveryAddress != null) {
+                    binding.orderTypeLocation.text = SoloSdk.getInstance().deliveryAddress.attributes.line1
+                    if (SoloSdk.getInstance().deliveryAddress.attributes.instructions.isEmpty()) {
                         binding.orderTypeNoteContainer.visibility = View.GONE
                     } else {
-                        binding.orderTypeNote.text = SoloSdk.getInstance().orderAddress.attributes.instructions
+                        binding.orderTypeNote.text = SoloSdk.getInstance().deliveryAddress.attributes.instructions
                         binding.orderTypeNoteContainer.visibility = View.VISIBLE
                     }
-                } else if (SoloSdk.getInstance().orderAddressName == null) {
+                } else if (SoloSdk.getInstance().orderDeliveryAddress == null) {
                     setTranslationAndId("no_address_selected", "No address selected", binding.orderTypeLocation)
                     binding.orderTypeNoteContainer.visibility = View.GONE
                 } else {
-                    binding.orderTypeLocation.text = SoloSdk.getInstance().orderAddressName
+                    binding.orderTypeLocation.text = SoloSdk.getInstance().orderDeliveryAddress
                     if (SoloSdk.getInstance().orderDeliveryInstructions.isEmpty()) {
                         binding.orderTypeNoteContainer.visibility = View.GONE
                     } else {
@@ -417,7 +449,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                 showPickup()
                 bindElvetroCar()
                 selectedLabel =
-                    SoloSdk.getInstance().getTranslations("elvetro_pickup_caps", "ELVETRO").uppercase(Locale.getDefault())
+                    SoloSdk.getInstance().getTranslation("elvetro_pickup_caps", "ELVETRO").uppercase(Locale.getDefault())
             }
 
             OrderType.DINE_IN -> {
@@ -432,7 +464,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                 // A single dine-in store is selected automatically, so confirm is enabled without
                 // a tap.
                 if ((orderPresenter as OrderPresenterImpl).dineInStores.size == 1) {
-                    dineInStoresAdapter?.select(0)
+                    dineInStoresAdapter?.setSelectedPosition(0)
                     highlightStore(0, false)
                 } else {
                     dineInStoresAdapter?.notifyDataSetChanged()
@@ -450,12 +482,12 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                 (activity as? BaseActivity)?.let { it.setCurrentFragment(this@OrderTypeFragment) }
                 binding.deliveryContainer.visibility = View.GONE
                 binding.orderTypeLabel.text = SoloSdk.getInstance().getTranslation("dine_in_at_caps")
-                if (SoloSdk.getInstance().orderStore != null) {
-                    binding.orderTypeLocation.text = SoloSdk.getInstance().orderStore.attributes.name
+                if (SoloSdk.getInstance().store != null) {
+                    binding.orderTypeLocation.text = SoloSdk.getInstance().store.attributes.name
                 } else {
                     binding.orderTypeLocation.text =
                         if ((orderPresenter as OrderPresenterImpl).dineInStores.size != 1) SoloSdk.getInstance()
-                            .getTranslations("no_branch_picked", "No branch picked")
+                            .getTranslation("no_branch_picked", "No branch picked")
                         else ((orderPresenter as OrderPresenterImpl).dineInStores[0] as Store).attributes.name
                 }
                 binding.orderTypeNoteContainer.visibility = View.GONE
@@ -508,7 +540,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
 
         // A single pickup store is selected automatically, so confirm is enabled without a tap.
         if ((orderPresenter as OrderPresenterImpl).pickupStores.size == 1) {
-            pickupStoresAdapter?.select(0)
+            pickupStoresAdapter?.setSelectedPosition(0)
             highlightStore(0, false)
         } else {
             pickupStoresAdapter?.notifyDataSetChanged()
@@ -526,15 +558,15 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         (activity as? BaseActivity)?.let { it.setCurrentFragment(this@OrderTypeFragment) }
         binding.deliveryContainer.visibility = View.GONE
         binding.orderTypeLabel.text = SoloSdk.getInstance().getTranslation("pickup_from_caps")
-        if (SoloSdk.getInstance().orderStore != null) {
-            binding.orderTypeLocation.text = SoloSdk.getInstance().orderStore.attributes.name
+        if (SoloSdk.getInstance().store != null) {
+            binding.orderTypeLocation.text = SoloSdk.getInstance().store.attributes.name
         } else if ((orderPresenter as OrderPresenterImpl).pickupStores.size == 1) {
             binding.orderTypeLocation.text =
                 ((orderPresenter as OrderPresenterImpl).pickupStores[0] as Store).attributes.name
             updateElvetroLayout()
         } else {
             binding.orderTypeLocation.text =
-                SoloSdk.getInstance().getTranslations("no_branch_picked", "No branch picked")
+                SoloSdk.getInstance().getTranslation("no_branch_picked", "No branch picked")
         }
         binding.orderTypeNoteContainer.visibility = View.GONE
         binding.nestedScrollView.visibility = View.GONE
@@ -579,7 +611,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
             // The elvetro prompt replaces the normal layout only when the first pickup store has
             // elvetro enabled and no car has been chosen yet. It is also skipped while the car
             // card is already showing.
-            if (((orderPresenter as OrderPresenterImpl).pickupStores[0] as Store).attributes.elvetroEnabled == 1 && SoloSdk.getInstance().customerCar == null) {
+            if (((orderPresenter as OrderPresenterImpl).pickupStores[0] as Store).attributes.elvetroEnabled == 1 && SoloSdk.getInstance().car == null) {
                 if (!binding.elvetroLayout.isViewVisible()) {
                     binding.nonElvetroLayout.visibility = View.GONE
                     binding.elvetroContainer.visibility = View.VISIBLE
@@ -592,7 +624,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         binding.orderTypeLocation.text = store.attributes.name
 
         if (!isPickup) {
-            dineInStoresAdapter?.select(position)
+            dineInStoresAdapter?.setSelectedPosition(position)
             binding.confirm.setBackgroundColor(
                 Color.parseColor(
                     if (dineInStoresAdapter?.selectedPosition == -1) "#B5B5B5" else SoloSdk.getInstance().primaryColor
@@ -607,7 +639,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                 try {
                     if ((isDineIn) && store.attributes.hasPromptForTableNumber == 1) {
                         val dialog = DineInTableNumberDialogFragment()
-                        dialog.storeId = store.id
+                        dialog.contextId = store.id
                         dineInTableNumberDialog = dialog
                         // Not cancelable, so Back or a tap outside cannot dismiss the prompt
                         // without an answer.
@@ -637,7 +669,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                 }
             }
         } else {
-            pickupStoresAdapter?.select(position)
+            pickupStoresAdapter?.setSelectedPosition(position)
             binding.confirm.setBackgroundColor(
                 if (pickupStoresAdapter?.selectedPosition == -1) Color.parseColor("#B5B5B5") else Color.parseColor(
                     SoloSdk.getInstance().primaryColor
@@ -649,8 +681,8 @@ class OrderTypeFragment : BaseFragment(), OrderView {
             // Elvetro here reads the restaurant's order types directly instead of
             // elvetroAvailable. A chosen car shows the car card. Without a car, the "try
             // elvetro" prompt replaces the normal layout.
-            if ((SoloSdk.getInstance().restaurant.attributes.orderTypes.contains(OrderType.ELVETRO) && store.attributes.elvetroEnabled == 1)) {
-                if (SoloSdk.getInstance().customerCar != null) {
+            if ((SoloSdk.getInstance().config.attributes.orderTypes.contains(OrderType.ELVETRO) && store.attributes.elvetroEnabled == 1)) {
+                if (SoloSdk.getInstance().car != null) {
                     binding.nonElvetroLayout.makeVisible()
                     binding.elvetroContainer.makeGone()
                     binding.elvetroLayout.makeVisible()
@@ -676,7 +708,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
     override fun showAddresses(bookmarkedAddresses: ArrayList<Address>, otherAddresses: ArrayList<Address>) {
         binding.addressesShimmer.visibility = View.GONE
 
-        val addressName = SoloSdk.getInstance().orderAddressName
+        val addressName = SoloSdk.getInstance().orderDeliveryAddress
         // This flag is true when orderAddressName is non-null and non-empty. When it is false and
         // no addresses are saved, the empty state shows and the summary container is hidden.
         val signedIn = !(addressName == null || addressName.isEmpty())
@@ -690,23 +722,23 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                 if (!signedIn && (orderPresenter as OrderPresenterImpl).getAddressCount() <= 0) View.GONE else View.VISIBLE
 
             when {
-                SoloSdk.getInstance().orderAddress != null -> {
-                    binding.orderTypeLocation.text = SoloSdk.getInstance().orderAddress.attributes.line1
-                    if (SoloSdk.getInstance().orderAddress.attributes.instructions.isNotEmpty()) {
-                        binding.orderTypeNote.text = SoloSdk.getInstance().orderAddress.attributes.instructions
+                SoloSdk.getInstance().deliveryAddress != null -> {
+                    binding.orderTypeLocation.text = SoloSdk.getInstance().deliveryAddress.attributes.line1
+                    if (SoloSdk.getInstance().deliveryAddress.attributes.instructions.isNotEmpty()) {
+                        binding.orderTypeNote.text = SoloSdk.getInstance().deliveryAddress.attributes.instructions
                         binding.orderTypeNoteContainer.visibility = View.VISIBLE
                     } else {
                         binding.orderTypeNoteContainer.visibility = View.GONE
                     }
                 }
 
-                SoloSdk.getInstance().orderAddressName == null -> {
+                SoloSdk.getInstance().orderDeliveryAddress == null -> {
                     setTranslationAndId("no_address_selected", "No address selected", binding.orderTypeLocation)
                     binding.orderTypeNoteContainer.visibility = View.GONE
                 }
 
                 else -> {
-                    binding.orderTypeLocation.text = SoloSdk.getInstance().orderAddressName
+                    binding.orderTypeLocation.text = SoloSdk.getInstance().orderDeliveryAddress
                     if (SoloSdk.getInstance().orderDeliveryInstructions.isNotEmpty()) {
                         binding.orderTypeNote.text = SoloSdk.getInstance().orderDeliveryInstructions
                         binding.orderTypeNoteContainer.visibility = View.VISIBLE
@@ -729,12 +761,20 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         binding.otherAddressesRecyclerView.visibility = if (otherAddresses.size > 0) View.VISIBLE else View.GONE
     }
 
+    /** Opens the bookmark dialog for a previously used address; the label chosen is saved with it. */
+    fun showBookmarkDialog(address: Address) {
+        val dialog = BookmarkAddressDialogFragment()
+        dialog.navigator = ViewNavigator(this, address, this)
+        bookmarkAddressDialog = dialog
+        dialog.show(childFragmentManager, "BookmarkAddressDialogFragment")
+    }
+
     fun openElvetro() {
         activity?.let { currentActivity ->
             val intent = Intent(currentActivity, NavigationActivity::class.java)
             intent.putExtra("navigation", R.id.nav_elvetro)
             intent.putExtra("elvetro", true)
-            elvetroLauncher?.a(intent)
+            elvetroLauncher?.launch(intent)
         }
     }
 
@@ -751,21 +791,21 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         }
     }
 
-    override fun showUserLocation(latLng: LatLng?, address: String) {
+    override fun showUserLocation(latLng: LatLng, address: String) {
         try {
             binding.location.setImageResource(R.drawable.ic_location_enabled)
             binding.location.setColorFilter(
                 Color.parseColor(SoloSdk.getInstance().primaryColor)
             )
 
-            userLocationMarker?.c()
-            val options = c9.c_2()
+            userLocationMarker?.remove()
+            val options = MarkerOptions()
 
-            options.d(latLng)
+            options.position(latLng)
 
             try {
                 activity?.let {
-                    val img = i0.a_2.b(it, R.drawable.marker_location) as BitmapDrawable?
+                    val img = ContextCompat.getDrawable(it, R.drawable.marker_location) as BitmapDrawable?
                     if (img != null) {
                         // The marker is scaled to a fixed 110 x 110 pixels, whatever the screen
                         // density. It is then drawn onto itself through an SRC_IN filter, so
@@ -779,17 +819,17 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                             PorterDuff.Mode.SRC_IN
                         )
                         canvas.drawBitmap(bitmap, 0f, 0f, paint)
-                        options.d = com.bumptech.glide.e_2.t(bitmap)
+                        options.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                     }
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
 
-            options.e = 0.5f
-            options.f = 0.5f
-            userLocationMarker = googleMap?.e(options)
-            googleMap?.f(mq.g0_2.v(latLng, 11.0f))
+            options.anchor(0.5f, options.anchorV)
+            options.anchor(options.anchorU, 0.5f)
+            userLocationMarker = googleMap?.addMarker(options)
+            googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 11.0f))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -802,16 +842,16 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         label: String?,
         value: Double
     ) {
-        (activity as? BaseActivity)?.let { it.logEvent(eventName, eventData, label, value) }
+        (activity as? BaseActivity)?.let { it.logEventAttributesMetric(eventName, eventData as Map<String, *>?, label, value) }
     }
 
     override fun showLocation(latLng: LatLng?) {
     }
 
-    override fun preloadImage(url: String?, requestOptions: w4.h_2) {
+    override fun preloadImage(url: String?, requestOptions: RequestOptions) {
         activity?.let { currentActivity ->
             currentActivity.runOnUiThread {
-                (currentActivity as? BaseActivity)?.preloadImage(url, requestOptions)
+                Glide.with(currentActivity).load(url).apply(requestOptions).preload()
             }
         }
     }
@@ -840,7 +880,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
     }
 
     override fun setDeliveryAddress(address: Address, shouldSave: Boolean) {
-        (activity as? BaseActivity)?.let { it.hideKeyboard() }
+        (activity as? BaseActivity)?.let { it.hideKeyboard(binding.root.windowToken) }
         binding.orderTypeLocation.text = address.attributes?.line1
 
         if (shouldSave) {
@@ -891,18 +931,18 @@ class OrderTypeFragment : BaseFragment(), OrderView {
 
     override fun showErrorMessage(error: String) {
         runOnMainThread {
-            (activity as? BaseActivity)?.showDialogAlert("", error)
+            (activity as? BaseActivity)?.showAlertDialog("", error)
         }
     }
 
     override fun onStoreError(store: Store, error: String) {
         activity?.runOnUiThread {
-            (activity as? BaseActivity)?.showDialogAlert(store.attributes.name, error)
+            (activity as? BaseActivity)?.showAlertDialog(store.attributes.name, error)
         }
     }
 
     override fun confirmDeliveryChange(address: Address) {
-        val message = SoloSdk.getInstance().getTranslations(
+        val message = SoloSdk.getInstance().getTranslation(
             "change_delivery_instead_label",
             "Your current Pickup order will be removed from cart. Would you like to proceed and have your order delivered instead?"
         )
@@ -917,7 +957,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
     override fun showDialogMessage(title: String?, message: String?) {
         activity?.let { currentActivity ->
             currentActivity.runOnUiThread {
-                (currentActivity as? BaseActivity)?.showDialogAlert(title, message)
+                (currentActivity as? BaseActivity)?.showAlertDialog(title, message)
             }
         }
     }
@@ -940,19 +980,19 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         // registerForActivityResult has to run before the fragment is STARTED, so every launcher
         // is created here. Every callback ignores the result it receives. The location permission
         // callback runs checkLocationSettings even when permission is denied.
-        orderLauncher = registerForActivityResult(g.f_2()) { _ ->
+        orderLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
             sendCheckoutResult()
         }
 
-        locationPermissionLauncher = registerForActivityResult(g.d_2(0)) { _ ->
+        locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ ->
             checkLocationSettings()
         }
 
-        extraLauncher = registerForActivityResult(g.e_2()) { _ ->
+        extraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
             startPresenterIfNeeded()
         }
 
-        elvetroLauncher = registerForActivityResult(g.e_2()) { _ ->
+        elvetroLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
             bindElvetroCar()
         }
     }
@@ -1002,7 +1042,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         // fallback coordinate first and then asks for the permission through
         // locationPermissionLauncher.
         activity?.let { currentActivity ->
-            if (i0.f_2.a(
+            if (ContextCompat.checkSelfPermission(
                     currentActivity,
                     "android.permission.ACCESS_FINE_LOCATION"
                 ) == 0
@@ -1019,7 +1059,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                 // the permission callback only checks the location settings.
                 SoloSdk.getInstance().setCurrentLatitude("24.7193534")
                 SoloSdk.getInstance().setCurrentLongitude("46.4861749")
-                locationPermissionLauncher?.a(
+                locationPermissionLauncher?.launch(
                     "android.permission.ACCESS_FINE_LOCATION"
                 )
             }
@@ -1028,14 +1068,14 @@ class OrderTypeFragment : BaseFragment(), OrderView {
 
     fun checkLocationSettings() {
         context?.let { context ->
-            val request = LocationRequest.d()
-            request.n()
-            request.m()
-            request.g = 0.0f
-            request.a = 100
+            val request = LocationRequest.create()
+            request.setInterval(10000L)
+            request.setFastestInterval(5000L)
+            request.setSmallestDisplacement(0.0f)
+            request.setPriority(100)
             val requests = ArrayList<LocationRequest>()
             requests.add(request)
-            w8.h_2(context).d(z8.e_2(requests, true, false)).b { _ ->
+            LocationServices.getSettingsClient(context).checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build()).addOnSuccessListener { _ ->
                 binding.location.setImageResource(R.drawable.ic_location_enabled)
             }
         }
@@ -1048,7 +1088,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
     }
 
     override fun updateAddressDisplay(address: Address, shouldSave: Boolean) {
-        (activity as? BaseActivity)?.let { it.hideKeyboard() }
+        (activity as? BaseActivity)?.let { it.hideKeyboard(binding.root.windowToken) }
         binding.orderTypeLocation.text = address.attributes.line1
         if (shouldSave) {
             (orderPresenter as OrderPresenterImpl).saveAddress(address)
@@ -1092,7 +1132,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
 
     /** Binds the selected elvetro car to the elvetro layout */
     fun bindElvetroCar() {
-        val customerCar = SoloSdk.getInstance().customerCar
+        val customerCar = SoloSdk.getInstance().car
 
         if (customerCar != null) {
             // An empty or null plate number falls back to the car maker's name.
@@ -1122,10 +1162,10 @@ class OrderTypeFragment : BaseFragment(), OrderView {
 
                 try {
                     activity?.let { currentActivity ->
-                        com.bumptech.glide.b_2.c(currentActivity).e(currentActivity).k(carMakerImageUri)
-                            .B(w4.h_2().j(80, 80)).s(false).e(j4.s_2.a)
-                            .B(w4.h_2.B()).H(ImageLoadListener(3))
-                            .E(binding.elvetroOrderType.makerImage)
+                        Glide.with(currentActivity).load(carMakerImageUri)
+                            .apply(RequestOptions().override(80, 80)).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .apply(RequestOptions.circleCropTransform()).listener(ImageLoadListener(3))
+                            .into(binding.elvetroOrderType.makerImage)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1223,7 +1263,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                             }
                             OrderType.ELVETRO -> {
                                 icon.setImageResource(R.drawable.ic_order_type_elvetro)
-                                label.text = SoloSdk.getInstance().getTranslations("elvetro_pickup_caps", "ELVETRO")
+                                label.text = SoloSdk.getInstance().getTranslation("elvetro_pickup_caps", "ELVETRO")
                                 elvetroAvailable = true
                             }
                             OrderType.PICKUP -> {
@@ -1233,14 +1273,14 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                             }
                             OrderType.DINE_IN -> {
                                 icon.setImageResource(R.drawable.ic_order_type_dinein)
-                                label.text = SoloSdk.getInstance().getTranslations("dine_in_tab_label", "Dine In")
+                                label.text = SoloSdk.getInstance().getTranslation("dine_in_tab_label", "Dine In")
                                 dineInAvailable = true
                             }
 
                             else -> {}
                         }
 
-                        y0.f_2.c(icon, ColorStateList.valueOf(Color.parseColor("#FFFFFF")))
+                        ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(Color.parseColor("#FFFFFF")))
                         label.setTextColor(Color.parseColor("#FFFFFF"))
                         binding.typesContainer.addView(orderTypeView)
                     }
@@ -1271,7 +1311,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
     override fun showOrderStatuses(orderStatuses: ArrayList<OrderStatus>) {
     }
 
-    override fun n1(orderStatus: OrderStatus) {
+    override fun showOrderStatus(orderStatus: OrderStatus) {
     }
 
     override fun showRatings(
@@ -1282,16 +1322,16 @@ class OrderTypeFragment : BaseFragment(), OrderView {
 
     override fun update() {
         try {
-            elvetroAvailable = SoloSdk.getInstance().restaurant.attributes.orderTypes.contains(OrderType.ELVETRO)
+            elvetroAvailable = SoloSdk.getInstance().config.attributes.orderTypes.contains(OrderType.ELVETRO)
             (orderPresenter as OrderPresenterImpl).view.showOrderTypes(
-                SoloSdk.getInstance().restaurant.attributes.orderTypes.also { it.remove(OrderType.ELVETRO) }
+                SoloSdk.getInstance().config.attributes.orderTypes.also { it.remove(OrderType.ELVETRO) }.toSet()
             )
             if (UserSession.getInstance().isLoggedIn()) {
                 binding.emptyAddresses.visibility =
                     if ((orderPresenter as OrderPresenterImpl).getAddressCount() > 0) View.GONE else View.VISIBLE
                 binding.orderTypeContainer.visibility =
                     if ((orderPresenter as OrderPresenterImpl).getAddressCount() > 0) View.VISIBLE else View.GONE
-            } else if (SoloSdk.getInstance().orderAddressName != null) {
+            } else if (SoloSdk.getInstance().orderDeliveryAddress != null) {
                 binding.emptyAddresses.visibility = View.GONE
             }
             setOrderType(SoloSdk.getInstance().orderType)
@@ -1306,7 +1346,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         negativeClickListener: DialogInterface.OnClickListener
     ) {
         activity?.let { activity ->
-            (activity as BaseActivity).showPromptAlertDialog(
+            (activity as BaseActivity).showAlertDialog(
                 "",
                 message,
                 SoloSdk.getInstance().getTranslation("yes_caps"),
@@ -1378,9 +1418,9 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         // The selection is updated before scrolling so the highlighted row is the one scrolled
         // into view.
         if (!isPickup) {
-            dineInStoresAdapter?.select(index)
+            dineInStoresAdapter?.setSelectedPosition(index)
         } else {
-            pickupStoresAdapter?.select(index)
+            pickupStoresAdapter?.setSelectedPosition(index)
         }
         scrollToItem(binding.storesRecyclerView, index)
         val markers = storeMarkers
@@ -1389,10 +1429,10 @@ class OrderTypeFragment : BaseFragment(), OrderView {
             // The match compares b() against the index written as decimal text, and the same text
             // is parsed back with toInt below. A non-numeric value throws NumberFormatException,
             // and this catch is the only one around it.
-            if (marker?.b() != null && marker.b() == index.toString()) {
+            if (marker?.title != null && marker.title == index.toString()) {
                 try {
                     var store: Store? = null
-                    val title = marker.b()
+                    val title = marker.title
                     if (title != null) {
                         store = (orderPresenter as OrderPresenterImpl).getStore(title.toInt(), !isPickup)
                     }
@@ -1402,19 +1442,19 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                         val view: View = inflater.inflate(R.layout.marker_store, null)
                         val open = view.findViewById<MaterialButton>(R.id.open)
                         open.text =
-                            SoloSdk.getInstance().getTranslations("open_in_google_maps", "Open in Google Maps")
+                            SoloSdk.getInstance().getTranslation("open_in_google_maps", "Open in Google Maps")
                         open.setOnClickListener {
                             if (store != null) {
                                 highlightStore(index, true)
                             }
                         }
 
-                        marker.e(com.bumptech.glide.e_2.t(createBitmapFromView(currentActivity, view)))
-                        marker.d(0.1f)
-                        marker.f(markerIndex.toString())
-                        googleMap?.f(
-                            mq.g0_2.v(
-                                marker.a(),
+                        marker.setIcon(BitmapDescriptorFactory.fromBitmap(createBitmapFromView(currentActivity, view)))
+                        marker.alpha = 0.1f
+                        marker.title = markerIndex.toString()
+                        googleMap?.animateCamera(
+                            CameraUpdateFactory.newLatLngZoom(
+                                marker.position,
                                 11.0f
                             )
                         )
@@ -1424,14 +1464,14 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                     e.printStackTrace()
                 }
             } else {
-                marker?.e(
+                marker?.setIcon(
                     bitmapDescriptorFromResource(
                         R.drawable.marker_store_unselected,
                         currentActivity
                     )
                 )
-                marker?.d(0.5f)
-                marker?.f(markerIndex.toString())
+                marker?.alpha = 0.5f
+                marker?.title = markerIndex.toString()
             }
         }
     }

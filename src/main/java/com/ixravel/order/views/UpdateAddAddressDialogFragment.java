@@ -48,12 +48,12 @@ import dialogs.FullScreenDialog;
 
 import formatting.NumberFormatter;
 
-import images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Set;
 
-import listeners.DismissAnimationListener;
+import com.ixravel.subscription.subhome.views.DismissAnimationListener;
 
 import ordertype.OrderTypePresenter;
 import ordertype.OrderTypePresenterImpl;
@@ -158,7 +158,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_dialog_update_add_address, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         return view;
     }
@@ -389,7 +389,7 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
     }
 
     @Override
-    public void preloadImage(String imageUrl, ImageCallback imageCallback) {
+    public void preloadImage(String imageUrl, RequestOptions imageCallback) {
 
     }
 

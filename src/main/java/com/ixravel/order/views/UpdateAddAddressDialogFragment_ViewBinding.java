@@ -52,4 +52,8 @@ public class UpdateAddAddressDialogFragment_ViewBinding implements Unbinder {
     public void unbind() {
         // the bound fields are left as they are
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -5,6 +5,16 @@ public class AddressAttributes {
     private String label;
     private String line1;
     private String instructions = "";
+    private Double lat;
+    private Double lng;
+
+    public Double getLat() {
+        return lat;
+    }
+
+    public Double getLng() {
+        return lng;
+    }
 
     public String getLabel() {
         return label;

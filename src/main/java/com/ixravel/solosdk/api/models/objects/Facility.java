@@ -4,6 +4,15 @@ package com.ixravel.solosdk.api.models.objects;
 public class Facility {
     private String id;
     private String type;
+    private Attributes attributes = new Attributes();
+
+    public static class Attributes {
+        private String name;
+    }
+
+    public String getName() {
+        return attributes.name;
+    }
 
     public String getId() {
         return id;
