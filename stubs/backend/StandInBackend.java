@@ -1088,8 +1088,11 @@ public final class StandInBackend {
 
     private static final java.time.format.DateTimeFormatter STAMP = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
-    /** Adds a record to a table (test data); an order with "placed-minutes-ago" was placed that long ago. */
+    /** Adds a record to a table (test data), in place of one with its id; an order with "placed-minutes-ago" was placed that long ago. */
     public synchronized void add(String table, JsonObject record) {
+        for (int i = 0; i < table0(table).size(); i++) {
+            if (id(table0(table).get(i).getAsJsonObject()).equals(id(record))) table0(table).remove(i--);
+        }
         if (record.has("placed-minutes-ago")) {
             record.getAsJsonObject("attributes").addProperty("created-at", stamp(Instant.now().minusSeconds(60 * record.remove("placed-minutes-ago").getAsLong())));
         }

@@ -515,4 +515,157 @@ public class MenuPresenterImpl implements MenuPresenter {
         view.logAddToCartEvent();
         view.onCartUpdated();
     }
+
+    // ---- the home page
+
+    /** The home page's sections: digital coupons, favourites, popular items and recently ordered items. */
+    public final ArrayList coupons = new ArrayList<>();
+    public final ArrayList favorites = new ArrayList<>();
+    public final ArrayList popularItems = new ArrayList<>();
+    public final ArrayList recentItems = new ArrayList<>();
+    /** The same sections less what the selected store has out of stock. */
+    public final ArrayList locationFavorites = new ArrayList<>();
+    public final ArrayList locationPopularItems = new ArrayList<>();
+    public final ArrayList locationRecentItems = new ArrayList<>();
+    /** The items the sections show, by id. */
+    private final HashMap<String, MenuItem> homeItems = new HashMap<>();
+    public MenuItem currentMenuItem;
+    public String selectedLocationId;
+    public boolean branchPreselected;
+
+    public ArrayList getAvailableFavorites() {
+        return locationFavorites;
+    }
+
+    public ArrayList getAvailablePopularItems() {
+        return locationPopularItems;
+    }
+
+    public ArrayList getAvailableRecentItems() {
+        return locationRecentItems;
+    }
+
+    public ArrayList getPopularNowItems() {
+        return popularItems;
+    }
+
+    public ArrayList storePopularNowItems() {
+        return locationPopularItems;
+    }
+
+    /** The JSON of a shown item; null for an item the sections do not hold. */
+    public String getMenuItemJson(com.ixravel.database.AppDatabase database, String itemId) {
+        MenuItem item = homeItems.get(itemId);
+        return item == null ? null : JsonMapper.getGson().toJson(item);
+    }
+
+    /** Loads the home page's sections; favourites and recent items only for a signed-in customer. */
+    public void loadHomePage() {
+        Store store = AppPreferences.getInstance().getStore();
+        branchPreselected = store != null;
+        ApiClient.createVoucherApi().fetchWithDefaultHeaders(new Step() {
+            @Override
+            public void onSuccess(Object response) {
+                ArrayList<com.ixravel.solosdk.api.models.objects.Campaign> list = parseList(response, com.ixravel.solosdk.api.models.objects.Campaign.class);
+                main.post(() -> {
+                    coupons.clear();
+                    coupons.addAll(list);
+                    view.showLatestOffers(coupons);
+                });
+            }
+        });
+        if (store != null && store.getAttributes().getMenuId() != null) {
+            loadTopItems(store.getAttributes().getMenuId());
+        } else {
+            ApiClient.createStoreApi().fetchLocationsPage("1", new Step() {
+                @Override
+                public void onSuccess(Object response) {
+                    ArrayList<Store> stores = parseList(response, Store.class);
+                    if (!stores.isEmpty()) {
+                        loadTopItems(stores.get(0).getAttributes().getMenuId());
+                    }
+                }
+            });
+        }
+        com.ixravel.solosdk.api.models.objects.Customer customer = storage.CustomerSession.getInstance().getCustomer();
+        if (customer == null) {
+            return;
+        }
+        new ApiClient(13).fetchRecentlyOrderedItems(new Step() {
+            @Override
+            public void onSuccess(Object response) {
+                ArrayList<MenuItem> items = parseList(response, MenuItem.class);
+                main.post(() -> {
+                    showSection(items, recentItems, locationRecentItems);
+                    view.showMenuItems(recentItems);
+                });
+            }
+        });
+        ApiClient.createProductApi().fetchByIdAndType(customer.getId(), "1", new Step() {
+            @Override
+            public void onSuccess(Object response) {
+                JSONArray data = ((JSONObject) response).optJSONArray("data");
+                ArrayList<com.ixravel.solosdk.api.models.objects.Favorite> list = new ArrayList<>();
+                StringBuilder ids = new StringBuilder();
+                for (int i = 0; data != null && i < data.length(); i++) {
+                    com.ixravel.solosdk.api.models.objects.Favorite favorite = com.ixravel.solosdk.api.models.objects.Favorite.parseFavorites(data.optJSONObject(i));
+                    list.add(favorite);
+                    ids.append(ids.length() == 0 ? "" : ",").append(favorite.getAttributes().getItemId());
+                }
+                if (list.isEmpty()) {
+                    return;
+                }
+                ApiClient.getSharedInstance().fetchAllergens(ids.toString(), new Step() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        ArrayList<MenuItem> items = parseList(response, MenuItem.class);
+                        main.post(() -> {
+                            favorites.clear();
+                            locationFavorites.clear();
+                            ArrayList<MenuItem> shown = new ArrayList<>();
+                            showSection(items, shown, new ArrayList());
+                            for (com.ixravel.solosdk.api.models.objects.Favorite favorite : list) {
+                                MenuItem item = homeItems.get(favorite.getAttributes().getItemId());
+                                if (item != null) {
+                                    favorites.add(favorite);
+                                    if (store == null || !item.getOutOfStockLocations().contains(store.getId())) {
+                                        locationFavorites.add(favorite);
+                                    }
+                                }
+                            }
+                            view.showFavorites(shown, true);
+                        });
+                    }
+                });
+            }
+        });
+    }
+
+    private void loadTopItems(String menuId) {
+        this.menuId = menuId;
+        ApiClient.getSharedInstance().fetchTopMenuItems(menuId, new Step() {
+            @Override
+            public void onSuccess(Object response) {
+                ArrayList<MenuItem> items = parseList(response, MenuItem.class);
+                main.post(() -> {
+                    showSection(items, popularItems, locationPopularItems);
+                    view.showMenuItems(popularItems);
+                });
+            }
+        });
+    }
+
+    /** Keeps a section's items, and apart those the selected store has in stock. */
+    private void showSection(List<MenuItem> items, ArrayList all, ArrayList available) {
+        Store store = AppPreferences.getInstance().getStore();
+        all.clear();
+        available.clear();
+        for (MenuItem item : items) {
+            homeItems.put(item.getId(), item);
+            all.add(item);
+            if (store == null || !item.getOutOfStockLocations().contains(store.getId())) {
+                available.add(item);
+            }
+        }
+    }
 }

@@ -312,4 +312,15 @@ public final class ApiClient extends BaseClient {
         MenuApi service = (MenuApi) this.service;
         handle(service.getMenuItemsWithIncludes(ApiEnvironment.instance.getHeaders(), menuId, itemId), callback);
     }
+
+    public void fetchTopMenuItems(String menuId, final ResponseCallback callback) {
+        MenuApi service = (MenuApi) this.service;
+        handle(service.getTopMenuItems(ApiEnvironment.instance.getHeaders(), menuId), callback);
+    }
+
+    /** This needs a RecentlyOrderedApi instance (code 13). */
+    public void fetchRecentlyOrderedItems(final ResponseCallback callback) {
+        RecentlyOrderedApi service = (RecentlyOrderedApi) this.service;
+        handle(service.getRecentlyOrderedItems(ApiEnvironment.instance.getHeaders()), callback);
+    }
 }

@@ -1,6 +1,7 @@
 package menu.adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,10 +23,10 @@ import java.util.ArrayList;
 
 import json.JsonMapper;
 
-import presenters.MenuPresenter;
-import presenters.MenuPresenterImpl;
+import menu.MenuPresenter;
+import menu.MenuPresenterImpl;
 
-import settings.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Adapter for one home menu section: coupons (0), favorites (1), popular items (2) or recent items (any other value).
@@ -56,11 +57,11 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
         if (kind == 0) {
             return presenter.coupons.size();
         } else if (kind == 1) {
-            return (AppPreferences.getStoredLocation() != null ? presenter.getAvailableFavorites() : presenter.favorites).size();
+            return (AppPreferences.getStoreId() != null ? presenter.getAvailableFavorites() : presenter.favorites).size();
         } else if (kind == 2) {
-            return (AppPreferences.getStoredLocation() != null ? presenter.getAvailablePopularItems() : presenter.popularItems).size();
+            return (AppPreferences.getStoreId() != null ? presenter.getAvailablePopularItems() : presenter.popularItems).size();
         } else {
-            return (AppPreferences.getStoredLocation() != null ? presenter.getAvailableRecentItems() : presenter.recentItems).size();
+            return (AppPreferences.getStoreId() != null ? presenter.getAvailableRecentItems() : presenter.recentItems).size();
         }
     }
 
@@ -69,16 +70,16 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
         // The section alone picks the holder type; viewType is ignored.
         int kind = this.section;
         if (kind == 0) {
-            View inflate = androidx.compose.ui.input.pointer.a_2.d(viewGroup, R.layout.item_digital_coupon_home, viewGroup, false);
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_digital_coupon_home, viewGroup, false);
             return new MenuCouponViewHolder(inflate, this.data);
         } else if (kind == 1) {
-            View inflate2 = androidx.compose.ui.input.pointer.a_2.d(viewGroup, R.layout.item_menu_item_new_home, viewGroup, false);
+            View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_menu_item_new_home, viewGroup, false);
             return new MenuFavoriteViewHolder(this.context, inflate2, this.data);
         } else if (kind != 2) {
-            View inflate4 = androidx.compose.ui.input.pointer.a_2.d(viewGroup, R.layout.item_menu_item_new_home, viewGroup, false);
+            View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_menu_item_new_home, viewGroup, false);
             return new MenuRecentViewHolder(this.context, inflate4, this.data);
         } else {
-            View inflate3 = androidx.compose.ui.input.pointer.a_2.d(viewGroup, R.layout.item_menu_item_new_home, viewGroup, false);
+            View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_menu_item_new_home, viewGroup, false);
             return new MenuPopularViewHolder(this.context, inflate3, this.data);
         }
     }
@@ -94,7 +95,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
 
             ArrayList placements = new ArrayList<>();
             AppDatabase database = AppDatabase.getInstance();
-            String storedLocation = AppPreferences.getStoredLocation();
+            String storedLocation = AppPreferences.getStoreId();
             ArrayList favorites = presenter.favorites;
             ArrayList locationFavorites = presenter.locationFavorites;
             // The location list is used when a location is stored and the list is non-empty with
@@ -119,7 +120,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                 double selectedPrice;
                 double itemPrice;
 
-                if (AppPreferences.getStoredLocation() == null) {
+                if (AppPreferences.getStoreId() == null) {
                     // The favorite passed to the holder is read straight by position, without the
                     // one-entry mapping used for itemId.
                     favorite = (Favorite) favorites.get(position);
@@ -127,7 +128,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                     selectedPrice = presenter.currentMenuItem.getPrice(null);
                 } else {
                     // This bind also overwrites presenter.selectedLocationId.
-                    presenter.selectedLocationId = AppPreferences.getInstance().getLocation().getId();
+                    presenter.selectedLocationId = AppPreferences.getInstance().getStore().getId();
                     favorite = (Favorite) locationFavorites.get(position);
                     itemPrice = presenter.currentMenuItem.getListPrice();
                     selectedPrice = presenter.currentMenuItem.getPrice(presenter.selectedLocationId);
@@ -148,7 +149,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
 
             ArrayList placements = new ArrayList<>();
             AppDatabase database = AppDatabase.getInstance();
-            String storedLocation = AppPreferences.getStoredLocation();
+            String storedLocation = AppPreferences.getStoreId();
             ArrayList locationPopularItems = presenter.locationPopularItems;
             // This uses the same mapping as favorites: a location list when stored, non-empty and
             // size at least position, with a one-entry list mapping position 1 to entry 0.
@@ -168,13 +169,13 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                 double selectedPrice;
                 double itemPrice;
 
-                if (AppPreferences.getStoredLocation() == null) {
+                if (AppPreferences.getStoreId() == null) {
                     item = (MenuItem) presenter.popularItems.get(position);
                     itemPrice = presenter.currentMenuItem.getListPrice();
                     selectedPrice = presenter.currentMenuItem.getPrice(null);
                 } else {
                     // This also overwrites presenter.selectedLocationId.
-                    presenter.selectedLocationId = AppPreferences.getInstance().getLocation().getId();
+                    presenter.selectedLocationId = AppPreferences.getInstance().getStore().getId();
                     item = (MenuItem) locationPopularItems.get(position);
                     itemPrice = presenter.currentMenuItem.getListPrice();
                     selectedPrice = presenter.currentMenuItem.getPrice(presenter.selectedLocationId);
@@ -196,7 +197,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
 
             ArrayList placements = new ArrayList<>();
             AppDatabase database = AppDatabase.getInstance();
-            String storedLocation = AppPreferences.getStoredLocation();
+            String storedLocation = AppPreferences.getStoreId();
             ArrayList locationRecentItems = presenter.locationRecentItems;
             // Unlike the other sections, the location list is chosen whenever it is non-empty,
             // with no size-versus-position check.
@@ -216,13 +217,13 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                 double selectedPrice;
                 double itemPrice;
 
-                if (AppPreferences.getStoredLocation() == null) {
+                if (AppPreferences.getStoreId() == null) {
                     item = (MenuItem) presenter.recentItems.get(position);
                     itemPrice = presenter.currentMenuItem.getListPrice();
                     selectedPrice = presenter.currentMenuItem.getPrice(null);
                 } else {
                     // This also overwrites presenter.selectedLocationId.
-                    presenter.selectedLocationId = AppPreferences.getInstance().getLocation().getId();
+                    presenter.selectedLocationId = AppPreferences.getInstance().getStore().getId();
                     item = (MenuItem) locationRecentItems.get(position);
                     itemPrice = presenter.currentMenuItem.getListPrice();
                     selectedPrice = presenter.currentMenuItem.getPrice(presenter.selectedLocationId);

@@ -2,7 +2,6 @@ package app.newmenu.actions
 
 import android.content.Intent
 import android.view.View
-import com.google.crypto.tink.internal.w_2
 import com.google.gson.Gson
 import com.lorenzo.android.R
 import com.ixravel.browser.BrowserActivity
@@ -12,13 +11,13 @@ import com.ixravel.main.NavigationActivity
 import com.ixravel.newmenu.views.NewMenuHomePageFragment
 import com.ixravel.solosdk.api.models.objects.OrderType
 import utils.AppUtils
-import navigation.findNavController
-import presenters.MenuPresenterImpl
+import androidx.navigation.fragment.findNavController
+import menu.MenuPresenterImpl
 import fragments.FragmentResults
 import formatting.PriceFormatter
-import routing.AppRouter
-import data.AppPreferences
-import data.CustomerSession
+import analytics.AnalyticsLogger
+import preferences.AppPreferences
+import storage.CustomerSession
 
 // One listener class for the home page views; actionId selects which view's click is handled.
 class MenuClickListener(
@@ -43,8 +42,8 @@ class MenuClickListener(
                 }
                 // Only the next statement is conditional: elvetro orders keep their delivery
                 // address, and every other order type has it cleared.
-                if (AppPreferences.getActiveStore().orderType != OrderType.ELVETRO)
-                AppPreferences.getActiveStore().setDeliveryAddress(null)
+                if (AppPreferences.getInstance().orderType != OrderType.ELVETRO)
+                AppPreferences.getInstance().setDeliveryAddress(null)
                 // A missing store id is sent as an empty string, so the storeId extra is never
                 // null.
                 val storeId: String = AppPreferences.getStoreId() ?: ""
@@ -61,20 +60,20 @@ class MenuClickListener(
                 // The result listener is registered before the login direction is issued. Kind 2
                 // makes MenuResultCallback go on to the account only when the user is logged in
                 // and the result has account=true.
-                if (!CustomerSession.getCustomer().isLoggedIn()) {
+                if (!CustomerSession.getInstance().isLoggedIn()) {
                     FragmentResults.setFragmentResultListener(
                         fragment,
                         MenuResultCallback(fragment, 2)
                     )
-                    w_2.q(fragment.findNavController(), HomepageCoordinatorDirections.loginDirection(false, true))
+                    fragment.findNavController().navigate(HomepageCoordinatorDirections.loginDirection(false, true))
                 } else {
-                    w_2.q(fragment.findNavController(), HomepageCoordinatorDirections.actionHomeToAccount())
+                    fragment.findNavController().navigate(HomepageCoordinatorDirections.actionHomeToAccount())
                 }
             }
             2 -> {
                 // Menu-only stores have no cart, so the click does nothing. menuPresenter must be
                 // a MenuPresenterImpl, or the cast throws.
-                if (!AppPreferences.getActiveStore().menu.attributes.menuOnly) {
+                if (!AppPreferences.getInstance().config.attributes.menuOnly) {
                     Intent(fragment.activity, NavigationActivity::class.java).apply {
                         putExtra("navigation", R.id.nav_cart)
                         putExtra("isBranchPreselected", (fragment.menuPresenter as MenuPresenterImpl).branchPreselected)
@@ -86,19 +85,19 @@ class MenuClickListener(
             3 -> {
                 // Actions 3 and 5 behave the same: they log view_menu, then use the menu direction
                 // with an empty argument.
-                AppRouter.logEvent("view_menu")
-                w_2.q(fragment.findNavController(), HomepageCoordinatorDirections.viewMenuDirection(""))
+                AnalyticsLogger.logEvent("view_menu")
+                fragment.findNavController().navigate(HomepageCoordinatorDirections.viewMenuDirection(""))
             }
             4 -> {
-                w_2.q(fragment.findNavController(), HomepageCoordinatorDirections.actionHomeToBranches())
+                fragment.findNavController().navigate(HomepageCoordinatorDirections.actionHomeToBranches())
             }
             5 -> {
-                AppRouter.logEvent("view_menu")
-                w_2.q(fragment.findNavController(), HomepageCoordinatorDirections.viewMenuDirection(""))
+                AnalyticsLogger.logEvent("view_menu")
+                fragment.findNavController().navigate(HomepageCoordinatorDirections.viewMenuDirection(""))
             }
             6 -> {
                 // Same as action 2.
-                if (!AppPreferences.getActiveStore().menu.attributes.menuOnly) {
+                if (!AppPreferences.getInstance().config.attributes.menuOnly) {
                     Intent(fragment.activity, NavigationActivity::class.java).apply {
                         putExtra("navigation", R.id.nav_cart)
                         putExtra("isBranchPreselected", (fragment.menuPresenter as MenuPresenterImpl).branchPreselected)
@@ -112,7 +111,7 @@ class MenuClickListener(
                 // list is used. Either one is passed on as a Gson JSON string.
                 val popularNowItems = if (AppPreferences.getStoreId() != null)
                     (fragment.menuPresenter as MenuPresenterImpl).storePopularNowItems() else (fragment.menuPresenter as MenuPresenterImpl).popularNowItems
-                w_2.q(fragment.findNavController(), HomepageCoordinatorDirections.popularNowDirection(Gson().toJson(popularNowItems)))
+                fragment.findNavController().navigate(HomepageCoordinatorDirections.popularNowDirection(Gson().toJson(popularNowItems)))
             }
             8 -> {
                 try {
@@ -125,7 +124,7 @@ class MenuClickListener(
                 }
             }
             9 -> {
-                w_2.q(fragment.findNavController(), HomepageCoordinatorDirections.actionHomeToDigitalCoupons())
+                fragment.findNavController().navigate(HomepageCoordinatorDirections.actionHomeToDigitalCoupons())
             }
             10 -> {
                 with(fragment.binding){
@@ -172,64 +171,64 @@ class MenuClickListener(
                 }
             }
             12 -> {
-               w_2.q(fragment.findNavController(), HomepageCoordinatorDirections.actionHomeToFavorites())
+               fragment.findNavController().navigate(HomepageCoordinatorDirections.actionHomeToFavorites())
             }
             13 -> {
 
                 // Same pattern as action 1, but kind 1 goes on to orders when the result has
                 // history=true.
-                if (!CustomerSession.getCustomer().isLoggedIn()) {
+                if (!CustomerSession.getInstance().isLoggedIn()) {
                     FragmentResults.setFragmentResultListener(
                         fragment,
                         MenuResultCallback(fragment, 1)
                     )
-                    w_2.q(fragment.findNavController(), HomepageCoordinatorDirections.loginDirection(true, false))
+                    fragment.findNavController().navigate(HomepageCoordinatorDirections.loginDirection(true, false))
                 } else {
-                    w_2.q(fragment.findNavController(), HomepageCoordinatorDirections.actionHomeToOrders())
+                    fragment.findNavController().navigate(HomepageCoordinatorDirections.actionHomeToOrders())
                 }
             }
             14 -> {
-                val feedbackRedirectUrl: String? = AppPreferences.getActiveStore().settings.feedbackRedirectUrl
+                val feedbackRedirectUrl: String? = AppPreferences.getInstance().settings.feedbackRedirectUrl
                 // A null or empty value opens FeedbackActivity. An email address opens an
                 // ACTION_SEND chooser addressed to it. Anything else opens BrowserActivity with
                 // the url and the translated title.
                 val feedback = if (feedbackRedirectUrl?.length != null && feedbackRedirectUrl.isNotEmpty()) {
-                    if (PriceFormatter.isEmailAddress(feedbackRedirectUrl)) {
+                    if (PriceFormatter.isValidEmail(feedbackRedirectUrl)) {
                         Intent(Intent.ACTION_SEND).apply {
                                 putExtra(Intent.EXTRA_EMAIL, arrayOf(feedbackRedirectUrl))
                                 type = "text/plain"
                             }
                     } else {
                         Intent(fragment.activity, BrowserActivity::class.java).apply {
-                                putExtra("title", AppPreferences.getActiveStore().translate("feedback"))
+                                putExtra("title", AppPreferences.getInstance().getTranslation("feedback"))
                                 putExtra("url", feedbackRedirectUrl)
                             }
                         }
                     } else Intent(fragment.activity, FeedbackActivity::class.java)
 
-                if (feedbackRedirectUrl != null && PriceFormatter.isEmailAddress(feedbackRedirectUrl))
+                if (feedbackRedirectUrl != null && PriceFormatter.isValidEmail(feedbackRedirectUrl))
                     fragment.startActivity(Intent.createChooser(feedback, "Select your Email app"))
                 else fragment.startActivity(feedback)
             }
             else -> {
                 // Same intent choice as action 14, plus the app's enter and exit transition after
                 // starting.
-                val feedbackRedirectUrl: String? = AppPreferences.getActiveStore().settings.feedbackRedirectUrl
+                val feedbackRedirectUrl: String? = AppPreferences.getInstance().settings.feedbackRedirectUrl
                 val feedback = if (feedbackRedirectUrl?.length == null || feedbackRedirectUrl.isEmpty()) Intent(fragment.activity, FeedbackActivity::class.java) else {
-                    if (PriceFormatter.isEmailAddress(feedbackRedirectUrl)) {
+                    if (PriceFormatter.isValidEmail(feedbackRedirectUrl)) {
                         Intent(Intent.ACTION_SEND).apply {
                                 putExtra(Intent.EXTRA_EMAIL, arrayOf(feedbackRedirectUrl))
                                 type = "text/plain"
                             }
                     } else {
                         Intent(fragment.activity, BrowserActivity::class.java).apply {
-                                putExtra("title", AppPreferences.getActiveStore().translate("feedback"))
+                                putExtra("title", AppPreferences.getInstance().getTranslation("feedback"))
                                 putExtra("url", feedbackRedirectUrl)
                             }
                     }
                 }
 
-                fragment.startActivity(if (feedbackRedirectUrl != null && PriceFormatter.isEmailAddress(feedbackRedirectUrl)) Intent.createChooser(feedback, "Select your Email app") else feedback)
+                fragment.startActivity(if (feedbackRedirectUrl != null && PriceFormatter.isValidEmail(feedbackRedirectUrl)) Intent.createChooser(feedback, "Select your Email app") else feedback)
 
                 fragment.activity?.overridePendingTransition(AppUtils.enterAnimation(), AppUtils.exitAnimation())
             }

@@ -2,11 +2,10 @@ package app.newmenu.actions
 
 import android.net.Uri
 import android.os.Bundle
-import com.google.crypto.tink.internal.w_2
 import com.ixravel.newmenu.views.NewMenuHomePageFragment
 import fragments.FragmentResults
-import navigation.findNavController
-import data.CustomerSession
+import androidx.navigation.fragment.findNavController
+import storage.CustomerSession
 
 /**
  * Handles a fragment result. kind 0 opens content from action_type and action_value, kind 1 goes
@@ -37,19 +36,19 @@ class MenuResultCallback(
                 FragmentResults.clear(fragment)
 
                 // Nothing happens if the user is still logged out or the flag is missing or false.
-                if (CustomerSession.getCustomer().isLoggedIn()) {
+                if (CustomerSession.getInstance().isLoggedIn()) {
                     if (bundle.containsKey("history")) {
                         if (bundle.getBoolean("history"))
-                            w_2.q(fragment.findNavController(), HomepageCoordinatorDirections.actionHomeToOrders())
+                            fragment.findNavController().navigate(HomepageCoordinatorDirections.actionHomeToOrders())
                     }
                 }
             }
             else -> {
                 FragmentResults.clear(fragment)
-                if (CustomerSession.getCustomer().isLoggedIn()) {
+                if (CustomerSession.getInstance().isLoggedIn()) {
                     if (bundle.containsKey("account")) {
                         if (bundle.getBoolean("account"))
-                            w_2.q(fragment.findNavController(), HomepageCoordinatorDirections.actionHomeToAccount())
+                            fragment.findNavController().navigate(HomepageCoordinatorDirections.actionHomeToAccount())
                     }
                 }
             }

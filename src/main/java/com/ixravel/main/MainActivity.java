@@ -33,9 +33,18 @@ public class MainActivity extends BaseActivity {
         deepLinkPending = getIntent().getData() != null;
         openOrderPlaced();
         if (savedInstanceState == null) {
-            NavHostFragment host = NavHostFragment.create(R.xml.mobile_navigation);
+            // Opened as the home screen with the home page design ("option-4"): the graph starts at the home page.
+            boolean homePage = getIntent().getBooleanExtra("home", false)
+                    && "option-4".equalsIgnoreCase(AppPreferences.getInstance().getConfig().getAttributes().getHomeScreenDesign());
+            NavHostFragment host = homePage ? new NavHostFragment() : NavHostFragment.create(R.xml.mobile_navigation);
             getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, host)
                     .setPrimaryNavigationFragment(host).commit();
+            if (homePage) {
+                getSupportFragmentManager().executePendingTransactions();
+                androidx.navigation.NavGraph graph = host.getNavController().getNavInflater().inflate(R.xml.mobile_navigation);
+                graph.setStartDestination(R.id.nav_home);
+                host.getNavController().setGraph(graph, null);
+            }
         }
     }
 
@@ -55,6 +64,14 @@ public class MainActivity extends BaseActivity {
 
     public void setToolbarTitle(String title) {
         toolbar.setTitle(title);
+    }
+
+    /** Opens the side menu: the layout's root when it is a DrawerLayout. */
+    public void openNavigationDrawer() {
+        android.view.View root = ((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        if (root instanceof androidx.drawerlayout.widget.DrawerLayout) {
+            ((androidx.drawerlayout.widget.DrawerLayout) root).openDrawer(androidx.core.view.GravityCompat.START);
+        }
     }
 
     public void setNavigationBarVisibility(boolean visible) {
