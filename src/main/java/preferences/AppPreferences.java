@@ -410,10 +410,6 @@ public final class AppPreferences {
         preferences.edit().putString("Car", car == null ? null : new Gson().toJson(car)).apply();
     }
 
-    public void setDeliveryAddress(Address address) {
-        preferences.edit().putString("DeliveryAddress", address == null ? null : new Gson().toJson(address)).apply();
-    }
-
     /** The device position last found ("lat" and "lng" as text), null until one is. */
     public String getCurrentLatitude() {
         return preferences.getString("CurrentLatitude", null);
