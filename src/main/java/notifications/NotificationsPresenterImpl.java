@@ -20,7 +20,7 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
     public final LinkedList<Notification> notifications = new LinkedList<>();
     public final NotificationsView view;
     private final ApiClient client = new ApiClient(10);
-    private int loadedPage;
+    int loadedPage;
     private int pages = 1;
 
     public NotificationsPresenterImpl(NotificationsView view) {

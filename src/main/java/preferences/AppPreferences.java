@@ -121,6 +121,11 @@ public final class AppPreferences {
         preferences.edit().putInt("OrderType", orderType.getValue()).apply();
     }
 
+    /** Whether the upsell page is offered before payment. */
+    public void setShowUpsells(boolean show) {
+        preferences.edit().putBoolean("ShowUpsells", show).apply();
+    }
+
     /** The store the user picked for the order, or null. */
     public Store getStore() {
         String json = preferences.getString("Store", null);

@@ -8,6 +8,7 @@ import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 
 import api.SessionStore;
+import preferences.AppPreferences;
 
 /**
  * The signed-in customer: the customer resource, its loyalty balance, the social provider's access
@@ -93,5 +94,39 @@ public final class CustomerSession {
     public String getCustomerId() {
         Customer customer = getCustomer();
         return customer == null ? null : customer.getId();
+    }
+
+    /** The order being tracked on the home screen, or null. */
+    public String getCurrentOrder() {
+        return preferences.getString("CurrentOrder", null);
+    }
+
+    public void clearCart() {
+        AppPreferences.getInstance().saveCart(new org.json.JSONArray());
+    }
+
+    public int getItemCount() {
+        return AppPreferences.getInstance().getCartCount();
+    }
+
+    /** The promotion applied to the cart (the validated campaign), or null. */
+    public com.ixravel.solosdk.api.models.objects.Campaign getPromotion() {
+        return AppPreferences.getInstance().getAppliedCampaign();
+    }
+
+    public void setPromotion(com.ixravel.solosdk.api.models.objects.Campaign promotion) {
+        AppPreferences.getInstance().setAppliedCampaign(promotion);
+    }
+
+    public void setPromotionCode(String code) {
+        AppPreferences.getInstance().setCouponCode(code);
+    }
+
+    public void setPromotionDiscount(String discount) {
+        preferences.edit().putString("PromotionDiscount", discount).apply();
+    }
+
+    public void setPromotionItems(String items) {
+        preferences.edit().putString("PromotionItems", items).apply();
     }
 }

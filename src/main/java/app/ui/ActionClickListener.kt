@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import app.api2.NotificationApi
 import app.api2.OrderApi
 import app.ui.binding.PointsDialogBinding
-import auth.TokenStore
+import app.dispatch.ApiEnvironment
 import campaigns.CampaignHandler
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.gson.JsonObject
@@ -39,38 +39,36 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.splash.SplashActivity
 import com.ixravel.subscription.subhome.viewholder.SubHomeViewHolder
 import com.ixravel.upsell.UpsellFragment
-import com.ixravel.upsell.UpsellPresenterImpl
+import com.ixravel.upsell.UpsellPresenter
 import com.ixravel.upsell.UpsellViewHolder
-import data.ServiceProvider
+import app.data2.FacilityStore
 import helpers.LocaleHelper
 import helpers.PushHelper
-import i18n.Translator
 import kotlin.jvm.internal.Ref
-import locale.NumberLocalizer
+import formatting.PriceFormatter
 import menu.MenuPresenterImpl
 import app.api.ApiClient
-import app.api.ResponseCallback
+import app.api.JsonResponseCallback
 import notifications.NotificationsCallback
 import notifications.NotificationsPresenterImpl
 import orders.OrdersCallback
-import orders.OrdersPresenterImpl
+import orders.OrderTrackerPresenter
 import panel.SlidePanelController
 import panel.SlidePanelState
 import points.LoyaltyPresenter
 import points.RedeemPointsDialog
 import promo.PromotionAction
-import session.AppPreferences
-import session.CustomerSession
-import signin.SignInClient
-import signin.SignInOptionsBuilder
+import preferences.AppPreferences
+import storage.CustomerSession
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import social.FacebookManager
-import statement.SharedStatement
-import store.StoreDatabase
-import strings.StringUtils
+import androidx.room.SharedSQLiteStatement as SharedStatement
+import androidx.room.RoomDatabase as StoreDatabase
+import settings.LocaleManager
 import subhome.SubHomeListener
-import tracking.UserTracker
-import upsellcontract.UpsellArgs
-import util.AppUtils
+import analytics.AnalyticsLogger
+import contract.UpsellArgs
+import utils.AppUtils
 
 /**
  * One listener class serves many click handlers, chosen by action. Target and argument are cast to
@@ -121,14 +119,14 @@ class ActionClickListener(val action: Int, val target: Any?, val argument: Any?)
                 }
                 val ordersPresenter = fragment.ordersPresenter
                 val id = details.id
-                val presenter = ordersPresenter as OrdersPresenterImpl
+                val presenter = ordersPresenter as OrderTrackerPresenter
                 // The request body is {"order-status": "customer-arrived"} for this order id.
                 val body = JsonObject()
                 body.addProperty("order-status", "customer-arrived")
-                val client = ApiClient.getInstance()
+                val client = ApiClient.createOrderApi()
                 val callback = OrdersCallback(presenter, 7)
-                client.enqueue(
-                    (client.api as OrderApi).updateOrderStatus(TokenStore.instance.getAuthorization(), id, body),
+                client.handle(
+                    (client.service as OrderApi).updateOrderStatus(ApiEnvironment.instance.headers, id, body),
                     callback
                 )
             }
@@ -141,7 +139,7 @@ class ActionClickListener(val action: Int, val target: Any?, val argument: Any?)
                     // With text present, a missing onAction is treated as a programming error and
                     // throws.
                     val onAction = dialog.onAction ?: throw Error("onAction should not be null")
-                    val localized = NumberLocalizer.localize(pointsInSar.text.toString())
+                    val localized = PriceFormatter.toLatinDigits(pointsInSar.text.toString())
                     // toInt throws NumberFormatException for anything but a plain integer, e.g.
                     // "12.5", and the loading dialog is never shown.
                     val points = localized.toInt()
@@ -154,7 +152,7 @@ class ActionClickListener(val action: Int, val target: Any?, val argument: Any?)
                 val dialog = target as Dialog
                 val activity = argument as MainActivity
                 dialog.dismiss()
-                if (!StringUtils.equals("https://api.vendor.example/", "https://api.vendor.example/", true)) {
+                if (!"https://api.vendor.example/".equals("https://api.vendor.example/", true)) {
                     // fails if the presenter was never initialized
                     activity.mainPresenter
                     val database = AppDatabase.getInstance()
@@ -174,23 +172,23 @@ class ActionClickListener(val action: Int, val target: Any?, val argument: Any?)
                     val bannerDao = database.bannerDao()
                     clearTable(bannerDao.db, bannerDao.deleteAllStatement)
                     database.orderDao().deleteAll()
-                    if (!StringUtils.contains("com.restaurant.android", "com.cafeteria", false)) {
+                    if (!"com.restaurant.android".contains("com.cafeteria", false)) {
                         // Sign-out covers Facebook, Google, push registration, tracking and the
                         // stored user, in that order.
                         FacebookManager.getInstance().logOut()
-                        val builder = SignInOptionsBuilder(GoogleSignInOptions.l)
-                        builder.requestIdToken(AppUtils.getServerClientId(activity))
+                        val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        builder.requestIdToken(AppUtils.getGoogleSignInClientId(activity))
                         builder.requestEmail()
                         val options = builder.build()
-                        SignInClient(activity, options).signOut()
+                        GoogleSignIn.getClient(activity, options).signOut()
                         PushHelper.getInstance().unregister()
-                        UserTracker.INSTANCE.reset()
-                        AppPreferences.getInstance().setUser(null)
+                        AnalyticsLogger().resetSession()
+                        AppPreferences.getInstance().setCustomerCache(null)
                     }
                     CustomerSession.getInstance().clearCart()
                     // The language is read before the customer is cleared and applied again
                     // afterwards, so the restart keeps the current language.
-                    val language = AppUtils.getLanguage()
+                    val language = LocaleManager.getInstance().language
                     CustomerSession.getInstance().clearCustomer()
                     LocaleHelper.setLocale(activity, language)
                     val intent = Intent(activity, SplashActivity::class.java)
@@ -205,7 +203,7 @@ class ActionClickListener(val action: Int, val target: Any?, val argument: Any?)
                 val adapter = target as MenuAdapter
                 val item = argument as MenuItem
                 val id = item.id
-                (adapter.listener as MenuPresenterImpl).openMenuItem(id)
+                (adapter.listener as MenuPresenterImpl).showMenuItem(id)
             }
             9 -> SearchMenuViewHolder.onItemClicked(target as SearchMenuViewHolder, argument as MenuItem)
             10 -> {
@@ -216,10 +214,10 @@ class ActionClickListener(val action: Int, val target: Any?, val argument: Any?)
                 dialog.dismiss()
                 fragment.showLoadingDialog()
                 val presenter = fragment.presenter!! as NotificationsPresenterImpl
-                val notificationApi = ServiceProvider.instance.create(NotificationApi::class.java) as NotificationApi
+                val notificationApi = FacilityStore.instance!!.createService(NotificationApi::class.java) as NotificationApi
                 val callback = NotificationsCallback(presenter, 1)
-                notificationApi.deleteNotifications(TokenStore.instance.getAuthorization(), "all")
-                    .enqueue(ResponseCallback(callback, 0))
+                notificationApi.deleteNotificationsById(ApiEnvironment.instance.headers, "all")
+                    .enqueue(JsonResponseCallback(callback, 0) as retrofit2.Callback<okhttp3.ResponseBody>)
             }
             11 -> {
                 val fragment = target as OrderTypeFragment
@@ -240,10 +238,9 @@ class ActionClickListener(val action: Int, val target: Any?, val argument: Any?)
                 // those paths.
                 if (!toRemove.element) {
                     if (CustomerSession.getInstance().getItemCount() <= 0) {
-                        val message = Translator.getTranslation(
+                        val message = AppPreferences.getInstance().getTranslation(
                             "please_add_items_to_your_cart",
-                            "Please add items to your cart to avail this offer",
-                            "getInstance().getTransla\u2026                        )"
+                            "Please add items to your cart to avail this offer"
                         )
                         // A failure while showing the empty-cart message is printed and swallowed,
                         // so the click still returns without applying anything.
@@ -293,30 +290,30 @@ class ActionClickListener(val action: Int, val target: Any?, val argument: Any?)
             14 -> {
                 val holder = target as SubHomeViewHolder
                 val position = argument as Int?
-                (holder.adapter.listener as SubHomeListener).onPlanSelected(position)
+                (holder.presenter as SubHomeListener).onPlanSelected(position)
             }
             15 -> {
                 val fragment = target as UpsellFragment
                 val activity = argument as FragmentActivity
-                // Payment opens only once the fragment is readyToPay; otherwise this click shows a
-                // loading dialog and fetches the upsell items instead.
-                if (fragment.readyToPay) {
+                // Payment opens only while nothing is chosen to add (isFirstLoad); otherwise this click
+                // shows a loading dialog and fetches the upsell items, to add the chosen ones first.
+                if (fragment.isFirstLoad) {
                     fragment.dismissDialogs()
                     val intent = Intent(activity, PaymentActivity::class.java)
                     // The scheduling extras are added only for scheduled orders, so
                     // PaymentActivity finds no "isScheduled" extra for an immediate order.
-                    if (fragment.isScheduled) {
+                    if (fragment.argsLazy.value.isScheduled) {
                         intent.putExtra("isScheduled", true)
-                        intent.putExtra("goodSelectedDate", fragment.goodSelectedDate)
-                        intent.putExtra("goodDaySelected", fragment.goodDaySelected)
+                        intent.putExtra("goodSelectedDate", fragment.argsLazy.value.goodSelectedDate)
+                        intent.putExtra("goodDaySelected", fragment.argsLazy.value.goodDaySelected)
                     }
-                    intent.putExtra("totalPrice", (fragment.args.value as UpsellArgs).totalPrice.toDouble())
+                    intent.putExtra("totalPrice", (fragment.argsLazy.value as UpsellArgs).totalPrice.toDouble())
                     intent.putExtra("fromUpsellPage", true)
                     fragment.startActivity(intent)
                 } else {
                     fragment.showLoadingDialog()
                     val upsellPresenter = fragment.upsellPresenter
-                    (upsellPresenter as UpsellPresenterImpl).fetchUpsellItems()
+                    (upsellPresenter as UpsellPresenter).fetchUpsellItems()
                 }
             }
             16 -> {
@@ -328,30 +325,30 @@ class ActionClickListener(val action: Int, val target: Any?, val argument: Any?)
                 // is left unchanged here.
                 if (mustBeCustomized) {
                     holder.adapterPosition
-                    (presenter as UpsellPresenterImpl).view.openItemCustomization(item)
+                    (presenter as UpsellPresenter).view.onUpsellSelected(item)
                 } else {
                     val quantity = item.attributes.quantity
                     val adapterPosition = holder.adapterPosition
-                    val upsellPresenter = presenter as UpsellPresenterImpl
+                    val upsellPresenter = presenter as UpsellPresenter
                     // A nonzero quantity means this click removes the item: both quantities are
                     // reset to 0 and the total is rebuilt from scratch. A zero quantity adds it
                     // through the presenter.
                     if (quantity != 0) {
-                        val menuItem = upsellPresenter.items[adapterPosition] as MenuItem
+                        val menuItem = upsellPresenter.currentUpsells[adapterPosition] as MenuItem
                         menuItem.attributes.setQuantity(0)
                         menuItem.attributes.setUpsellQuantity(0)
-                        upsellPresenter.items[adapterPosition] = menuItem
-                        val items = upsellPresenter.items
+                        upsellPresenter.currentUpsells[adapterPosition] = menuItem
+                        val items = upsellPresenter.currentUpsells
                         val upsellView = upsellPresenter.view
-                        upsellView.showUpsellItems(items)
+                        upsellView.showUpsells(items)
                         // Total is the sum of price for the current order type times quantity,
                         // e.g. 10.0 x 2 plus 5.5 x 0 gives 20.0.
                         var total = 0.0
-                        for (upsellItem in upsellPresenter.items as ArrayList<MenuItem>) {
-                            total += upsellItem.attributes.getPrice(CustomerSession.getCurrentOrderType()) *
+                        for (upsellItem in upsellPresenter.currentUpsells as ArrayList<MenuItem>) {
+                            total += upsellItem.attributes.getPrice(AppPreferences.getInstance().orderType) *
                                 upsellItem.attributes.quantity
                         }
-                        upsellView.updateTotalPrice(total)
+                        upsellView.showTotal(total)
                     } else {
                         upsellPresenter.addItem(adapterPosition, true)
                     }

@@ -15,4 +15,35 @@ public class AppDatabase {
     public static void prepare() {
         getInstance();
     }
+
+    /** The local tables: none is kept in a database on this device yet (see TableDao). */
+    private final TableDao unkept = new TableDao(null, null);
+
+    public TableDao cartItemDao() {
+        return unkept;
+    }
+
+    public TableDao favoriteDao() {
+        return unkept;
+    }
+
+    public TableDao addressDao() {
+        return unkept;
+    }
+
+    public TableDao storeDao() {
+        return unkept;
+    }
+
+    public TableDao categoryDao() {
+        return unkept;
+    }
+
+    public TableDao bannerDao() {
+        return unkept;
+    }
+
+    public TableDao orderDao() {
+        return unkept;
+    }
 }

@@ -22,6 +22,8 @@ public class MainActivity extends BaseActivity {
     /** Whether the app was opened with a link. */
     public boolean deepLinkPending;
     public Fragment menuFragment;
+    /** The home screen's presenter, once the home screen has one. */
+    public Object mainPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.button.MaterialButton
-import com.google.crypto.tink.internal.w_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorenzo.android.R
 import com.ixravel.base.BaseActivity
@@ -28,7 +27,7 @@ import app.dispatch.ApiEnvironment
 import app.ui.ActionClickListener
 import databinding.UpsellBinding
 
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 
 import session.SessionHolder
 
@@ -36,18 +35,17 @@ import java.util.Locale
 
 import formatting.PriceFormatter
 
-import app.order.BaseFragment
+import base.BaseFragment
 
-import contract.UpsellAction
+import presentation.OpenItemArgs
 import contract.UpsellArgs
 import contract.UpsellCallback
 import contract.UpsellPresenterContract
 import contract.UpsellView
 
-import core.AppPreferences
-import core.Assertions
+import preferences.AppPreferences
 
-import viewutil.ViewBindingUtils
+import views.ViewFinder as ViewBindingUtils
 
 class UpsellFragment : BaseFragment(), UpsellView {
 
@@ -57,7 +55,7 @@ class UpsellFragment : BaseFragment(), UpsellView {
     private var menuItemId: String? = null
     private var sourceName: String? = null
     private var hasArgs: Boolean = false
-    private var isFirstLoad: Boolean = true
+    var isFirstLoad: Boolean = true
 
     lateinit var upsellPresenter: UpsellPresenterContract
 
@@ -65,7 +63,7 @@ class UpsellFragment : BaseFragment(), UpsellView {
      * Resolved on first .value in onCreate; throws IllegalStateException if the fragment has no
      * arguments Bundle.
      */
-    private val argsLazy: NavArgsLazy<UpsellArgs> = navArgs()
+    val argsLazy: NavArgsLazy<UpsellArgs> = navArgs()
 
 
     override fun logEvent(eventName: String, params: HashMap<*, *>, category: String, value: Double) {
@@ -167,16 +165,16 @@ class UpsellFragment : BaseFragment(), UpsellView {
                 (activity as BaseActivity?)?.showLoadingDialog()
             } catch(e:Exception) { e.printStackTrace() }
 
-            val storeId = Assertions.currentStoreId()
+            val storeId = UpsellPresenter.menuId()
             val apiClient = ApiClient.getSharedInstance()
-            apiClient.enqueue((apiClient.service as MenuApi).getUpsellItems(ApiEnvironment.current.toMap(), storeId), UpsellCallback(upsellPresenter as UpsellPresenter, 0))
+            apiClient.handle((apiClient.service as MenuApi).getUpsellItems(ApiEnvironment.instance.headers, storeId), UpsellCallback(upsellPresenter as UpsellPresenter, 0))
         } else {
             showUpsells((upsellPresenter as UpsellPresenter).currentUpsells)
 
             var upsellTotal = 0.0
             (upsellPresenter as UpsellPresenter).currentUpsells.forEach {
                 // Each item adds price × quantity, e.g. 5.0 × 2 + 3.0 × 1 = 13.0.
-                upsellTotal += it.attributes.getPrice(AppPreferences.priceType()) * it.attributes.quantity
+                upsellTotal += it.attributes.getPrice(AppPreferences.getInstance().orderType) * it.attributes.quantity
             }
 
             (upsellPresenter as UpsellPresenter).view.showTotal(upsellTotal)
@@ -247,17 +245,17 @@ class UpsellFragment : BaseFragment(), UpsellView {
 
     override fun logAddToCartEvent() {
         // No event is logged when no add-to-cart params are held.
-        if(SessionHolder.addToCartParams != null) {
+        if(SessionHolder.addToCartBundle != null) {
             val mFirebaseAnalytics : FirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
             mFirebaseAnalytics.logEvent("add_to_cart_event",
-                SessionHolder.addToCartParams)
+                SessionHolder.addToCartBundle)
         }
     }
 
     override fun onUpsellSelected(item: MenuItem) {
         // The action carries the item's category id as text and the item's id; -1 and both false
         // flags are fixed.
-        w_2.q(NavigationUtils.findNavController(this), UpsellAction(-1, item.attributes.categoryId.toString(), item.id, false, false))
+        NavHostFragment.findNavController(this).navigate(OpenItemArgs(-1, item.attributes.categoryId.toString(), item.id, false, false))
     }
 
     override fun skipUpsells() {

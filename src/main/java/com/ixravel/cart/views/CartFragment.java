@@ -189,8 +189,9 @@ public class CartFragment extends BaseFragment implements CartView, CampaignSele
     /** On to the suggestions before payment (the upsell screen), with the cart's total. */
     @Override
     public void onCheckoutStarted() {
-        startActivity(new Intent(requireActivity(), NavigationActivity.class).putExtra("navigation", R.id.nav_upsell)
-                .putExtra("totalPrice", (float) presenter.total));
+        Bundle args = new Bundle();
+        args.putFloat("totalPrice", (float) presenter.total);
+        NavHostFragment.findNavController(this).navigate(R.id.nav_upsell, args);
     }
 
     /** Opens the item screen for this cart line, to change its choices. */

@@ -95,7 +95,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
     private var actionHandler: EncodeContext? = null
     private var driverMobile: String? = null
     private var bindingHelper: MapServiceHolder? = null
-    private lateinit var ordersPresenter: OrdersPresenter
+    lateinit var ordersPresenter: OrdersPresenter
     private var primaryFont: AppFont? = null
     private var secondaryFont: AppFont? = null
     private var statusAdapter: TimelineAdapter? = null

@@ -47,7 +47,7 @@ class NotificationsFragment : BaseFragment(), NotificationsView {
      */
     private var loading: Boolean = false;
     private var page: Int = PAGE_START;
-    private var presenter: NotificationsPresenter? = null
+    internal var presenter: NotificationsPresenter? = null
     private var adapter: MultiTypeAdapter? = null
     lateinit var binding: NotificationsBinding
 

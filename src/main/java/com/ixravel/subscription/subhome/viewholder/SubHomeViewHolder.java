@@ -14,6 +14,8 @@ import app.ui.ActionClickListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorenzo.android.R;
+
 import com.google.android.material.datepicker.m_2;
 
 import callbacks.MapCallbackWrapper;
@@ -33,27 +35,27 @@ import colors.ColorUtils;
 public class SubHomeViewHolder extends RecyclerView.ViewHolder implements SubHomeListener {
     public final Context context;
     public final MapCallbackWrapper presenter;
-    @BindView
+    @BindView(R.id.item_image)
     ImageView itemImage;
-    @BindView
+    @BindView(R.id.item_avg_cal)
     AppCompatTextView averageCal;
-    @BindView
+    @BindView(R.id.item_days)
     AppCompatTextView days;
-    @BindView
+    @BindView(R.id.item_name)
     AppCompatTextView itemName;
-    @BindView
+    @BindView(R.id.item_price)
     AppCompatTextView itemPrice;
-    @BindView
+    @BindView(R.id.item_description)
     AppCompatTextView itemDescription;
-    @BindView
+    @BindView(R.id.item_order_type)
     AppCompatTextView itemOrderType;
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout container;
 
     public SubHomeViewHolder(Context context, MapCallbackWrapper presenter, View v) {
         super(v);
         // Binding has to happen here, before bindItem, which writes to the bound views.
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
         this.context = context;
         this.presenter = presenter;
     }
@@ -72,7 +74,7 @@ public class SubHomeViewHolder extends RecyclerView.ViewHolder implements SubHom
     public final void bindItem(Integer position) {
         averageCal.setText(("3200 avg cal/meal"));
         days.setText(("20 days"));
-        String colorHexCode = ColorUtils.getHexColor(context);
+        String colorHexCode = ColorUtils.getPrimaryColor(context);
         // The meal count is wrapped in a font tag coloured with the hex string from ColorUtils, so
         // Html.fromHtml renders that part in the accent colour.
         itemName.setText(Html.fromHtml("Keto Breakfast and Lunch Plan Lite" + " <font color=" + colorHexCode + ">" + "(40 meals)" + "</font>"));

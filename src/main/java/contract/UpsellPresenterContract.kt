@@ -1,0 +1,4 @@
+package contract
+
+/** The upsell screen's presenter. */
+interface UpsellPresenterContract

@@ -1,0 +1,7 @@
+package panel
+
+/** A sliding panel's close-button state: while interceptClick is set, the panel takes the button's taps itself. */
+class SlidePanelState {
+    @JvmField
+    var interceptClick: Boolean = true
+}
