@@ -128,6 +128,7 @@ public final class StandInBackend {
         route("PATCH", "/customers/{id}", this::updateCustomer);
         route("DELETE", "/customer", this::deleteCustomer);
         get("/customers/{id}/addresses", r -> owned(r, "addresses", true));
+        route("POST", "/customers/{id}/addresses", this::addAddress);
         route("DELETE", "/customers/{id}/addresses/{itemId}", r -> deleteOwned(r, "addresses"));
         get("/customers/{id}/cards", r -> owned(r, "cards", false));
         route("DELETE", "/customers/{id}/cards/{itemId}", r -> deleteOwned(r, "cards"));
@@ -449,6 +450,27 @@ public final class StandInBackend {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records(table)) if (r.param("id").equals(rel(o, "customer"))) out.add(o);
         return list(r, table, out, paged);
+    }
+
+    /** Adds an address (line1 and a position required) to the customer's. */
+    private Reply addAddress(Req r) {
+        if (own(r) == null) return error(401, "Unauthenticated.");
+        JsonObject body = r.body == null ? new JsonObject() : r.body.getAsJsonObject();
+        if (!body.has("line1") || body.get("line1").getAsString().isBlank() || !body.has("lat") || !body.has("lng")) {
+            return error(422, "The address needs a first line and a position.");
+        }
+        JsonObject attributes = new JsonObject();
+        for (String key : new String[]{"label", "line1", "instructions", "lat", "lng", "telephone"}) {
+            if (body.has(key)) attributes.add(key, body.get(key));
+        }
+        JsonObject relationships = new JsonObject();
+        relationships.addProperty("customer", r.param("id"));
+        JsonObject address = new JsonObject();
+        address.addProperty("id", nextId("addresses"));
+        address.add("attributes", attributes);
+        address.add("relationships", relationships);
+        table0("addresses").add(address);
+        return one(r, "addresses", address);
     }
 
     private Reply deleteOwned(Req r, String table) {

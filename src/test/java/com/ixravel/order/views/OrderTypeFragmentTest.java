@@ -15,6 +15,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lorenzo.android.R;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import backend.StandInBackend;
 import harness.Host;
 import preferences.AppPreferences;
@@ -91,6 +94,28 @@ public class OrderTypeFragmentTest {
         host.type("table_number", "");
         host.tap("confirm");
         assertEquals("", AppPreferences.getInstance().getTableNumber());
+    }
+
+    @Test
+    public void deliveryTakesASavedAddressOrBookmarksAPreviousOne() {
+        backend.add("addresses", JsonParser.parseString("{\"id\": \"7\", \"attributes\": {\"label\": \"\", \"line1\": \"Olaya Street 5\", "
+                + "\"lat\": 24.70, \"lng\": 46.68}, \"relationships\": {\"customer\": \"1\"}}").getAsJsonObject());
+        host.signIn("sara@example.com", "secret123");
+        host.tap("card_order_type");
+        assertNotNull(host.texts(), host.waitFor("King Fahd Road 12", 3000));
+        host.tap("King Fahd Road 12");
+        assertNotNull(host.texts(), host.waitFor("DELIVER TO", 3000));
+        assertNotNull(host.find("King Fahd Road 12"));
+
+        host.tap("card_order_type");
+        host.tapIn("Olaya Street 5", R.id.bookmark);
+        host.tap("ivWork");
+        host.tap("save");
+        assertNotNull(host.texts(), host.waitFor("DELIVER TO", 3000));
+        assertNotNull(host.find("Olaya Street 5"));
+        JsonObject saved = backend.table("addresses").get(backend.table("addresses").size() - 1).getAsJsonObject().getAsJsonObject("attributes");
+        assertEquals("Work", saved.get("label").getAsString());
+        assertEquals("Olaya Street 5", saved.get("line1").getAsString());
     }
 
     private void tapStore(String name) {
