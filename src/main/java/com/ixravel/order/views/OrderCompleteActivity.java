@@ -26,9 +26,9 @@ import ordertype.OrderTypePresenterImpl;
 import ordertype.OrderTypeView;
 import app.order.ClickAction;
 
-import image.ImageCallback;
-import prefs.AppPreferences;
-import util.TextTranslations;
+import com.bumptech.glide.request.RequestOptions;
+import preferences.AppPreferences;
+import translations.TextTranslations;
 
 /**
  * Screen shown when an order is complete. It has a title, a message and an order-again button, and
@@ -84,16 +84,16 @@ public class OrderCompleteActivity extends BaseActivity implements OrderTypeView
 
     @Override
     public final void setupFonts() {
-        title.setTypeface(FontProvider.getTitleTypeface());
-        message.setTypeface(FontProvider.getBodyTypeface());
+        title.setTypeface(FontProvider.getBold());
+        message.setTypeface(FontProvider.getTypeface());
     }
 
     @Override
     public final void setupTranslations() {
         // These lookups pass only a key, with no English fallback, unlike the dialogs.
-        TextTranslations.applyTranslationByKey("order_status_caps", title);
-        TextTranslations.applyTranslationByKey("order_complete", message);
-        order.setText(AppPreferences.getInstance().getTranslationText("order_again"));
+        TextTranslations.setTranslation("order_status_caps", title);
+        TextTranslations.setTranslation("order_complete", message);
+        order.setText(AppPreferences.getInstance().getTranslation("order_again"));
     }
 
     /**
@@ -214,7 +214,7 @@ public class OrderCompleteActivity extends BaseActivity implements OrderTypeView
     }
 
     @Override
-    public final void preloadImage(String logoImageUrl, ImageCallback imageCallback) {
+    public final void preloadImage(String logoImageUrl, RequestOptions imageCallback) {
 
     }
 
