@@ -60,9 +60,17 @@ public class OrderTypeFragmentTest {
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
+        // ten far stores make a second page of the store list
+        for (int i = 10; i < 20; i++) {
+            backend.add("locations", JsonParser.parseString("{\"id\": \"" + i + "\", \"attributes\": {\"name\": \"Jeddah " + i
+                    + "\", \"lat\": 21.5, \"lng\": 39.2, \"timezone\": \"Asia/Riyadh\"}, \"opening-hours\": []}").getAsJsonObject());
+        }
+
         host.tap("card_order_type");
         host.tap("Pickup");
+        assertEquals(12 + 3, ((RecyclerView) host.find("stores_recycler_view")).getAdapter().getItemCount());
         assertEquals("Downtown", storeName(0));
+        assertEquals("Parking, Wi-Fi", ((TextView) ((RecyclerView) host.find("stores_recycler_view")).getChildAt(0).findViewById(R.id.store_facilities)).getText().toString());
         host.tap("location");
         assertEquals("Riverside", storeName(0));
         assertEquals("Downtown", storeName(1));
