@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import androidx.fragment.app.DialogFragment;
 
-/** End of a subscription dialog's exit animation (kind 0 filter options, 1 nutrition facts): the fragment goes. */
+/** End of a dialog's exit animation (the subscription filter options and nutrition facts, the order type screen's bookmark and table-number dialogs): the fragment goes. */
 public final class DismissAnimationListener implements Animation.AnimationListener {
     public final DialogFragment fragment;
     public final DialogInterface dialog;
