@@ -131,6 +131,12 @@ public final class StandInBackend {
         route("DELETE", "/customers/{id}/addresses/{itemId}", r -> deleteOwned(r, "addresses"));
         get("/customers/{id}/cards", r -> owned(r, "cards", false));
         route("DELETE", "/customers/{id}/cards/{itemId}", r -> deleteOwned(r, "cards"));
+        get("/cars/makers", r -> list(r, "car-makers", records("car-makers"), false));
+        get("/cars/colors", r -> list(r, "colors", records("car-colors"), false));
+        get("/customers/{id}/cars", r -> owned(r, "cars", false));
+        route("POST", "/customers/{id}/cars", r -> saveCar(r, null));
+        route("PATCH", "/customers/{id}/cars/{itemId}", r -> saveCar(r, record("cars", r.param("itemId"))));
+        route("DELETE", "/customers/{id}/cars/{itemId}", r -> deleteOwned(r, "cars"));
         get("/customers/{id}/favorites/items", r -> owned(r, "favorites", true));
         route("DELETE", "/customers/{id}/favorites/items", this::deleteFavorite);
         get("/customers/{id}/orders", this::customerOrders);
@@ -429,7 +435,7 @@ public final class StandInBackend {
     private Reply deleteCustomer(Req r) {
         JsonObject c = customer(r);
         if (c == null) return error(401, "Unauthenticated.");
-        for (String table : new String[]{"addresses", "cards", "favorites", "digital-coupons"}) {
+        for (String table : new String[]{"addresses", "cards", "cars", "favorites", "digital-coupons"}) {
             table0(table).asList().removeIf(o -> id(c).equals(rel(o.getAsJsonObject(), "customer")));
         }
         table0("customers").remove(c);
@@ -457,6 +463,35 @@ public final class StandInBackend {
         if (o == null || !r.param("id").equals(rel(o, "customer"))) return error(404, "No such " + table);
         table0(table).remove(o);
         return message("Deleted.");
+    }
+
+    /**
+     * Adds the customer's car (car null) or changes theirs: plate number, colour and maker as sent; the car
+     * keeps its maker's name and logo. A new car needs a known maker.
+     */
+    private Reply saveCar(Req r, JsonObject car) {
+        if (own(r) == null) return error(401, "Unauthenticated.");
+        if (car == null && r.method.equals("PATCH") || car != null && !r.param("id").equals(rel(car, "customer"))) return error(404, "No such car");
+        String makerId = field(r, "car-maker-id");
+        JsonObject maker = makerId == null ? null : record("car-makers", makerId);
+        if (car == null && maker == null || makerId != null && maker == null) return error(422, "The selected car maker is invalid.");
+        if (car == null) {
+            car = new JsonObject();
+            car.addProperty("id", nextId("cars"));
+            car.add("attributes", new JsonObject());
+            JsonObject rel = new JsonObject();
+            rel.addProperty("customer", r.param("id"));
+            car.add("relationships", rel);
+            table0("cars").add(car);
+        }
+        JsonObject a = car.getAsJsonObject("attributes");
+        for (String name : new String[]{"plate-number", "color"}) if (field(r, name) != null) a.addProperty(name, field(r, name));
+        if (maker != null) {
+            a.addProperty("car-maker-id", id(maker));
+            a.add("car-maker-name", maker.getAsJsonObject("attributes").get("name"));
+            a.add("car-maker-image-uri", maker.getAsJsonObject("attributes").get("image-uri"));
+        }
+        return one(r, "cars", car);
     }
 
     /** Removes the customer's favourite of the item filter[item] names. */

@@ -1,15 +1,15 @@
 package elvetro;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import com.ixravel.elvetro.ElvetroFragment;
 
 import java.util.List;
 
-public final class ElvetroPresenter implements DeleteCarContract {
+public final class ElvetroPresenter implements ElvetroPresenterContract {
     public final ElvetroView view;
-    public List items;
-    public List selections;
+    public List colors = new java.util.ArrayList();
+    public List makers = new java.util.ArrayList();
 
     /**
      * The view must be a ElvetroFragment; the constructor registers this presenter with it.

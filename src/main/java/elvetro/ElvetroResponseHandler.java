@@ -2,14 +2,14 @@ package elvetro;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.ResponseCallback;
 
-import app.common.AppPreferences;
-import app.json.JsonMapper;
-import app.logging.Logger;
-import app.ui.binding.ElvetroBinding;
+import preferences.AppPreferences;
+import json.JsonMapper;
+import logging.Logger;
+import databinding.FragmentCurbsideBinding;
 
 import com.ixravel.base.BaseActivity;
 import com.ixravel.elvetro.ElvetroFragment;
@@ -41,14 +41,14 @@ public final class ElvetroResponseHandler implements ResponseCallback {
             case 0:
                 Logger.logError(response);
                 ElvetroView view = presenterInstance.view;
-                String defaultError = AppPreferences.getInstance().getText("an_error_occurred");
+                String defaultError = AppPreferences.getInstance().getTranslation("an_error_occurred");
                 String errorMessage = com.bumptech.glide.f_2.b0(defaultError, response, null);
                 ((ElvetroFragment) view).showError(errorMessage);
                 break;
             default:
                 Logger.logError(response);
                 ElvetroView view2 = presenterInstance.view;
-                String defaultError2 = AppPreferences.getInstance().getText("an_error_occurred");
+                String defaultError2 = AppPreferences.getInstance().getTranslation("an_error_occurred");
                 String errorMessage2 = com.bumptech.glide.f_2.b0(defaultError2, response, null);
                 ((ElvetroFragment) view2).showError(errorMessage2);
                 break;
@@ -77,7 +77,7 @@ public final class ElvetroResponseHandler implements ResponseCallback {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ElvetroView view = presenterInstance.view;
-                    String genericError = AppPreferences.getInstance().getText("an_error_occurred");
+                    String genericError = AppPreferences.getInstance().getTranslation("an_error_occurred");
                     ((ElvetroFragment) view).showError(genericError);
                 }
                 break;
@@ -93,24 +93,24 @@ public final class ElvetroResponseHandler implements ResponseCallback {
                 }
 
                 CarsAdapter adapterRef = fragmentView.carsAdapter;
-                un.b_2.t(adapterRef);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(adapterRef);
 
                 String selectedCarId = adapterRef.selectedCarId;
                 ArrayList<CustomerCar> carsList = fragmentView.cars;
 
                 // The deleted car was the selected one, so the selection is cleared and the action
                 // button is disabled until another car is picked.
-                if (un.b_2.n(selectedCarId, carsList.get(rowIndex).id)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(selectedCarId, carsList.get(rowIndex).id)) {
                     CarsAdapter selectionAdapter = fragmentView.carsAdapter;
-                    un.b_2.t(selectionAdapter);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(selectionAdapter);
 
                     selectionAdapter.selectedCarId = "";
-                    ElvetroBinding bindingRef = fragmentView.binding;
+                    FragmentCurbsideBinding bindingRef = fragmentView.binding;
                     if (bindingRef == null) {
-                        un.b_2.P0("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bindingRef.actionButton.setEnabled(false);
+                    bindingRef.confirm.setEnabled(false);
                 }
 
                 // rowIndex must still be in range for cars; an index that is out of date throws
@@ -119,26 +119,26 @@ public final class ElvetroResponseHandler implements ResponseCallback {
 
                 // When the last car is gone, edit mode is left and the empty view is shown.
                 if (carsList.isEmpty()) {
-                    fragmentView.syncActivityCarState(false);
+                    fragmentView.updateCarsAvailable(false);
                     fragmentView.toggleEditMode();
 
-                    ElvetroBinding bindingRef = fragmentView.binding;
+                    FragmentCurbsideBinding bindingRef = fragmentView.binding;
                     if (bindingRef == null) {
-                        un.b_2.P0("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bindingRef.emptyView.setVisibility(View.VISIBLE);
+                    bindingRef.empty.setVisibility(View.VISIBLE);
                 } else {
-                    ElvetroBinding bindingRef = fragmentView.binding;
+                    FragmentCurbsideBinding bindingRef = fragmentView.binding;
                     if (bindingRef == null) {
-                        un.b_2.P0("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bindingRef.emptyView.setVisibility(View.GONE);
+                    bindingRef.empty.setVisibility(View.GONE);
                 }
 
-                z0_2 adapter = fragmentView.carsAdapter;
-                un.b_2.t(adapter);
+                RecyclerView.Adapter adapter = fragmentView.carsAdapter;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
                 // A full refresh, because every row after rowIndex has shifted up by one.
                 adapter.notifyDataSetChanged();
                 break;

@@ -398,7 +398,12 @@ public final class AppPreferences {
         return preferences.getString("DeliveryLocation", null);
     }
 
-    public com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar getCar() {
+    /** The car picked for curbside pickup, or null. */
+    public com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar getSelectedCar() {
         return new Gson().fromJson(preferences.getString("Car", "null"), com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar.class);
+    }
+
+    public void setSelectedCar(com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar car) {
+        preferences.edit().putString("Car", new Gson().toJson(car)).apply();
     }
 }

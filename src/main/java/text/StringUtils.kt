@@ -17,6 +17,10 @@ object StringUtils {
         if (url.startsWith("http://") || url.startsWith("https://")) url
         else ApiConfig.instance.endpoint.trimEnd('/') + "/" + url.trimStart('/')
 
+    /** Whether the text holds something other than blanks. */
+    @JvmStatic
+    fun isValid(text: String?): Boolean = !text.isNullOrBlank()
+
     /** The three texts joined. */
     @JvmStatic
     fun concat(first: String?, second: String?, third: String?): String = "$first$second$third"

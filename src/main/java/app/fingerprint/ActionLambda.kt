@@ -7,20 +7,22 @@ import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
 import com.ixravel.menu.MenuViewModel
 import di.DefinitionLambda
-import dispatch.DispatchTarget
+import app.functions.DispatchTarget
 import model.ValueHolder
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier._q
 import preferences.AppPreferences
+import settings.LocaleManager
 import text.StringUtils
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 
 // One function object shared by many call sites; the variant selects what it does.
-public class ActionLambda(@JvmField val variant: Int) : Lambda<Any?>(1), DispatchTarget {
+public class ActionLambda(@JvmField val variant: Int) : Lambda<Any?>(1), DispatchTarget<Any?, Any?> {
 
     companion object {
 
@@ -114,8 +116,8 @@ public class ActionLambda(@JvmField val variant: Int) : Lambda<Any?>(1), Dispatc
             11 -> (o as AuthActivity).finish()
             14, 20 -> (o as BaseActivity).dismissDialogs()
             // The language is read from preferences each time this runs, not cached.
-            15 -> (o as MainActivity).applyLanguage(AppPreferences.getInstance().getLanguage())
-            16 -> (o as NavigationActivity).applyLanguage(AppPreferences.getInstance().getLanguage())
+            15 -> (o as MainActivity).applyLanguage(LocaleManager.getInstance().language)
+            16 -> (o as NavigationActivity).applyLanguage(LocaleManager.getInstance().language)
             17, 18, 19, 21, 22, 23 -> (o as BaseActivity).showLoadingDialog()
             24 -> {
                 val activity = o as MainActivity
@@ -148,6 +150,7 @@ public class ActionLambda(@JvmField val variant: Int) : Lambda<Any?>(1), Dispatc
         }
     }
 
+    @OptIn(KoinInternalApi::class)
     fun invoke(module: Module) {
         when (variant) {
             // Variant 28 leaves the module unchanged.
@@ -156,7 +159,7 @@ public class ActionLambda(@JvmField val variant: Int) : Lambda<Any?>(1), Dispatc
                 // A factory in the root scope builds a new MenuViewModel on each lookup. No
                 // secondary types are bound.
                 val definition = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     MenuViewModel::class,
                     null,
                     DefinitionLambda.MENU_VIEW_MODEL,

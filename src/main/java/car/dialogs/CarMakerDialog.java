@@ -29,9 +29,9 @@ import com.ixravel.elvetro.adapter.CarAttributeAdapter;
 
 import java.util.List;
 
-import settings.AppPreferences;
+import preferences.AppPreferences;
 
-import app.order.TextTranslations;
+import translations.TextTranslations;
 
 /**
  * Full-width car maker picker. The adapter is built once from makers and reused when the view is

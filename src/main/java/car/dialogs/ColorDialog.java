@@ -25,7 +25,7 @@ import com.ixravel.elvetro.adapter.CarAttributeAdapter;
 
 import java.util.List;
 
-import app.order.TextTranslations;
+import translations.TextTranslations;
 
 /**
  * Full-width colour picker that reports through ColorListener. Its adapter is built once from
@@ -67,7 +67,7 @@ public class ColorDialog extends DialogFragment implements ColorView {
         RecyclerView colorList = (RecyclerView) v.findViewById(R.id.color_list);
         TextView label = (TextView) v.findViewById(R.id.label);
 
-        TextTranslations.setTranslatedText("choose_a_color",
+        TextTranslations.setTranslation("choose_a_color",
                 "Choose a color",
                 label);
 

@@ -9,9 +9,9 @@ import com.ixravel.base.BaseActivity;
 import app.api.ApiClient;
 import app.api2.CustomerCarApi;
 import app.dispatch.ApiEnvironment;
+import storage.CustomerSession;
 
 import elvetro.ElvetroPresenter;
-import elvetro.ElvetroPresenterImpl;
 import elvetro.ElvetroResponseHandler;
 
 /**
@@ -43,15 +43,15 @@ public final class DeleteCarClickListener implements View.OnClickListener {
                 if (activity != null) {
                     ((BaseActivity) activity).showLoadingDialog();
                 }
-                ElvetroPresenter elvetroPresenter = this.dialog.presenter.fragment.presenter;
+                ElvetroPresenter elvetroPresenter = (ElvetroPresenter) this.dialog.presenter.fragment.presenter;
                 String carId = this.dialog.presenter.car.id;
-                ElvetroPresenterImpl presenterImpl = (ElvetroPresenterImpl) elvetroPresenter;
-                ApiClient apiClient = ApiClient.getInstance();
-                String customerId = androidx.compose.ui.input.pointer.a_2.g();
+                ElvetroPresenter presenterImpl = elvetroPresenter;
+                ApiClient apiClient = new ApiClient(5);
+                String customerId = CustomerSession.getInstance().getCustomerId();
                 ElvetroResponseHandler handler = new ElvetroResponseHandler(presenterImpl, this.dialog.presenter.kind, 1);
                 // This call is asynchronous, and its outcome goes to ElvetroResponseHandler
                 // rather than back here.
-                apiClient.enqueue(((CustomerCarApi) apiClient.service).deleteCar(ApiEnvironment.current.getAuthToken(), customerId, carId), handler);
+                apiClient.handle(((CustomerCarApi) apiClient.service).deleteCustomerCar(ApiEnvironment.instance.getHeaders(), customerId, carId), handler);
                 return;
             default:
 

@@ -21,9 +21,9 @@ import com.lorenzo.android.R;
 
 import elvetro.DeleteCarRequest;
 
-import settings.AppPreferences;
+import preferences.AppPreferences;
 
-import app.order.TextTranslations;
+import translations.TextTranslations;
 
 /**
  * Confirmation dialog for deleting a car. Both buttons route through DeleteCarClickListener, and

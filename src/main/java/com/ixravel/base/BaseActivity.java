@@ -154,6 +154,29 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Keeps the language for the session and lays the screen out for it. */
+    public void applyLanguage(String language) {
+        SessionStore.getInstance().saveLanguage(language);
+        initBase();
+    }
+
+    /** Shows the toolbar's text action (hidden for null); a tap hands it to the shown car list, which toggles its edit mode. */
+    public void setToolbarAction(String action) {
+        androidx.appcompat.widget.Toolbar toolbar = findViewById(com.lorenzo.android.R.id.toolbar);
+        toolbar.getMenu().removeItem(com.lorenzo.android.R.id.toolbar_action);
+        if (action != null) {
+            toolbar.getMenu().add(android.view.Menu.NONE, com.lorenzo.android.R.id.toolbar_action, android.view.Menu.NONE, action)
+                    .setShowAsActionFlags(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener(item -> {
+                        androidx.fragment.app.Fragment host = getSupportFragmentManager().getPrimaryNavigationFragment();
+                        androidx.fragment.app.Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+                        if (shown instanceof com.ixravel.elvetro.ElvetroFragment) {
+                            ((com.ixravel.elvetro.ElvetroFragment) shown).toggleEditMode();
+                        }
+                        return true;
+                    });
+        }
+    }
+
     /** A message in a sheet at the bottom of the screen. */
     public void showBottomDialog(String message) {
         com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this);

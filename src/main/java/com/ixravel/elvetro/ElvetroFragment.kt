@@ -29,15 +29,15 @@ import car.dialogs.CarMakerDialog
 import car.dialogs.ColorDialog
 import car.dialogs.DeleteCarDialog
 import formatting.PriceFormatter
-import fragments.BaseFragment
-import helpers.AppUtils
+import base.BaseFragment
+import utils.AppUtils
 import mvp.PresenterView
-import nav.ParcelReader
-import prefs.AppPreferences
-import prefs.CustomerSession
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import preferences.AppPreferences
+import storage.CustomerSession
 import results.FragmentResults
 import app.api2.CustomerCarApi
-import app.resource.AndroidUtils
 import java.util.Locale
 
 class ElvetroFragment : BaseFragment(), ElvetroView, PresenterView<ElvetroPresenterContract> {
@@ -46,20 +46,20 @@ class ElvetroFragment : BaseFragment(), ElvetroView, PresenterView<ElvetroPresen
     }
 
     lateinit var binding: FragmentCurbsideBinding
-    lateinit var presenter: ElvetroPresenterContract
+    @JvmField var presenter: ElvetroPresenterContract? = null
     val viewModel: ElvetroViewModel by navArgs()
 
     var carListDialog: ColorDialog? = null
     var makerListDialog: CarMakerDialog? = null
-    var colorListDialog: DeleteCarDialog? = null
+    @JvmField var colorListDialog: DeleteCarDialog? = null
     var editCarDialog: EditCarDialog? = null
-    var carsAdapter: CarsAdapter? = null
+    @JvmField var carsAdapter: CarsAdapter? = null
 
     var selectedMaker: String? = null
     var selectedColor: String? = null
     var selectedMakerImage: String? = null
     var selectionMode = false
-    val cars = ArrayList<CustomerCar>()
+    @JvmField val cars = ArrayList<CustomerCar>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,18 +88,18 @@ class ElvetroFragment : BaseFragment(), ElvetroView, PresenterView<ElvetroPresen
         elvetroView.setupTranslations()
 
         val colorsPresenter = presenter as ElvetroPresenter
-        val colorsClient = ApiClient.getInstance()
+        val colorsClient = ApiClient(5)
         // Colors (last argument 0) and makers (last argument 1) are prefetched with the flag
         // false. The dialog methods send the same requests with the flag true.
-        colorsClient.enqueue(
-            (colorsClient.service as CustomerCarApi).getColors(ApiEnvironment.current.requestKey()),
+        colorsClient.handle(
+            (colorsClient.service as CustomerCarApi).getCarColors(ApiEnvironment.instance.headers),
             LoadCallback(colorsPresenter, false, 0)
         )
 
         val makersPresenter = presenter as ElvetroPresenter
-        val makersClient = ApiClient.getInstance()
-        makersClient.enqueue(
-            (makersClient.service as CustomerCarApi).getMakers(ApiEnvironment.current.requestKey()),
+        val makersClient = ApiClient(5)
+        makersClient.handle(
+            (makersClient.service as CustomerCarApi).getCarMakers(ApiEnvironment.instance.headers),
             LoadCallback(makersPresenter, false, 1)
         )
 
@@ -109,11 +109,11 @@ class ElvetroFragment : BaseFragment(), ElvetroView, PresenterView<ElvetroPresen
             activity?.let { (it as BaseActivity).showLoadingDialog() }
 
             val carsPresenter = presenter as ElvetroPresenter
-            val carsClient = ApiClient.getInstance()
-            val customerId = androidx.compose.ui.input.pointer.a_2.g()
-            carsClient.enqueue(
+            val carsClient = ApiClient(5)
+            val customerId = CustomerSession.getInstance().customerId
+            carsClient.handle(
                 (carsClient.service as CustomerCarApi).getCustomerCars(
-                    ApiEnvironment.current.requestKey(),
+                    ApiEnvironment.instance.headers,
                     customerId
                 ),
                 CustomerCarsCallback(carsPresenter, 0)
@@ -140,7 +140,7 @@ class ElvetroFragment : BaseFragment(), ElvetroView, PresenterView<ElvetroPresen
             // The adapter is created only once and keeps wrapping the same cars list. With no
             // saved car, selectedId is set to an empty string, which toggleEditMode treats as no
             // selection.
-            carsAdapter!!.selectedId = if(AppPreferences.getInstance().getSelectedCar() == null) "" else AppPreferences.getInstance().getSelectedCar()!!.id
+            carsAdapter!!.selectedCarId = if(AppPreferences.getInstance().getSelectedCar() == null) "" else AppPreferences.getInstance().getSelectedCar()!!.id
         }
 
 
@@ -154,13 +154,13 @@ class ElvetroFragment : BaseFragment(), ElvetroView, PresenterView<ElvetroPresen
             // mobile is replaced by the selected country's dialing code. With code "+12" and
             // mobile "0555" this gives "+12555". The mobile must not be empty, since substring(1)
             // throws on an empty string.
-            if (AndroidUtils.getAppKey().equals("SePeFG8S2UKiwwwo", true)) {
-                mobileNumber =  AppPreferences.getInstance().getSelectedCountry().dialingCode + CustomerSession.getInstance().getCustomer().attributes.mobile.substring(1)
+            if (AppPreferences.getInstance().key.equals("SePeFG8S2UKiwwwo", true)) {
+                mobileNumber =  AppPreferences.getInstance().concept.dialingCode + CustomerSession.getInstance().getCustomer().attributes.mobile.substring(1)
             }
             else
                 mobileNumber = CustomerSession.getInstance().getCustomer().attributes.mobile
             // Any "+" is removed before formatting, so "+12555" is formatted from "12555".
-            var userPhoneNumber = PriceFormatter.formatDigits(mobileNumber.replace("+", ""))
+            var userPhoneNumber = PriceFormatter.formatNumber(mobileNumber.replace("+", ""))
             binding.phoneNumberText.append(userPhoneNumber)
         }
 
@@ -197,7 +197,7 @@ class ElvetroFragment : BaseFragment(), ElvetroView, PresenterView<ElvetroPresen
             carsAdapter!!.editMode = selectionMode
 
             binding.footer.visibility = View.VISIBLE
-            if (carsAdapter?.selectedId != null && carsAdapter?.selectedId!!.isNotEmpty())
+            if (carsAdapter?.selectedCarId != null && carsAdapter?.selectedCarId!!.isNotEmpty())
                 binding.confirm.isEnabled = true
             binding.carLayout.visibility = View.VISIBLE
 
@@ -233,8 +233,8 @@ class ElvetroFragment : BaseFragment(), ElvetroView, PresenterView<ElvetroPresen
     fun updateCarsAvailable(hasCars: Boolean) {
         // Each host type gets its own callback variant. A host that is neither MainActivity nor
         // NavigationActivity is not updated.
-        activity?.let { AppUtils.runIfNotNull(it as? MainActivity, CarStateCallback(hasCars, this, 0)) }
-        activity?.let { AppUtils.runIfNotNull(it as? NavigationActivity, CarStateCallback(hasCars, this, 1)) }
+        activity?.let { AppUtils.ifNotNull(it as? MainActivity, CarStateCallback(hasCars, this, 0)) }
+        activity?.let { AppUtils.ifNotNull(it as? NavigationActivity, CarStateCallback(hasCars, this, 1)) }
     }
 
     /**
@@ -261,9 +261,9 @@ class ElvetroFragment : BaseFragment(), ElvetroView, PresenterView<ElvetroPresen
             if ((presenter as ElvetroPresenter).colors.isEmpty()) {
                 activity?.let { (it as BaseActivity).showLoadingDialog() }
                 val colorsPresenter = presenter as ElvetroPresenter
-                val colorsClient = ApiClient.getInstance()
-                colorsClient.enqueue(
-                    (colorsClient.service as CustomerCarApi).getColors(ApiEnvironment.current.requestKey()),
+                val colorsClient = ApiClient(5)
+                colorsClient.handle(
+                    (colorsClient.service as CustomerCarApi).getCarColors(ApiEnvironment.instance.headers),
                     LoadCallback(colorsPresenter, true, 0)
                 )
             } else {
@@ -295,9 +295,9 @@ class ElvetroFragment : BaseFragment(), ElvetroView, PresenterView<ElvetroPresen
             if (makers.isEmpty()) {
                 activity?.let { (it as BaseActivity).showLoadingDialog() }
                 val makersPresenter = presenter as ElvetroPresenter
-                val makersClient = ApiClient.getInstance()
-                makersClient.enqueue(
-                    (makersClient.service as CustomerCarApi).getMakers(ApiEnvironment.current.requestKey()),
+                val makersClient = ApiClient(5)
+                makersClient.handle(
+                    (makersClient.service as CustomerCarApi).getCarMakers(ApiEnvironment.instance.headers),
                     LoadCallback(makersPresenter, true, 1)
                 )
             } else {
@@ -400,10 +400,11 @@ class ElvetroFragment : BaseFragment(), ElvetroView, PresenterView<ElvetroPresen
             // The result is stored under the key "elvetro", taken from the navigation args,
             // before the back stack is popped.
             FragmentResults.setResult(
-                com.bumptech.glide.c_2.c("elvetro" to fragment.viewModel.elvetroFlag),
+                bundleOf("elvetro" to fragment.viewModel.elvetroFlag),
                 fragment
             )
-            ParcelReader.findNavController(fragment).popBackStack()
+            // Shown on its own (NavigationActivity), the screen leaves by closing its activity.
+            if (!NavHostFragment.findNavController(fragment).popBackStack()) fragment.requireActivity().finish()
         }
     }
 }

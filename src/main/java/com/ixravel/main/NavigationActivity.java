@@ -36,6 +36,10 @@ public class NavigationActivity extends BaseActivity {
         controller.setGraph(graph, getIntent().getExtras());
     }
 
+    public void setToolbarTitle(String title) {
+        toolbar.setTitle(title);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

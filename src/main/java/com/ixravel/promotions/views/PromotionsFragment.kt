@@ -361,11 +361,11 @@ class PromotionsFragment : BaseFragment(), PromotionsView {
                         }
 
                         // The "elvetro" type and car ID are sent only when a car is chosen.
-                        if (AppPreferences.getInstance().car != null) {
+                        if (AppPreferences.getInstance().selectedCar != null) {
                             body.addProperty("type", "elvetro")
                             body.addProperty(
                                 "car-id",
-                                AppPreferences.getInstance().car.id
+                                AppPreferences.getInstance().selectedCar.id
                             )
                         }
 

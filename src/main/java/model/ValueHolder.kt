@@ -1,0 +1,6 @@
+package model
+
+/** A value kept for later reading. */
+interface ValueHolder {
+    fun value(): Any?
+}

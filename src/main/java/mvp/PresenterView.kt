@@ -1,0 +1,6 @@
+package mvp
+
+/** A screen that takes its presenter. */
+interface PresenterView<T> {
+    fun setPresenter(presenter: T)
+}
