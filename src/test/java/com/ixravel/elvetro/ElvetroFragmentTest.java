@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import backend.StandInBackend;
 import harness.Host;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -89,5 +92,19 @@ public class ElvetroFragmentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("elvetro", false));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void deletingThePickedCarClearsThePickAndTheLastShowsTheEmptyList() {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putString("Car", "{\"id\": \"1\"}").commit();
+        Host host = openCars();
+        assertTrue(host.find("confirm").isEnabled());
+        host.tap("EDIT");
+        host.tapIn("ABC 123", R.id.delete);
+        host.tap("DELETE");
+        assertEquals(0, backend.table("cars").size());
+        assertFalse(host.find("confirm").isEnabled());
+        assertNotNull(host.texts(), host.find("NO CARS REGISTERED YET"));
     }
 }
