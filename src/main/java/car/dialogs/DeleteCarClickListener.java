@@ -45,10 +45,9 @@ public final class DeleteCarClickListener implements View.OnClickListener {
                 }
                 ElvetroPresenter elvetroPresenter = (ElvetroPresenter) this.dialog.presenter.fragment.presenter;
                 String carId = this.dialog.presenter.car.id;
-                ElvetroPresenter presenterImpl = elvetroPresenter;
                 ApiClient apiClient = new ApiClient(5);
                 String customerId = CustomerSession.getInstance().getCustomerId();
-                ElvetroResponseHandler handler = new ElvetroResponseHandler(presenterImpl, this.dialog.presenter.kind, 1);
+                ElvetroResponseHandler handler = new ElvetroResponseHandler(elvetroPresenter, this.dialog.presenter.kind, 1);
                 // This call is asynchronous, and its outcome goes to ElvetroResponseHandler
                 // rather than back here.
                 apiClient.handle(((CustomerCarApi) apiClient.service).deleteCustomerCar(ApiEnvironment.instance.getHeaders(), customerId, carId), handler);

@@ -151,7 +151,7 @@ class ElvetroFragment : BaseFragment(), ElvetroView, PresenterView<ElvetroPresen
         if (CustomerSession.getInstance().isLoggedIn()) {
             val mobileNumber: String
             // For this one app key, compared ignoring case, the first character of the stored
-            // mobile is replaced by the selected country's dialing code. With code "+12" and
+            // mobile is replaced by the concept's dialing code. With code "+12" and
             // mobile "0555" this gives "+12555". The mobile must not be empty, since substring(1)
             // throws on an empty string.
             if (AppPreferences.getInstance().key.equals("SePeFG8S2UKiwwwo", true)) {
