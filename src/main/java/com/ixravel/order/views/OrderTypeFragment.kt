@@ -193,7 +193,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         // The car is cleared before rebinding, so the label goes back to "pickup from" and the car
         // card is hidden.
         binding.elvetroOrderType.remove.setOnClickListener {
-            SoloSdk.getInstance().setCar(null)
+            SoloSdk.getInstance().setSelectedCar(null)
             bindElvetroCar()
         }
     }
@@ -611,7 +611,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
             // The elvetro prompt replaces the normal layout only when the first pickup store has
             // elvetro enabled and no car has been chosen yet. It is also skipped while the car
             // card is already showing.
-            if (((orderPresenter as OrderPresenterImpl).pickupStores[0] as Store).attributes.elvetroEnabled == 1 && SoloSdk.getInstance().car == null) {
+            if (((orderPresenter as OrderPresenterImpl).pickupStores[0] as Store).attributes.elvetroEnabled == 1 && SoloSdk.getInstance().selectedCar == null) {
                 if (!binding.elvetroLayout.isViewVisible()) {
                     binding.nonElvetroLayout.visibility = View.GONE
                     binding.elvetroContainer.visibility = View.VISIBLE
@@ -682,7 +682,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
             // elvetroAvailable. A chosen car shows the car card. Without a car, the "try
             // elvetro" prompt replaces the normal layout.
             if ((SoloSdk.getInstance().config.attributes.orderTypes.contains(OrderType.ELVETRO) && store.attributes.elvetroEnabled == 1)) {
-                if (SoloSdk.getInstance().car != null) {
+                if (SoloSdk.getInstance().selectedCar != null) {
                     binding.nonElvetroLayout.makeVisible()
                     binding.elvetroContainer.makeGone()
                     binding.elvetroLayout.makeVisible()
@@ -1132,7 +1132,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
 
     /** Binds the selected elvetro car to the elvetro layout */
     fun bindElvetroCar() {
-        val customerCar = SoloSdk.getInstance().car
+        val customerCar = SoloSdk.getInstance().selectedCar
 
         if (customerCar != null) {
             // An empty or null plate number falls back to the car maker's name.
