@@ -282,6 +282,11 @@ public final class AppPreferences {
         preferences.edit().putString("PaymentType", type.getValue()).apply();
     }
 
+    /** The loyalty points an order total earns: one a whole unit, as the payment presenter counts them. */
+    public int calculateEarnedPoints(String orderTotal) {
+        return (int) Math.floor(Double.parseDouble(orderTotal));
+    }
+
     /** The dine-in table number, "" when none was given. */
     public String getTableNumber() {
         return preferences.getString("TableNumber", "");

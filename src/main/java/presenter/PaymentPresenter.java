@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ixravel.base.BaseActivity;
 import com.ixravel.payment.views.PaymentActivity;
 import com.ixravel.solosdk.api.models.objects.Concept;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
@@ -11,6 +12,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.PaymentType;
 import com.ixravel.solosdk.api.models.objects.Store;
+import com.ixravel.summary.OrderSummaryActivity;
 
 import org.json.JSONArray;
 
@@ -25,6 +27,7 @@ import app.api2.OrderApi;
 import app.checkout.OrderCallback;
 import app.dispatch.ApiEnvironment;
 import app.payment.PaymentResultCallback;
+import api.ResponseCallback;
 import cart.CartHelper;
 import checkout.PaymentPresenterContract;
 import checkout.PaymentView;
@@ -147,11 +150,16 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
         AppPreferences preferences = AppPreferences.getInstance();
         PaymentType paymentType = preferences.getPaymentType();
         if (paymentType == PaymentType.NONE && total > 0) {
-            view.showToast(preferences.getTranslation("select_payment_method", "Please select a payment method"));
+            String message = preferences.getTranslation("select_payment_method", "Please select a payment method");
+            if (view != null) {
+                view.showToast(message);
+            } else {
+                summaryView.showErrorToast(message);
+            }
             return;
         }
         if (menuItems.isEmpty()) {
-            view.showError(preferences.getTranslation("cart_empty", "Your cart is empty"));
+            showError(preferences.getTranslation("cart_empty", "Your cart is empty"));
             return;
         }
         if (paymentType != PaymentType.CASH || amount <= 0) {
@@ -191,7 +199,7 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
             body.addProperty("scheduled-at", scheduledAt);
         }
         body.addProperty("notes", preferences.getNotes());
-        ((PaymentActivity) view).showLoadingDialog();
+        ((BaseActivity) (view != null ? view : summaryView)).showLoadingDialog();
         ApiClient client = ApiClient.createOrderApi();
         client.handle(((OrderApi) client.service).createOrder(ApiEnvironment.instance.getHeaders(), body),
                 new OrderCallback(this, new Pair<>(paymentType.getValue(), analytics), store, body, 1));
@@ -199,6 +207,10 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
 
     /** The picked time of a scheduled order, or the day and time the order was scheduled for before checkout. */
     private String scheduledAt() {
+        if (view == null) {
+            OrderSummaryActivity summary = (OrderSummaryActivity) summaryView;
+            return summary.scheduled ? summary.scheduledDate : null;
+        }
         PaymentActivity activity = (PaymentActivity) view;
         if (!activity.isAsapOrder && activity.scheduledDate != null) {
             return SCHEDULE_FORMAT.format(activity.scheduledDate);
@@ -232,6 +244,8 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
     public void completeOrder() {
         if (view != null) {
             view.logPurchaseEvent(orderId);
+        } else {
+            summaryView.showOrderSuccessDialog(orderId);
         }
         mukafaaTransactionId = null;
         AppPreferences.getInstance().preferences.edit().remove("MukafaaTransactionId").remove("MukafaaTransactionAmount").apply();
@@ -257,7 +271,26 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
         body.addProperty("charge", chargeId);
         ApiClient client = ApiClient.createOrderApi();
         client.handle(((OrderApi) client.service).verifyTapPayment(ApiEnvironment.instance.getHeaders(), body),
-                new PaymentResultCallback((PaymentActivity) view));
+                view != null ? new PaymentResultCallback((PaymentActivity) view) : new ResponseCallback() {
+                    @Override
+                    public void onError(Object error) {
+                        summaryView.showCardFailedError();
+                    }
+
+                    @Override
+                    public void onSuccess(Object data) {
+                        completeOrder();
+                    }
+                });
+    }
+
+    /** An error of the order or its payment, on whichever screen placed it. */
+    public void showError(String message) {
+        if (view != null) {
+            view.showError(message);
+        } else {
+            summaryView.showErrorDialog(message);
+        }
     }
 
     /** The customer's loyalty as fetched: kept, and the summary shown again. */

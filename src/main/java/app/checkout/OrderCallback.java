@@ -77,7 +77,7 @@ public final class OrderCallback implements ResponseCallback {
                 }
             default:
                 Logger.logError(response);
-                ((PaymentPresenter) authPresenterContract).view.showError(com.bumptech.glide.f_2.b0(AppPreferences.getInstance().getTranslation("sorry_error_payment"), response, null));
+                ((PaymentPresenter) authPresenterContract).showError(com.bumptech.glide.f_2.b0(AppPreferences.getInstance().getTranslation("sorry_error_payment"), response, null));
                 return;
         }
     }
@@ -123,10 +123,12 @@ public final class OrderCallback implements ResponseCallback {
                         PaymentPresenter paymentPresenter = (PaymentPresenter) authPresenterContract;
                         paymentPresenter.total = paymentPresenter.calculateTotal();
                         PaymentType paymentType = AppPreferences.getInstance().getPaymentType();
-                        ((PaymentPresenter) authPresenterContract).view.logEventAttributesMetric("ItemPurchased", (HashMap) ((Pair) paymentPair).second, "Price", paymentPresenter.amount);
-                        ((PaymentPresenter) authPresenterContract).view.logPurchaseEvent(String.valueOf(paymentPresenter.amount));
                         PaymentPresenter paymentPresenter2 = (PaymentPresenter) authPresenterContract;
-                        paymentPresenter2.view.onPurchaseTracked(paymentPresenter2.amount);
+                        if (paymentPresenter2.view != null) {
+                            ((PaymentPresenter) authPresenterContract).view.logEventAttributesMetric("ItemPurchased", (HashMap) ((Pair) paymentPair).second, "Price", paymentPresenter.amount);
+                            ((PaymentPresenter) authPresenterContract).view.logPurchaseEvent(String.valueOf(paymentPresenter.amount));
+                            paymentPresenter2.view.onPurchaseTracked(paymentPresenter2.amount);
+                        }
                         // From here the order counts as placed. The cart and note are cleared
                         // before any payment gateway starts, so a later payment failure leaves
                         // them empty.
@@ -139,7 +141,11 @@ public final class OrderCallback implements ResponseCallback {
                         // "LoyaltyPointsEarnable_1234". commit writes synchronously, before the
                         // view hears the order was placed.
                         appPreferences.preferences.edit().putInt("LoyaltyPointsEarnable_" + placedOrderId, earnablePoints).commit();
-                        ((PaymentPresenter) authPresenterContract).view.onOrderPlaced(((PaymentPresenter) authPresenterContract).orderId);
+                        if (paymentPresenter2.view != null) {
+                            ((PaymentPresenter) authPresenterContract).view.onOrderPlaced(((PaymentPresenter) authPresenterContract).orderId);
+                        } else {
+                            paymentPresenter2.summaryView.onOrderPlaced();
+                        }
                         AnalyticsLogger analyticsLogger = AppRouter.analytics;
                         // jsonRequest must have a string "type" member. gson's get returns null
                         // when it is absent, and the resulting NullPointerException is not caught
@@ -149,6 +155,11 @@ public final class OrderCallback implements ResponseCallback {
                         // Only card payments with a positive amount go to a gateway. Other payment
                         // types, or a zero amount, complete the order at once.
                         if (paymentType == PaymentType.CARD && !(paymentPresenter2.amount <= 0.0d)) {
+                            // The order summary screen pays by card through Tap only.
+                            if (paymentPresenter2.view == null) {
+                                paymentPresenter2.summaryView.startPayment(paymentPresenter2.amount, paymentPresenter2.orderId);
+                                return;
+                            }
                             String paymentGateway = AppPreferences.getInstance().getIntegration().getAttributes().getPaymentGateway();
                             String str = ((PaymentPresenter) authPresenterContract).orderId;
                             // Switching on a null gateway string throws NullPointerException.
@@ -192,7 +203,7 @@ public final class OrderCallback implements ResponseCallback {
                                 default:
                                     // The order has already been placed and the cart cleared; only
                                     // an error is shown.
-                                    paymentPresenter2.view.showError("Payment gateway not found");
+                                    paymentPresenter2.showError("Payment gateway not found");
                                     return;
                             }
                         }
@@ -206,7 +217,7 @@ public final class OrderCallback implements ResponseCallback {
                         e.printStackTrace();
                     }
                 }
-                ((PaymentPresenter) authPresenterContract).view.showError(AppPreferences.getInstance().getTranslation("sorry_error_payment"));
+                ((PaymentPresenter) authPresenterContract).showError(AppPreferences.getInstance().getTranslation("sorry_error_payment"));
                 return;
         }
     }

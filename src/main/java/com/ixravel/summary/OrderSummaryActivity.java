@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import checkout.PaymentPresenter;
 import checkout.PaymentPresenterContract;
 import checkout.PaymentView;
 
@@ -49,8 +49,6 @@ import company.tap.gosellapi.open.models.CardsList;
 import company.tap.gosellapi.open.models.Reference;
 import company.tap.gosellapi.open.models.TapCurrency;
 
-import compat.ColorResolver;
-import compat.DrawableResolver;
 import compat.ResourceLock;
 
 import app.data2.FontProvider;
@@ -62,15 +60,16 @@ import java.util.ArrayList;
 
 import listeners.SummaryClickListener;
 
-import store.AppPreferences;
-import store.CustomerSession;
-import store.LocaleManager;
+import preferences.AppPreferences;
+import presenter.PaymentPresenter;
+import settings.LocaleManager;
+import storage.CustomerSession;
 
 import theme.ThemeColors;
 
-import timeutil.DateFormatter;
+import dates.DateFormatter;
 
-import translation.TextTranslations;
+import translations.TextTranslations;
 
 /**
  * Order summary screen. It fills in totals and order details from the presenter and, as its own
@@ -79,39 +78,128 @@ import translation.TextTranslations;
 public class OrderSummaryActivity extends BaseActivity implements PaymentView, SessionDelegate {
 
     public static final int NO_FLAGS = 0;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView
+    @BindView(R.id.back)
     MaterialButton back;
 
     public SDKSession sdkSession;
     public PaymentPresenterContract presenter;
 
-    @BindView
-    TextView tableNumber,tableNumberLabel, branch, branchLabel, schedLabel,
-            deliveryText, deliveryLabel, detailsLabel, itemsLabel, paymentLabel, paymentMethodLabel, paymentMethodText,
-            redeemedPointsLabel, redeemedPoints, subtotalLabel, subtotalText, priceLabel, itemsQuantityLabel,
-            type, typeLabel, discountText, tax, taxLabel, total, tvPoints, totalLabel, discountLabel,
-            scheduleText;
+    @BindView(R.id.table_namber)
+    TextView tableNumber;
 
-    @BindView
+    @BindView(R.id.table_namber_label)
+    TextView tableNumberLabel;
+
+    @BindView(R.id.branch_value)
+    TextView branch;
+
+    @BindView(R.id.branch_label)
+    TextView branchLabel;
+
+    @BindView(R.id.sched_text)
+    TextView schedLabel;
+
+    @BindView(R.id.delivery)
+    TextView deliveryText;
+
+    @BindView(R.id.delivery_label)
+    TextView deliveryLabel;
+
+    @BindView(R.id.details_label)
+    TextView detailsLabel;
+
+    @BindView(R.id.ordered_items_label)
+    TextView itemsLabel;
+
+    @BindView(R.id.payment_label)
+    TextView paymentLabel;
+
+    @BindView(R.id.payment_method_label)
+    TextView paymentMethodLabel;
+
+    @BindView(R.id.payment_method)
+    TextView paymentMethodText;
+
+    @BindView(R.id.redeemed_points_label)
+    TextView redeemedPointsLabel;
+
+    @BindView(R.id.redeemed_points)
+    TextView redeemedPoints;
+
+    @BindView(R.id.subtotal_label)
+    TextView subtotalLabel;
+
+    @BindView(R.id.subtotal)
+    TextView subtotalText;
+
+    @BindView(R.id.price_label)
+    TextView priceLabel;
+
+    @BindView(R.id.items_quantity_label)
+    TextView itemsQuantityLabel;
+
+    @BindView(R.id.order_type_value)
+    TextView type;
+
+    @BindView(R.id.order_type_label)
+    TextView typeLabel;
+
+    @BindView(R.id.discount)
+    TextView discountText;
+
+    @BindView(R.id.tax)
+    TextView tax;
+
+    @BindView(R.id.tax_label)
+    TextView taxLabel;
+
+    @BindView(R.id.total)
+    TextView total;
+
+    @BindView(R.id.tv_points)
+    TextView tvPoints;
+
+    @BindView(R.id.total_label)
+    TextView totalLabel;
+
+    @BindView(R.id.discount_label)
+    TextView discountLabel;
+
+    @BindView(R.id.schedule)
+    TextView scheduleText;
+
+    @BindView(R.id.cartIconLayout)
     ConstraintLayout cart;
 
 
-    @BindView
+    @BindView(R.id.rv_menu_items)
     RecyclerView menuItemsRecyclerView;
 
-    @BindView
-    LinearLayout discountLayout,redeemedPointsLayout,vatLayout,deliveryLayout;
+    @BindView(R.id.discountLayout)
+    LinearLayout discountLayout;
 
-    @BindView
+    @BindView(R.id.redeemedPointsLayout)
+    LinearLayout redeemedPointsLayout;
+
+    @BindView(R.id.vatLayout)
+    LinearLayout vatLayout;
+
+    @BindView(R.id.deliveryLayout)
+    LinearLayout deliveryLayout;
+
+    @BindView(R.id.order_summary_layout_schedule)
     CardView schedLayout;
 
-    @BindView
-    MaterialCardView vEarnPointsCard, tableNumberLayout;
+    @BindView(R.id.v_earn_points_card)
+    MaterialCardView vEarnPointsCard;
 
-    @BindView
+    @BindView(R.id.order_table_name_container)
+    MaterialCardView tableNumberLayout;
+
+    @BindView(R.id.confirm)
     MaterialButton confirm;
 
     public final ArrayList menuItems = new ArrayList<>();
@@ -181,33 +269,33 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
 
     @Override
     public void setupTranslations() {
-        TextTranslations.translateWithDefault("order_summary", "ORDER SUMMARY", title);
+        TextTranslations.setTranslation("order_summary", "ORDER SUMMARY", title);
 
-        TextTranslations.translateButton("back", "Back", back);
-        TextTranslations.translate("order_details_caps", detailsLabel);
+        TextTranslations.setTranslation("back", "Back", back);
+        TextTranslations.setTranslation("order_details_caps", detailsLabel);
 
-        TextTranslations.translateWithDefault("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
-        TextTranslations.translateWithDefault("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
-        TextTranslations.translateWithDefault("price_caps", "PRICE", priceLabel);
+        TextTranslations.setTranslation("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
+        TextTranslations.setTranslation("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
+        TextTranslations.setTranslation("price_caps", "PRICE", priceLabel);
 
-        TextTranslations.translate("subtotal", subtotalLabel);
+        TextTranslations.setTranslation("subtotal", subtotalLabel);
 
-        TextTranslations.translate("subtotal", subtotalLabel);
-        TextTranslations.translate("promo_discount", discountLabel);
-        TextTranslations.translate("delivery", deliveryLabel);
-        TextTranslations.translate("tax",taxLabel);
-        TextTranslations.translateButton("confirm_caps", "CONFIRM", confirm);
-        TextTranslations.translate("total_label", totalLabel);
+        TextTranslations.setTranslation("subtotal", subtotalLabel);
+        TextTranslations.setTranslation("promo_discount", discountLabel);
+        TextTranslations.setTranslation("delivery", deliveryLabel);
+        TextTranslations.setTranslation("tax",taxLabel);
+        TextTranslations.setTranslation("confirm_caps", "CONFIRM", confirm);
+        TextTranslations.setTranslation("total_label", totalLabel);
 
         // This label is uppercased at runtime, so the translation can be in any case.
-        schedLabel.setText(AppPreferences.getInstance().getTranslationOrDefault("schedule", "SCHEDULE").toUpperCase());
-        TextTranslations.translateWithDefault("payment_details_caps", "PAYMENT DETAILS", paymentLabel);
-        TextTranslations.translate("payment_method_caps", paymentMethodLabel);
+        schedLabel.setText(AppPreferences.getInstance().getTranslation("schedule", "SCHEDULE").toUpperCase());
+        TextTranslations.setTranslation("payment_details_caps", "PAYMENT DETAILS", paymentLabel);
+        TextTranslations.setTranslation("payment_method_caps", paymentMethodLabel);
 
-        TextTranslations.translateWithDefault("branch_caps", "BRANCH", branchLabel);
-        TextTranslations.translateWithDefault("order_type_caps", "ORDER TYPE", typeLabel);
+        TextTranslations.setTranslation("branch_caps", "BRANCH", branchLabel);
+        TextTranslations.setTranslation("order_type_caps", "ORDER TYPE", typeLabel);
 
-        TextTranslations.translateWithDefault("table_number_caps", "TABLE NUMBER", tableNumberLabel);
+        TextTranslations.setTranslation("table_number_caps", "TABLE NUMBER", tableNumberLabel);
     }
 
     @SuppressLint("SetTextI18n")
@@ -224,7 +312,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
             scheduledDate = getIntent().getStringExtra("scheduledDate");
 
             schedLayout.setVisibility(View.VISIBLE);
-            scheduleText.setText(DateFormatter.formatScheduledDate(scheduledDate));
+            scheduleText.setText(DateFormatter.formatSchedule(scheduledDate));
         }else{
             schedLayout.setVisibility(View.GONE);
         }
@@ -240,11 +328,11 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
         cart.setVisibility(View.GONE);
 
         //recycler view setup
-        menuItemsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        menuItemsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         MenuItemsAdapter adapter = new MenuItemsAdapter(presenter,1);
         menuItemsRecyclerView.setAdapter(adapter);
 
-        menuItems.addAll(AppPreferences.getInstance().getMenuItems());
+        menuItems.addAll(AppPreferences.getInstance().getCartItems());
 
         confirm.setOnClickListener(new SummaryClickListener(this, 1));
 
@@ -258,7 +346,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
 
         } else if (paymentType.equalsIgnoreCase(PaymentType.CARD.getValue())) {
 
-            paymentMethodText.setText(AppPreferences.getInstance().getTranslationOrDefault("online_card_payment", "Online Card Payment"));
+            paymentMethodText.setText(AppPreferences.getInstance().getTranslation("online_card_payment", "Online Card Payment"));
 
         } else if (paymentType.equalsIgnoreCase(PaymentType.CARD_ON_DELIVERY.getValue())) {
 
@@ -286,7 +374,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
         // A missing branch or attributes throws here. The exception is logged and the branch text
         // is left unchanged.
         try {
-            branch.setText(AppPreferences.getInstance().getSelectedBranch().getAttributes().getName());
+            branch.setText(AppPreferences.getInstance().getStore().getAttributes().getName());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -375,27 +463,27 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
 
         ThemeObject themeObject = ThemeObject.getInstance().setAppearanceMode(AppearanceMode.FULLSCREEN_MODE)
                 .setSdkLanguage(LocaleManager.getInstance().getLanguage())
-                .setHeaderFont(FontProvider.getHeaderFont());
+                .setHeaderFont(FontProvider.getTypeface());
         Object lock = ResourceLock.LOCK;
-        themeObject.setHeaderTextColor(ColorResolver.getColor(this,R.color.white))
+        themeObject.setHeaderTextColor(ContextCompat.getColor(this,R.color.white))
                 .setHeaderTextSize(18)
-                .setHeaderBackgroundColor(ThemeColors.getHeaderColor(this))
-                .setCardInputTextColor(ColorResolver.getColor(this,R.color.black))
-                .setCardInputInvalidTextColor(ColorResolver.getColor(this,R.color.red))
-                .setCardInputPlaceholderTextColor(ColorResolver.getColor(this,R.color.gray))
-                .setSaveCardSwitchOffThumbTint(ColorResolver.getColor(this,R.color.french_gray_new))
-                .setSaveCardSwitchOnThumbTint(ColorResolver.getColor(this,R.color.vibrant_green))
-                .setSaveCardSwitchOffTrackTint(ColorResolver.getColor(this,R.color.french_gray))
-                .setSaveCardSwitchOnTrackTint(ColorResolver.getColor(this,R.color.vibrant_green_pressed))
-                .setScanIconDrawable(DrawableResolver.getDrawable(this,R.drawable.ic_scan_icon_vector))
+                .setHeaderBackgroundColor(ThemeColors.getPrimary(this))
+                .setCardInputTextColor(ContextCompat.getColor(this,R.color.black))
+                .setCardInputInvalidTextColor(ContextCompat.getColor(this,R.color.red))
+                .setCardInputPlaceholderTextColor(ContextCompat.getColor(this,R.color.gray))
+                .setSaveCardSwitchOffThumbTint(ContextCompat.getColor(this,R.color.french_gray_new))
+                .setSaveCardSwitchOnThumbTint(ContextCompat.getColor(this,R.color.vibrant_green))
+                .setSaveCardSwitchOffTrackTint(ContextCompat.getColor(this,R.color.french_gray))
+                .setSaveCardSwitchOnTrackTint(ContextCompat.getColor(this,R.color.vibrant_green_pressed))
+                .setScanIconDrawable(ContextCompat.getDrawable(this,R.drawable.ic_scan_icon_vector))
                 .setPayButtonResourceId(R.drawable.btn_pay_selector)
-                .setPayButtonFont(FontProvider.getButtonFont())
-                .setPayButtonDisabledTitleColor(ColorResolver.getColor(this,R.color.white))
-                .setPayButtonEnabledTitleColor(ColorResolver.getColor(this,R.color.white))
+                .setPayButtonFont(FontProvider.getBold())
+                .setPayButtonDisabledTitleColor(ContextCompat.getColor(this,R.color.white))
+                .setPayButtonEnabledTitleColor(ContextCompat.getColor(this,R.color.white))
                 .setPayButtonTextSize(14)
                 .setPayButtonLoaderVisible(true)
                 .setPayButtonSecurityIconVisible(true)
-                .setDialogTextColor(ColorResolver.getColor(this,R.color.black1))
+                .setDialogTextColor(ContextCompat.getColor(this,R.color.black1))
                 .setDialogTextSize(14);
 
         // The session is created once and then reused if startPayment runs again. The delegate,
@@ -403,10 +491,10 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
         if(sdkSession == null)
             sdkSession = new SDKSession();
 
-        String phoneCountry = AppPreferences.getInstance().getCountrySettings().getDialingCode().replace("+", "");
+        String phoneCountry = AppPreferences.getInstance().getConcept().getDialingCode().replace("+", "");
         sdkSession.addSessionDelegate(this);
         sdkSession.instantiatePaymentDataSource();
-        sdkSession.setTransactionCurrency(new TapCurrency(AppPreferences.getInstance().getCountrySettings().getCurrencySymbol()));
+        sdkSession.setTransactionCurrency(new TapCurrency(AppPreferences.getInstance().getConcept().getCurrencyCode()));
         Customer customer = CustomerSession.getInstance().getCustomer();
 
         // The local number is the mobile with every "+" removed and the first occurrence of the
@@ -470,7 +558,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
         tax.setText(message);
         // The label is the VAT rate followed by "% " and the translated word. For example, rate 15
         // gives "15% VAT".
-        taxLabel.setText(AppPreferences.getInstance().getCountrySettings().getVatRate() + "% " + AppPreferences.getInstance().getTranslationOrDefault("vat", "VAT"));
+        taxLabel.setText(AppPreferences.getInstance().getConcept().getVatRate() + "% " + AppPreferences.getInstance().getTranslation("vat", "VAT"));
     }
 
     @SuppressLint("SetTextI18n")
@@ -479,7 +567,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
         int pointsAmount = AppPreferences.getInstance().calculateEarnedPoints(orderTotal);
         // Every "(x)" in the text is replaced by the points count. For example, 12 gives "You will
         // earn 12 once your order is completed."
-        tvPoints.setText(AppPreferences.getInstance().getTranslationOrDefault("earn_points_for_complete_order", "You will earn (x) once your order is completed.").replace("(x)", String.valueOf(pointsAmount)));
+        tvPoints.setText(AppPreferences.getInstance().getTranslation("earn_points_for_complete_order", "You will earn (x) once your order is completed.").replace("(x)", String.valueOf(pointsAmount)));
 
     }
 
@@ -504,7 +592,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
 
             FragmentManager fm = getSupportFragmentManager();
 
-            if (!fm.J) {
+            if (!fm.isStateSaved()) {
                 //noinspection ConstantConditions,deprecation
                 final OrderDialogFragment alertDialog = new OrderDialogFragment(false);
                 alertDialog.show(fm, "OrderDialogFragment");
@@ -547,7 +635,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
     @Override
     public void paymentFailed(Charge charge) {
         if (charge != null) {
-            ((PaymentPresenter) presenter).completePayment(charge.getId(),false);
+            ((PaymentPresenter) presenter).handleChargeResult(charge.getId(),false);
         }else{
             showCardFailedError();
         }
@@ -583,7 +671,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
      */
     @Override
     public void paymentSucceed(Charge charge) {
-        ((PaymentPresenter) presenter).completePayment(charge.getId(),true);
+        ((PaymentPresenter) presenter).handleChargeResult(charge.getId(),true);
 
     }
 

@@ -22,6 +22,16 @@ public final class CheckoutFixture {
     }
 
     public static Host toCheckout(StandInBackend backend) {
+        Host host = toCart(backend);
+        Context context = ApplicationProvider.getApplicationContext();
+        // As the upsell page starts checkout.
+        host.open(new Intent(context, PaymentActivity.class).putExtra("totalPrice", CartHelper.getTotal()).putExtra("fromUpsellPage", true));
+        host.settle(1500);
+        return host;
+    }
+
+    /** Signed in, pickup at Downtown, two burgers in the cart. */
+    public static Host toCart(StandInBackend backend) {
         Context context = ApplicationProvider.getApplicationContext();
         context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
         Host.language("en-us");
@@ -33,9 +43,6 @@ public final class CheckoutFixture {
         MenuItem burger = new Gson().fromJson("{\"id\":\"1\",\"attributes\":{\"name\":\"Classic Burger\",\"price\":25.0,\"category-id\":\"1\"}}", MenuItem.class);
         CartHelper.addToCart(context, burger, null, 25.0, 0);
         CartHelper.addToCart(context, burger, null, 25.0, 0);
-        // As the upsell page starts checkout.
-        host.open(new Intent(context, PaymentActivity.class).putExtra("totalPrice", CartHelper.getTotal()).putExtra("fromUpsellPage", true));
-        host.settle(1500);
         return host;
     }
 }

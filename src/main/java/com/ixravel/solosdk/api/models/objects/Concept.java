@@ -12,6 +12,8 @@ public class Concept {
     private String vatNumber;
     @SerializedName("vat-certificate-url")
     private String vatCertificateUrl;
+    @SerializedName("vat-rate")
+    private double vatRate;
     @SerializedName("currency-code")
     private String currencyCode;
     @SerializedName("currency-format")
@@ -61,6 +63,10 @@ public class Concept {
 
     public int getDecimalPlaces() {
         return decimalPlaces;
+    }
+
+    public double getVatRate() {
+        return vatRate;
     }
 
     public String getDialingCode() {
