@@ -147,6 +147,7 @@ public final class StandInBackend {
         });
         route("POST", "/payments/providers/tap/verify", r -> cardPayment(r, "tap"));
         route("POST", "/payments/providers/checkout/authorize", r -> cardPayment(r, "checkout"));
+        get("/payments/providers/checkout/3ds/{order}", this::threeDsChallenge);
         route("POST", "/payments/providers/money-hash/intent", this::paymentIntent);
         get("/integration-options/moyasar/publishable-key", r -> integrationKey(r, "moyasar"));
         get("/integration-options/{gateway}/public_key", r -> integrationKey(r, r.param("gateway")));
@@ -252,8 +253,16 @@ public final class StandInBackend {
         if (order == null) return error(404, "No such order");
         JsonObject a = order.getAsJsonObject("attributes");
         boolean paid = "paid".equals(a.get("payment-status").getAsString());
-        if (!paid) a.addProperty("payment-status", "declined");
         JsonObject reply = new JsonObject();
+        // A new card asks for 3-D Secure: the reply sends the app to the bank's challenge for the order.
+        JsonElement threeDs = r.body.isJsonObject() ? r.body.getAsJsonObject().get("three-ds") : null;
+        if (!paid && threeDs != null && threeDs.getAsBoolean()) {
+            reply.addProperty("is-approved", false);
+            reply.addProperty("status", "pending");
+            reply.addProperty("redirect-url", baseUrl() + "payments/providers/" + gateway + "/3ds/" + id(order));
+            return json(200, reply);
+        }
+        if (!paid) a.addProperty("payment-status", "declined");
         reply.addProperty("is-approved", paid);
         reply.addProperty("gateway", gateway);
         reply.addProperty("status", paid ? "paid" : "declined");
@@ -271,6 +280,18 @@ public final class StandInBackend {
         a.addProperty("status", "unpaid");
         intent.add("attributes", a);
         return json(201, wrap("payment-intents", intent, r));
+    }
+
+    /** The bank's 3-D Secure challenge for an order: passed when the order is paid, else the payment is declined. */
+    private Reply threeDsChallenge(Req r) {
+        JsonObject order = record("orders", r.param("order"));
+        if (order == null) return error(404, "No such order");
+        JsonObject a = order.getAsJsonObject("attributes");
+        if (!"paid".equals(a.get("payment-status").getAsString())) a.addProperty("payment-status", "declined");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", a.get("payment-status").getAsString());
+        reply.addProperty("session", "sid_" + id(order));
+        return json(200, reply);
     }
 
     /** A payment gateway's public key for the app (keys are per gateway, none is secret). */

@@ -12,10 +12,11 @@ import com.ixravel.solosdk.api.models.objects.CustomerCard;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.payment.CardPaymentFragment;
 import app.payment.PaymentDialogController;
 import preferences.AppPreferences;
 
-/** The customer's saved cards to pay an order with; a picked card goes on to its confirmation. */
+/** The customer's saved cards to pay an order with; a picked card goes on to its confirmation, a new card to the card form. */
 public final class CardPickerDialog extends DialogFragment {
     public PaymentDialogController listener;
     public List<CustomerCard> cards = new ArrayList<>();
@@ -33,6 +34,7 @@ public final class CardPickerDialog extends DialogFragment {
                     dismissAllowingStateLoss();
                     PaymentActivity.showSavedCardDialog(listener.activity, cards.get(which), listener.orderId);
                 })
+                .setNeutralButton(p.getTranslation("add_new_card", "Add new card"), (d, w) -> CardPaymentFragment.show(listener.activity, listener.orderId))
                 .setNegativeButton(p.getTranslation("cancel", "CANCEL"), (d, w) -> listener.dismissPaymentDialog())
                 .create();
     }

@@ -1,11 +1,7 @@
 package app.payment
 
 import androidx.fragment.app.FragmentManager
-import app.common.ParcelReader
-import app.core.AppPreferences
-import app.core.LogLevel
-import app.dialogs.OptionsDialogFragment
-import app.presenters.PaymentPresenter
+import common.LogLevel
 import com.bumptech.glide.c_2
 import com.checkout.frames.api.PaymentFlowHandler
 import com.checkout.tokenization.model.TokenDetails
@@ -13,6 +9,10 @@ import com.google.gson.Gson
 import com.ixravel.base.BaseActivity
 import com.ixravel.payment.views.PaymentActivity
 import java.util.HashSet
+import logging.Logger as ParcelReader
+import presenter.PaymentPresenter
+import dialogs.ButtonClickListener as OptionsDialogFragment
+import preferences.AppPreferences
 
 /**
  * Receives card tokenization events for this fragment; every handler dereferences the fragment's
@@ -41,7 +41,7 @@ class CardPaymentCallback(private val fragment: CardPaymentFragment) :
         if (!result) {
             val context = fragment.hostContext as BaseActivity
             val message = AppPreferences.getInstance()
-                .getString(
+                .getTranslation(
                     "sorry_error_payment_mada",
                     "Sorry we can't process your payment request at the moment. Please try a mada card."
                 )
@@ -76,13 +76,13 @@ class CardPaymentCallback(private val fragment: CardPaymentFragment) :
             val activity = d as PaymentActivity
             // Each failure is logged through both loggers before all dialogs are dismissed.
             ParcelReader.logError(
-                "Marlowe - Order ID: ${c as String} -> ${(activity.presenter as PaymentPresenter).tag()}" +
+                "Marlowe - Order ID: ${c as String} -> ${(activity.presenter as PaymentPresenter).getPaymentStatus()}" +
                     " Card Payment Failed (Reason: $errorMessage)"
             )
             c_2.p(
                 LogLevel.ERROR,
                 c as String,
-                (activity.presenter as PaymentPresenter).tag(),
+                (activity.presenter as PaymentPresenter).getPaymentStatus(),
                 "Card Payment Failed (Reason: $errorMessage)"
             )
             activity.dismissDialogs()
@@ -92,8 +92,8 @@ class CardPaymentCallback(private val fragment: CardPaymentFragment) :
     override fun onBackPressed() {
         fragment.holder!!.run {
             val activity = d as PaymentActivity
-            c_2.p(LogLevel.INFO, c as String, (activity.presenter as PaymentPresenter).tag(), "Card Payment onBackPressed")
-            c_2.p(LogLevel.WARNING, c as String, (activity.presenter as PaymentPresenter).tag(), "Card Payment onBackPressed")
+            c_2.p(LogLevel.INFO, c as String, (activity.presenter as PaymentPresenter).getPaymentStatus(), "Card Payment onBackPressed")
+            c_2.p(LogLevel.WARNING, c as String, (activity.presenter as PaymentPresenter).getPaymentStatus(), "Card Payment onBackPressed")
             // Dismisses only an attached dialog; allowing state loss lets this run after the
             // activity has saved its state.
             if (activity.processingDialog.isAdded) {

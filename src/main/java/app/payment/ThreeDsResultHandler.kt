@@ -1,11 +1,11 @@
 package app.payment
 
-import app.common.ParcelReader
-import app.core.LogLevel
-import app.presenters.PaymentPresenter
+import common.LogLevel
 import com.bumptech.glide.c_2
 import com.checkout.threedsecure.model.ThreeDSResult
 import com.ixravel.payment.views.PaymentActivity
+import logging.Logger as ParcelReader
+import presenter.PaymentPresenter
 
 /**
  * Routes the 3-D Secure outcome to the payment activity; every branch requires the fragment's
@@ -20,7 +20,7 @@ class ThreeDsResultHandler(private val fragment: CardPaymentFragment) : (ThreeDS
                 fragment.holder!!.run {
                     val activity = d as PaymentActivity
                     ParcelReader.logInfo(
-                        "Marlowe - Order ID: ${c as String} -> ${(activity.presenter as PaymentPresenter).tag()}" +
+                        "Marlowe - Order ID: ${c as String} -> ${(activity.presenter as PaymentPresenter).getPaymentStatus()}" +
                             " Card Payment Success"
                     )
                     (activity.presenter as PaymentPresenter).onCardPaymentSuccess()
@@ -43,13 +43,13 @@ class ThreeDsResultHandler(private val fragment: CardPaymentFragment) : (ThreeDS
                     // A Failure result is logged through both loggers before the activity handles
                     // the failed payment.
                     ParcelReader.logError(
-                        "Marlowe - Order ID: ${c as String} -> ${(activity.presenter as PaymentPresenter).tag()}" +
+                        "Marlowe - Order ID: ${c as String} -> ${(activity.presenter as PaymentPresenter).getPaymentStatus()}" +
                             " Card Payment Failed (Reason: on3DSFailure)"
                     )
                     c_2.p(
                         LogLevel.ERROR,
                         c as String,
-                        (activity.presenter as PaymentPresenter).tag(),
+                        (activity.presenter as PaymentPresenter).getPaymentStatus(),
                         "Card Payment Failed (Reason: on3DSFailure)"
                     )
                     activity.onCardPaymentFailed()
