@@ -31,7 +31,6 @@ public final class FragmentMenuHomeBinding implements ViewBinding {
     public final TextView orderType;
     public final TextView orders;
     public final View popularSection;
-    public final TextView popularSeeAll;
     public final TextView popularTitle;
     public final RecyclerView popularList;
     public final View promoBanner;
@@ -60,7 +59,6 @@ public final class FragmentMenuHomeBinding implements ViewBinding {
         orderType = required(rootView, R.id.order_type);
         orders = required(rootView, R.id.orders);
         popularSection = required(rootView, R.id.popular_section);
-        popularSeeAll = required(rootView, R.id.popular_see_all);
         popularTitle = required(rootView, R.id.popular_title);
         popularList = required(rootView, R.id.popular_list);
         promoBanner = required(rootView, R.id.promo_banner);

@@ -76,6 +76,13 @@ public class MenuPresenterImpl implements MenuPresenter {
         this.menuItem = menuItem;
     }
 
+    /** Sets up the view: its views, fonts, then translated texts. */
+    public void start() {
+        view.setupViews();
+        view.setupFonts();
+        view.setupTranslations();
+    }
+
     /** The resources of a JSON:API document's "data" list, read into the model class. */
     public static <T> ArrayList<T> parseList(Object response, Class<T> type) {
         ArrayList<T> list = new ArrayList<>();

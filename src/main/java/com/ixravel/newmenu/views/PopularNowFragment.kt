@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.z1_2
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,10 +29,11 @@ import menu.MenuView
 import app.dispatch.DispatchRunnable
 import menunav.PopularNowFragmentArgs
 import bindings.RecyclerListBinding
-import views.ParcelWriter
-import app.order.BaseFragment
-import share.ShareUtils
-import cart.BaseEncoder
+import views.ViewFinder
+import base.BaseFragment
+import helpers.ShareUtils
+import cart.CartHelper
+import callbacks.ActivityCallback
 
 /**
  * Shows the menu items passed in as a JSON navigation argument in a two-column grid; clicks and
@@ -42,7 +43,7 @@ class PopularNowFragment : BaseFragment(), MenuView {
 
     var menuItems: ArrayList<MenuItem>? = null
 
-    private val viewModel: PopularNowFragmentArgs by NavArgsLazy(PopularNowFragmentArgs::class, z1_2(this, 9))
+    private val viewModel: PopularNowFragmentArgs by navArgs()
 
     lateinit var binding: RecyclerListBinding
 
@@ -82,7 +83,7 @@ class PopularNowFragment : BaseFragment(), MenuView {
 
         // The lookup yields null when the layout has no itemsList, so this fails at inflation with
         // the resource name instead of a later NullPointerException.
-        val itemsList = ParcelWriter.findChildView(R.id.itemsList, view) as RecyclerView?
+        val itemsList = ViewFinder.findChildViewById(R.id.itemsList, view) as RecyclerView?
         if (itemsList == null) {
             val resourceName = view.resources.getResourceName(R.id.itemsList)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -100,23 +101,23 @@ class PopularNowFragment : BaseFragment(), MenuView {
         menuPresenter.start()
     }
 
-    override fun onDismiss() {
+    override fun hideProgress() {
 
     }
 
-    override fun onError(error: String) {
+    override fun showError(error: String) {
 
     }
 
-    override fun saveSetting(key: String, value: String) {
-        AppUtils.saveSetting(requireContext(), key, value);
+    override fun savePreference(key: String, value: String) {
+        AppUtils.savePreference(requireContext(), key, value);
     }
 
-    override fun onMessage(message: String) {
+    override fun showMessage(message: String) {
 
     }
 
-    override fun onMessageShown(message: String, show: Boolean) {
+    override fun showAlert(message: String, show: Boolean) {
 
     }
 
@@ -128,7 +129,7 @@ class PopularNowFragment : BaseFragment(), MenuView {
     ) {
         // A null item throws here through the non-null assertion; a null category is passed on as
         // is.
-        BaseEncoder.addToCart(
+        CartHelper.addToCart(
             context,
             item!!,
             category,
@@ -137,43 +138,43 @@ class PopularNowFragment : BaseFragment(), MenuView {
         )
     }
 
-    override fun shareItem(menuItem: MenuItem) {
-        ShareUtils.share(requireContext(), menuItem)
+    override fun shareMenuItem(menuItem: MenuItem) {
+        ShareUtils.shareMenuItem(requireContext(), menuItem)
     }
 
-    override fun onItemPreview(menuCategory: MenuCategory, menuItem: MenuItem) {
-
-    }
-
-    override fun onSearchResults(searchedMenuItems: ArrayList<MenuItem>) {
+    override fun onMenuItemLoaded(menuCategory: MenuCategory, menuItem: MenuItem) {
 
     }
 
-    override fun onStoreLoaded(store: Store) {
+    override fun showSearchResults(searchedMenuItems: ArrayList<MenuItem>) {
 
     }
 
-    override fun onMenuItemsLoaded(menuItems: ArrayList<MenuItem>) {
+    override fun showStore(store: Store) {
 
     }
 
-    override fun onCategoriesLoaded(menuCategories: ArrayList<MenuCategory>) {
+    override fun showMenuItems(menuItems: ArrayList<MenuItem>) {
 
     }
 
-    override fun onCategoryLoaded(menuCategory: MenuCategory) {
+    override fun showMenuCategories(menuCategories: ArrayList<MenuCategory>) {
 
     }
 
-    override fun onCategoryUpdated(position: Int, menuCategory: MenuCategory) {
+    override fun showMenuCategory(menuCategory: MenuCategory) {
 
     }
 
-    override fun onItemSelected(menuItem: MenuItem) {
+    override fun onCategorySelected(position: Int, menuCategory: MenuCategory) {
 
     }
 
-    override fun openMenuItem(menuItem: MenuItem) {
+    override fun showMenuItem(menuItem: MenuItem) {
+
+    }
+
+    override fun openMenuItemDetails(menuItem: MenuItem) {
         try {
             // The cast yields null while detached, and any other activity type throws
             // ClassCastException, which is caught and only printed.
@@ -188,51 +189,51 @@ class PopularNowFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun onMenuItemImageClick(menuItem: MenuItem, view: ImageView) {
-        openMenuItem(menuItem)
+    override fun onMenuItemImageClicked(menuItem: MenuItem, view: ImageView) {
+        openMenuItemDetails(menuItem)
     }
 
-    override fun onRefresh() {
-
-    }
-
-    override fun onTotalUpdated(total: Double) {
+    override fun onCartUpdated() {
 
     }
 
-    override fun onCampaignLoaded(digitalCoupon: Campaign) {
+    override fun setTotal(total: Double) {
 
     }
 
-    override fun onFavoritesLoaded(favorites: ArrayList<MenuItem>, hidePrevious: Boolean) {
+    override fun showDigitalCoupon(digitalCoupon: Campaign) {
 
     }
 
-    override fun onComplete() {
+    override fun showFavorites(favorites: ArrayList<MenuItem>, hidePrevious: Boolean) {
 
     }
 
-    override fun onAddressSelected(address: String) {
+    override fun updateCart() {
 
     }
 
-    override fun onCountUpdated(count: Int) {
+    override fun showAddress(address: String) {
 
     }
 
-    override fun onStatus(status: String?) {
+    override fun setLogoListType(count: Int) {
 
     }
 
-    override fun onModifiersLoaded(componentModifierItems: ArrayList<ComponentModifierItem>, modifiersCount: Int, maxAllowedModifiers: Int) {
+    override fun showNotice(status: String?) {
 
     }
 
-    override fun onModifiersUpdated(componentModifierItems: ArrayList<ComponentModifierItem>,  maxAllowedModifiers: Int, oldIndex: Int, newIndex: Int) {
+    override fun showComponentModifierItems(componentModifierItems: ArrayList<*>, modifiersCount: Int, maxAllowedModifiers: Int) {
 
     }
 
-    override fun showMenuItem(category: MenuCategory?, item: MenuItem?) {
+    override fun updateComponentModifierItems(componentModifierItems: ArrayList<*>,  maxAllowedModifiers: Int, oldIndex: Int, newIndex: Int) {
+
+    }
+
+    override fun onMenuItemSelected(category: MenuCategory?, item: MenuItem?) {
 
         // If either argument is null the request is dropped without any feedback.
         if(category!=null && item!=null) {
@@ -243,7 +244,7 @@ class PopularNowFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun showMenuItemById(categoryId: String, menuItemId: String) {
+    override fun openMenuItemById(categoryId: String, menuItemId: String) {
 
         var activity = activity as Activity?
         if (activity != null) {
@@ -251,11 +252,11 @@ class PopularNowFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun onListUpdated(list: ArrayList<MenuItem>?, hidePrevious: Boolean) {
+    override fun setMenuCategories(list: ArrayList<MenuCategory>?, hidePrevious: Boolean) {
 
     }
 
-    override fun getTranslation(key: String): String? {
+    override fun getPreference(key: String): String? {
         var activity = activity as Activity?
         if (activity != null) {
             // Returns null whenever the fragment is not attached to an activity.
@@ -265,7 +266,7 @@ class PopularNowFragment : BaseFragment(), MenuView {
         }
     }
 
-    override fun logEvent(event: String?, properties: java.util.HashMap<String, Any>?, pageTitle: String?, pageUri: Double) {
+    override fun logEvent(event: String?, properties: java.util.HashMap<String, String>?, pageTitle: String?, pageUri: Double) {
 
     }
 
@@ -283,7 +284,7 @@ class PopularNowFragment : BaseFragment(), MenuView {
                 // its item list.
                 adapter = PopularItemsAdapter(activity, menuItems, menuPresenter)
                 // Two items per row.
-                val lm = GridLayoutManager(2)
+                val lm = GridLayoutManager(activity, 2)
                 (binding.contentView as RecyclerView).layoutManager = lm
                 (binding.contentView as RecyclerView).adapter = adapter
                 adapter!!.notifyDataSetChanged()
@@ -297,7 +298,7 @@ class PopularNowFragment : BaseFragment(), MenuView {
 
     }
 
-    override fun onLatestOffersLoaded(latestOffers: MutableList<MenuItem>) {
+    override fun showLatestOffers(latestOffers: List<*>) {
 
     }
 
@@ -308,30 +309,47 @@ class PopularNowFragment : BaseFragment(), MenuView {
             var act = activity as MainActivity?
 
             if (act != null) {
-                act.setCartExpiry()
+                ActivityCallback(28).invoke(act)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun onNotImplemented() {
+    override fun showProgress() {
         TODO("Not yet implemented")
     }
 
-    override fun onCleared() {
+    override fun logAddToCartEvent() {
 
     }
 
-    override fun onReload() {
+    fun onReload() {
 
     }
 
-    override fun onItemLoaded(menuItem: MenuItem) {
+    override fun updateMenuItem(menuItem: MenuItem) {
 
     }
 
-    override fun onPageChanged(pageNumber: Int, showLoading: Boolean) {
+    override fun onPositionChanged(pageNumber: Int, showLoading: Boolean) {
 
+    }
+
+    override fun showBanners(banners: ArrayList<*>) {
+    }
+
+    override fun selectMenuCategory(categoryId: String) {
+    }
+
+    override fun showMenuItemById(menuItemId: String) {
+    }
+
+    override fun openUri(uri: android.net.Uri) {
+    }
+
+    companion object {
+        @JvmField
+        val stable = 0
     }
 }
