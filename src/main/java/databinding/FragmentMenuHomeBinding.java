@@ -42,6 +42,7 @@ public final class FragmentMenuHomeBinding implements ViewBinding {
     public final View searchContainer;
     public final EditText searchInput;
     public final View searchParent;
+    public final RecyclerView searchResults;
     public final TextView viewMenu;
 
     private FragmentMenuHomeBinding(@NonNull NestedScrollView rootView) {
@@ -70,6 +71,7 @@ public final class FragmentMenuHomeBinding implements ViewBinding {
         searchContainer = required(rootView, R.id.search_container);
         searchInput = required(rootView, R.id.search_input);
         searchParent = required(rootView, R.id.search_parent);
+        searchResults = required(rootView, R.id.search_results);
         viewMenu = required(rootView, R.id.view_menu);
     }
 

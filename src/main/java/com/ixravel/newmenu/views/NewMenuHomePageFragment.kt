@@ -10,12 +10,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.newmenu.actions.MenuClickListener
 import base.BaseFragment
 import cart.CartHelper
 import com.ixravel.base.BaseActivity
+import com.ixravel.newmenu.adapter.PopularItemsAdapter
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
@@ -90,6 +93,15 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView {
             favoritesTitle.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 12))
             orders.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 13))
             feedback.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 14))
+            searchResults.layoutManager = GridLayoutManager(searchResults.context, 2)
+            // Each query asks the menu; an emptied search (closed, or cleared) hides the results.
+            searchInput.doAfterTextChanged { text ->
+                if (text.isNullOrBlank()) {
+                    searchResults.visibility = View.GONE
+                } else {
+                    menuPresenter.searchMenuItems(text.toString())
+                }
+            }
             adapters.clear()
             listOf(couponsList, favoritesList, popularList, recentList).forEachIndexed { section, list ->
                 list.layoutManager = LinearLayoutManager(list.context, RecyclerView.HORIZONTAL, false)
@@ -194,7 +206,13 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView {
     }
 
     override fun showMenuItems(menuItems: ArrayList<MenuItem>) = refreshSections()
-    override fun showSearchResults(searchedMenuItems: ArrayList<MenuItem>) = Unit
+    override fun showSearchResults(searchedMenuItems: ArrayList<MenuItem>) {
+        if (binding.searchInput.text.isNullOrBlank()) {
+            return
+        }
+        binding.searchResults.adapter = PopularItemsAdapter(requireContext(), searchedMenuItems, menuPresenter as MenuPresenterImpl)
+        binding.searchResults.visibility = View.VISIBLE
+    }
     override fun showStore(store: Store) = Unit
     override fun openMenuItemDetails(menuItem: MenuItem) = openMenuItemById("", menuItem.id)
     override fun onMenuItemSelected(category: MenuCategory, item: MenuItem) = openMenuItemById(category.id, item.id)

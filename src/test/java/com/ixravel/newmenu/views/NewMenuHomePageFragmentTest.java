@@ -1,6 +1,7 @@
 package com.ixravel.newmenu.views;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -48,6 +49,12 @@ public class NewMenuHomePageFragmentTest {
             assertTrue(shown + " in\n" + texts, texts.contains(shown));
         }
 
+        host.tap("search_button");
+        host.type("search_input", "juice");
+        assertNotNull(host.texts(), host.waitFor("Orange Juice", 3000));
+        host.tap("search_close");
+        assertNull(host.find("Orange Juice"));
+
         host.tap("Classic Burger");
         assertNotNull(host.texts(), host.waitFor("Beef patty, cheese and our sauce", 5000));
         host.back();
@@ -65,5 +72,9 @@ public class NewMenuHomePageFragmentTest {
         host.tap("sign_in");
         host.settle(2000);
         assertNotNull(host.texts(), host.waitFor("Newest to oldest", 5000));
+
+        host.back();
+        assertNotNull(host.texts(), host.waitFor("Recently ordered", 5000));
+        assertNotNull(host.texts(), host.waitFor("Favorites", 3000));
     }
 }
