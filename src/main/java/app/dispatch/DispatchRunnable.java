@@ -91,6 +91,8 @@ import java.util.regex.Pattern;
 
 import kd.m0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 import rr.p0_2;
@@ -166,9 +168,9 @@ public final class DispatchRunnable implements Runnable {
                 List awaitingContainerChanges = (List) this.first;
                 j2_2 operation = (j2_2) this.second;
                 androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) this.third;
-                un.b_2.w(awaitingContainerChanges, "$awaitingContainerChanges");
-                un.b_2.w(operation, "$operation");
-                un.b_2.w(controller, "this$0");
+                Intrinsics.checkNotNullParameter(awaitingContainerChanges, "$awaitingContainerChanges");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // The operation is handled only while it is still in the list, so a second run
                 // with the same operation does nothing.
                 if(awaitingContainerChanges.contains(operation)) {
@@ -181,8 +183,8 @@ public final class DispatchRunnable implements Runnable {
                 x1_2 impl = (x1_2) this.first;
                 View view = (View) this.second;
                 Rect lastInEpicenterRect = (Rect) this.third;
-                un.b_2.w(impl, "$impl");
-                un.b_2.w(lastInEpicenterRect, "$lastInEpicenterRect");
+                Intrinsics.checkNotNullParameter(impl, "$impl");
+                Intrinsics.checkNotNullParameter(lastInEpicenterRect, "$lastInEpicenterRect");
                 x1_2.g(view, lastInEpicenterRect);
                 break;
             }
@@ -190,8 +192,8 @@ public final class DispatchRunnable implements Runnable {
                 androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) this.first;
                 View container = (View) this.second;
                 androidx.fragment.app.i_2 animationInfo = (androidx.fragment.app.h_2) this.third;
-                un.b_2.w(controller, "this$0");
-                un.b_2.w(animationInfo, "$animationInfo");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
                 // The view transition on the container is ended before animationInfo.a() is
                 // called, and that order is kept.
                 controller.a.endViewTransition(container);
@@ -341,9 +343,9 @@ public final class DispatchRunnable implements Runnable {
                 String couponCode = (String) this.second;
                 String description = (String) this.third;
                 int stable = CartFragment.stable;
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(couponCode, "$couponCode");
-                un.b_2.w(description, "$description");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(couponCode, "$couponCode");
+                Intrinsics.checkNotNullParameter(description, "$description");
                 FragmentActivity activity = fragment.getActivity();
                 if(activity != null) {
                     // The action runs only when the activity is a BaseActivity; any other
@@ -361,56 +363,56 @@ public final class DispatchRunnable implements Runnable {
                 // point as they are.
                 CartFragmentBinding binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((CartContentBinding) binding.content).couponInput.setText(couponCode);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((CartContentBinding) binding.content).couponInput.setEnabled(false);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((CartContentBinding) binding.content).couponInput.setVisibility(8);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((CartContentBinding) binding.content).appliedCoupon.setVisibility(0);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((CartContentBinding) binding.content).appliedCoupon.setText(couponCode);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((CartContentBinding) binding.content).couponDescription.setText(description);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((CartContentBinding) binding.content).couponDetails.setVisibility(0);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -423,22 +425,22 @@ public final class DispatchRunnable implements Runnable {
                 FavoritesFragment fragment = (FavoritesFragment) this.second;
                 String error = (String) this.third;
                 int stable = FavoritesFragment.stable;
-                un.b_2.w(baseActivity, "$baseActivity");
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(error, "$error");
+                Intrinsics.checkNotNullParameter(baseActivity, "$baseActivity");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(error, "$error");
                 // Dialogs are dismissed before the list and shimmer are hidden, and the error
                 // alert comes last, so it is not dismissed along with the other dialogs.
                 baseActivity.dismissDialogs();
                 OrdersFragmentBinding binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 binding.contentList.setVisibility(8);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -452,9 +454,9 @@ public final class DispatchRunnable implements Runnable {
                 MainActivity activity = (MainActivity) this.second;
                 String id = (String) this.third;
                 MainActivity mainInstance = MainActivity.instance;
-                un.b_2.w(ratings, "$ratings");
-                un.b_2.w(activity, "this$0");
-                un.b_2.w(id, "$id");
+                Intrinsics.checkNotNullParameter(ratings, "$ratings");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(id, "$id");
 
                 // Any exception thrown while building or showing the sheet is only printed, and
                 // the sheet is then not shown.
@@ -484,8 +486,8 @@ public final class DispatchRunnable implements Runnable {
                 NewMenuFragment fragment = (NewMenuFragment) this.second;
                 List menuCategories = (List) this.third;
                 int stable = NewMenuFragment.stable;
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(menuCategories, "$menuCategories");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuCategories, "$menuCategories");
                 baseActivity.dismissDialogs();
                 ArrayList previousMenuCategories = fragment.previousMenuCategories;
                 // The previous list is filled only once: when it should be kept and is still
@@ -501,7 +503,7 @@ public final class DispatchRunnable implements Runnable {
                         tabCards.clear();
                         OrderTypeBinding binding = fragment.binding;
                         if(binding == null) {
-                            un.b_2.P0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -522,7 +524,7 @@ public final class DispatchRunnable implements Runnable {
                             tabCards.add(index, (CardView) categoryTab.c);
                             binding = fragment.binding;
                             if(binding == null) {
-                                un.b_2.P0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -534,7 +536,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                             binding = fragment.binding;
                             if(binding == null) {
-                                un.b_2.P0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -546,7 +548,7 @@ public final class DispatchRunnable implements Runnable {
 
                     OrderTypeBinding binding = fragment.binding;
                     if(binding == null) {
-                        un.b_2.P0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((CenteringTabLayout) binding.mainView).a(new CategoryTabListener(fragment));
@@ -558,7 +560,7 @@ public final class DispatchRunnable implements Runnable {
                 Collection categoryCollection = (Collection) menuCategories;
                 MenuCategory[] categoryArray = (MenuCategory[]) categoryCollection.toArray(new MenuCategory[0]);
                 categoryAdapter.getClass();
-                un.b_2.w(categoryArray, "menuCategories");
+                Intrinsics.checkNotNullParameter(categoryArray, "menuCategories");
                 categoryAdapter.itemViews.clear();
                 // The adapter takes an array copy of the list, and its cached item views are
                 // cleared before the data change is announced.
@@ -573,9 +575,9 @@ public final class DispatchRunnable implements Runnable {
                     // A saved position outside 0 to size-1 clears the selected category id to "".
                     if(savedPosition >= 0 && savedPosition < previousMenuCategories.size()) {
                         String id = ((MenuCategory) previousMenuCategories.get(fragment.oldPosition)).getId();
-                        un.b_2.v(id, "previousMenuCategories[oldPosition].id");
+                        Intrinsics.checkNotNullExpressionValue(id, "previousMenuCategories[oldPosition].id");
                         fragment.selectedCategoryId = id;
-                        un.b_2.v(((MenuCategory) previousMenuCategories.get(fragment.oldPosition)).getName("en-us"),
+                        Intrinsics.checkNotNullExpressionValue(((MenuCategory) previousMenuCategories.get(fragment.oldPosition)).getName("en-us"),
                                 "previousMenuCategories[o\u2026osition].getName(\"en-us\")");
                     } else {
                         fragment.selectedCategoryId = "";
@@ -586,7 +588,7 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 for(MenuCategory category : (List<MenuCategory>) menuCategories) {
-                    if(un.b_2.n(category.getId(), fragment.selectedCategoryId)) {
+                    if(Intrinsics.areEqual(category.getId(), fragment.selectedCategoryId)) {
                         menuCategories.indexOf(category);
                         break;
                     }
@@ -594,11 +596,11 @@ public final class DispatchRunnable implements Runnable {
                 // The slider category is opened once and then reset to "", so a later run does not
                 // open it again.
                 String sliderCategory = AppPreferences.getInstance().preferences.getString("SliderMenuCategory", "");
-                un.b_2.v(sliderCategory, "getInstance().sliderMenuCategory");
+                Intrinsics.checkNotNullExpressionValue(sliderCategory, "getInstance().sliderMenuCategory");
                 if(sliderCategory.length() > 0) {
                     MenuPresenter menuPresenter = fragment.menuPresenter;
                     if(menuPresenter == null) {
-                        un.b_2.P0("menuPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("menuPresenter");
                         throw null;
                     }
                     String storedSliderCategory = AppPreferences.getInstance().preferences.getString("SliderMenuCategory", "");
@@ -619,29 +621,29 @@ public final class DispatchRunnable implements Runnable {
                 Looper mainLooper = Looper.getMainLooper();
                 new Handler(mainLooper).postDelayed(new MenuFragmentRunnable(fragment, 8), 100L);
                 String deepLink = SessionHolder.sDeepLink;
-                un.b_2.v(deepLink, "sDeepLink");
+                Intrinsics.checkNotNullExpressionValue(deepLink, "sDeepLink");
                 // With no deep link stored, a pending category id is opened once and then reset to
                 // "".
                 if(deepLink.length() == 0) {
-                    if(!un.b_2.n(fragment.pendingCategoryId, "")) {
+                    if(!Intrinsics.areEqual(fragment.pendingCategoryId, "")) {
                         fragment.openCategory(fragment.pendingCategoryId);
                         fragment.pendingCategoryId = "";
                     }
                 } else {
                     String categoryLink = SessionHolder.sDeepLink;
-                    un.b_2.v(categoryLink, "sDeepLink");
+                    Intrinsics.checkNotNullExpressionValue(categoryLink, "sDeepLink");
                     // "categories" is checked before "items", so a link that matches both opens
                     // the category.
                     if(kq.o_2.b1(categoryLink, "categories", false)) {
                         String deepLinkId = SessionHolder.sDeepLinkId;
-                        un.b_2.v(deepLinkId, "sDeepLinkId");
+                        Intrinsics.checkNotNullExpressionValue(deepLinkId, "sDeepLinkId");
                         fragment.openCategory(deepLinkId);
                     } else {
                         String itemLink = SessionHolder.sDeepLink;
-                        un.b_2.v(itemLink, "sDeepLink");
+                        Intrinsics.checkNotNullExpressionValue(itemLink, "sDeepLink");
                         if(kq.o_2.b1(itemLink, "items", false)) {
                             String deepLinkId = SessionHolder.sDeepLinkId;
-                            un.b_2.v(deepLinkId, "sDeepLinkId");
+                            Intrinsics.checkNotNullExpressionValue(deepLinkId, "sDeepLinkId");
                             fragment.openMenuItem(deepLinkId);
                         } else {
                             handled = false;
@@ -662,8 +664,8 @@ public final class DispatchRunnable implements Runnable {
                 BaseActivity activity = (BaseActivity) this.second;
                 String error = (String) this.third;
                 int stable = NewMenuFragment.stable;
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(error, "$error");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(error, "$error");
                 Looper mainLooper = Looper.getMainLooper();
                 // The same delayed runnable as in case 15 is posted before the error is shown, so
                 // it runs on the error path too.
@@ -677,8 +679,8 @@ public final class DispatchRunnable implements Runnable {
                 BaseActivity activity = (MainActivity) this.second;
                 String error = (String) this.third;
                 int stable = NewMenuHomePageFragment.stable;
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(error, "$error");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(error, "$error");
                 fragment.hideLoading();
                 activity.dismissDialogs();
                 activity.showAlertDialog("", error);
@@ -689,9 +691,9 @@ public final class DispatchRunnable implements Runnable {
                 String categoryId = (String) this.second;
                 String menuItemId = (String) this.third;
                 int stable = NewMenuHomePageFragment.stable;
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(categoryId, "$categoryId");
-                un.b_2.w(menuItemId, "$menuItemId");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
+                Intrinsics.checkNotNullParameter(menuItemId, "$menuItemId");
                 EventLogger logger = Analytics.logger;
                 // The view_item event is logged before navigating; case 20 navigates the same way
                 // without logging.
@@ -707,15 +709,15 @@ public final class DispatchRunnable implements Runnable {
                 MenuCategory menuCategory = (MenuCategory) this.second;
                 MenuItem menuItem = (MenuItem) this.third;
                 int stable = PopularNowFragment.stable;
-                un.b_2.w(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EventLogger logger = Analytics.logger;
                 EventLogger.logEvent("view_item");
                 androidx.navigation.d0_2 navController = do_.g0_2.S(fragment);
                 int directionsStable = PopularNowDirections.stable;
                 String categoryId = menuCategory.getId();
-                un.b_2.v(categoryId, "menuCategory.id");
+                Intrinsics.checkNotNullExpressionValue(categoryId, "menuCategory.id");
                 String menuItemId = menuItem.getId();
-                un.b_2.v(menuItemId, "menuItem.id");
+                Intrinsics.checkNotNullExpressionValue(menuItemId, "menuItem.id");
                 com.google.crypto.tink.internal.w_2.q(navController, ShareUtils.menuItemDirections(categoryId, menuItemId));
                 break;
             }
@@ -724,9 +726,9 @@ public final class DispatchRunnable implements Runnable {
                 String categoryId = (String) this.second;
                 String menuItemId = (String) this.third;
                 int stable = PopularNowFragment.stable;
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(categoryId, "$categoryId");
-                un.b_2.w(menuItemId, "$menuItemId");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
+                Intrinsics.checkNotNullParameter(menuItemId, "$menuItemId");
                 androidx.navigation.d0_2 navController = do_.g0_2.S(fragment);
                 int directionsStable = PopularNowDirections.stable;
                 com.google.crypto.tink.internal.w_2.q(navController, ShareUtils.menuItemDirections(categoryId, menuItemId));
@@ -811,9 +813,9 @@ public final class DispatchRunnable implements Runnable {
                 ArrayList stores = (ArrayList) this.second;
                 ArrayList elvetroStores = (ArrayList) this.third;
                 int stable = OrderTypeFragment.stable;
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(stores, "$pickupStores");
-                un.b_2.w(elvetroStores, "$elvetroStores");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(stores, "$pickupStores");
+                Intrinsics.checkNotNullParameter(elvetroStores, "$elvetroStores");
                 if(!fragment.isElvetro) {
                     z0_2 pickupAdapter = fragment.pickupAdapter;
                     if(pickupAdapter != null) {
@@ -822,7 +824,7 @@ public final class DispatchRunnable implements Runnable {
 
                     OrderTypeBinding binding = fragment.binding;
                     if(binding == null) {
-                        un.b_2.P0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -835,7 +837,7 @@ public final class DispatchRunnable implements Runnable {
 
                     OrderTypePresenter orderPresenter = fragment.orderPresenter;
                     if(orderPresenter == null) {
-                        un.b_2.P0("orderPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
                         throw null;
                     }
                     // With exactly one elvetro store, that store is selected and confirmed
@@ -851,7 +853,7 @@ public final class DispatchRunnable implements Runnable {
 
                     OrderTypeBinding binding = fragment.binding;
                     if(binding == null) {
-                        un.b_2.P0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -879,17 +881,17 @@ public final class DispatchRunnable implements Runnable {
 
                     for(; i < size; i++) {
                         Object storeObject = stores.get(i);
-                        un.b_2.v(storeObject, "stores[i]");
+                        Intrinsics.checkNotNullExpressionValue(storeObject, "stores[i]");
                         Store store = (Store) storeObject;
                         c9.c_2 markerOptions = new c9.c_2();
                         // The marker's index as a string matches the store's position in the list
                         // in use, e.g. the third store gets "2".
                         markerOptions.b = String.valueOf(i);
                         Number lat = store.getAttributes().getLat();
-                        un.b_2.v(lat, "store.attributes.lat");
+                        Intrinsics.checkNotNullExpressionValue(lat, "store.attributes.lat");
                         double latitude = lat.doubleValue();
                         Number lng = store.getAttributes().getLng();
-                        un.b_2.v(lng, "store.attributes.lng");
+                        Intrinsics.checkNotNullExpressionValue(lng, "store.attributes.lng");
                         double longitude = lng.doubleValue();
                         markerOptions.d(new LatLng(latitude, longitude));
 
@@ -945,13 +947,13 @@ public final class DispatchRunnable implements Runnable {
 
                     OrderTypePresenter orderPresenter = fragment.orderPresenter;
                     if(orderPresenter == null) {
-                        un.b_2.P0("orderPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
                         throw null;
                     }
                     int storeIndex = ((OrderTypePresenterImpl) orderPresenter).indexOfStore(pendingStoreId);
                     orderPresenter = fragment.orderPresenter;
                     if(orderPresenter == null) {
-                        un.b_2.P0("orderPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
                         throw null;
                     }
                     // The pending store is looked up in the elvetro list, and an index of -1
@@ -980,14 +982,14 @@ public final class DispatchRunnable implements Runnable {
                         && AppPreferences.getInstance().getStoreDetails() != null) {
                     OrderTypePresenter orderPresenter = fragment.orderPresenter;
                     if(orderPresenter == null) {
-                        un.b_2.P0("orderPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
                         throw null;
                     }
                     String storeId = AppPreferences.getInstance().getStoreDetails().getId();
                     int storeIndex = ((OrderTypePresenterImpl) orderPresenter).indexOfStore(storeId);
                     orderPresenter = fragment.orderPresenter;
                     if(orderPresenter == null) {
-                        un.b_2.P0("orderPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
                         throw null;
                     }
                     ArrayList presenterStores = ((OrderTypePresenterImpl) orderPresenter).pickupStores;
@@ -1007,11 +1009,11 @@ public final class DispatchRunnable implements Runnable {
 
                 OrderTypeBinding binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView storesRecyclerView = (RecyclerView) binding.mainView;
-                un.b_2.v(storesRecyclerView, "storesRecyclerView");
+                Intrinsics.checkNotNullExpressionValue(storesRecyclerView, "storesRecyclerView");
                 storesRecyclerView.setVisibility(0);
                 // The list is made visible before the one-shot layout listener is added, so the
                 // listener runs on the next layout pass.
@@ -1025,7 +1027,7 @@ public final class DispatchRunnable implements Runnable {
                 String title = (String) this.second;
                 String message = (String) this.third;
                 int stable = OrderTypeFragment.stable;
-                un.b_2.w(activity, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "$this_apply");
                 AppUtils.showAlert(activity, title, message);
                 break;
             }
@@ -1034,8 +1036,8 @@ public final class DispatchRunnable implements Runnable {
                 String url = (String) this.second;
                 w4.h_2 requestOptions = (w4.h_2) this.third;
                 int stable = OrderTypeFragment.stable;
-                un.b_2.w(activity, "$this_apply");
-                un.b_2.w(requestOptions, "$requestOptions");
+                Intrinsics.checkNotNullParameter(activity, "$this_apply");
+                Intrinsics.checkNotNullParameter(requestOptions, "$requestOptions");
                 // Glide refuses to start a load for a destroyed activity, so nothing is requested
                 // once the activity is destroyed or finishing.
                 if(!activity.isDestroyed() && !activity.isFinishing()) {
