@@ -31,7 +31,6 @@ public final class FragmentMenuHomeBinding implements ViewBinding {
     public final TextView orderType;
     public final TextView orders;
     public final View popularSection;
-    public final TextView popularSeeAll;
     public final TextView popularTitle;
     public final RecyclerView popularList;
     public final View promoBanner;
@@ -43,6 +42,7 @@ public final class FragmentMenuHomeBinding implements ViewBinding {
     public final View searchContainer;
     public final EditText searchInput;
     public final View searchParent;
+    public final RecyclerView searchResults;
     public final TextView viewMenu;
 
     private FragmentMenuHomeBinding(@NonNull NestedScrollView rootView) {
@@ -60,7 +60,6 @@ public final class FragmentMenuHomeBinding implements ViewBinding {
         orderType = required(rootView, R.id.order_type);
         orders = required(rootView, R.id.orders);
         popularSection = required(rootView, R.id.popular_section);
-        popularSeeAll = required(rootView, R.id.popular_see_all);
         popularTitle = required(rootView, R.id.popular_title);
         popularList = required(rootView, R.id.popular_list);
         promoBanner = required(rootView, R.id.promo_banner);
@@ -72,6 +71,7 @@ public final class FragmentMenuHomeBinding implements ViewBinding {
         searchContainer = required(rootView, R.id.search_container);
         searchInput = required(rootView, R.id.search_input);
         searchParent = required(rootView, R.id.search_parent);
+        searchResults = required(rootView, R.id.search_results);
         viewMenu = required(rootView, R.id.view_menu);
     }
 

@@ -10,12 +10,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.newmenu.actions.MenuClickListener
 import base.BaseFragment
 import cart.CartHelper
 import com.ixravel.base.BaseActivity
+import com.ixravel.newmenu.adapter.PopularItemsAdapter
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
@@ -84,13 +87,21 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView {
             account.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 1))
             cartQuantity.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 2))
             viewMenu.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 3))
-            popularSeeAll.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 7))
             couponsTitle.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 9))
             searchClose.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 10))
             searchButton.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 11))
             favoritesTitle.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 12))
             orders.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 13))
             feedback.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 14))
+            searchResults.layoutManager = GridLayoutManager(searchResults.context, 2)
+            // Each query asks the menu; an emptied search (closed, or cleared) hides the results.
+            searchInput.doAfterTextChanged { text ->
+                if (text.isNullOrBlank()) {
+                    searchResults.visibility = View.GONE
+                } else {
+                    menuPresenter.searchMenuItems(text.toString())
+                }
+            }
             adapters.clear()
             listOf(couponsList, favoritesList, popularList, recentList).forEachIndexed { section, list ->
                 list.layoutManager = LinearLayoutManager(list.context, RecyclerView.HORIZONTAL, false)
@@ -112,7 +123,6 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView {
             TextTranslations.setTranslation("digital_coupons", "Digital coupons", couponsTitle)
             TextTranslations.setTranslation("favorites", "Favorites", favoritesTitle)
             TextTranslations.setTranslation("popular_now", "Popular now", popularTitle)
-            TextTranslations.setTranslation("see_all", "See all", popularSeeAll)
             TextTranslations.setTranslation("recently_ordered", "Recently ordered", recentTitle)
             TextTranslations.setTranslation("my_orders", "My orders", orders)
             TextTranslations.setTranslation("feedback", "Feedback", feedback)
@@ -196,7 +206,13 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView {
     }
 
     override fun showMenuItems(menuItems: ArrayList<MenuItem>) = refreshSections()
-    override fun showSearchResults(searchedMenuItems: ArrayList<MenuItem>) = Unit
+    override fun showSearchResults(searchedMenuItems: ArrayList<MenuItem>) {
+        if (binding.searchInput.text.isNullOrBlank()) {
+            return
+        }
+        binding.searchResults.adapter = PopularItemsAdapter(requireContext(), searchedMenuItems, menuPresenter as MenuPresenterImpl)
+        binding.searchResults.visibility = View.VISIBLE
+    }
     override fun showStore(store: Store) = Unit
     override fun openMenuItemDetails(menuItem: MenuItem) = openMenuItemById("", menuItem.id)
     override fun onMenuItemSelected(category: MenuCategory, item: MenuItem) = openMenuItemById(category.id, item.id)
