@@ -132,6 +132,12 @@ public final class StandInBackend {
         route("DELETE", "/customers/{id}/addresses/{itemId}", r -> deleteOwned(r, "addresses"));
         get("/customers/{id}/cards", r -> owned(r, "cards", false));
         route("DELETE", "/customers/{id}/cards/{itemId}", r -> deleteOwned(r, "cards"));
+        get("/cars/makers", r -> list(r, "car-makers", records("car-makers"), false));
+        get("/cars/colors", r -> list(r, "colors", records("car-colors"), false));
+        get("/customers/{id}/cars", r -> owned(r, "cars", false));
+        route("POST", "/customers/{id}/cars", r -> saveCar(r, null));
+        route("PATCH", "/customers/{id}/cars/{itemId}", r -> saveCar(r, record("cars", r.param("itemId"))));
+        route("DELETE", "/customers/{id}/cars/{itemId}", r -> deleteOwned(r, "cars"));
         get("/customers/{id}/favorites/items", r -> owned(r, "favorites", true));
         route("DELETE", "/customers/{id}/favorites/items", this::deleteFavorite);
         get("/customers/{id}/orders", this::customerOrders);
@@ -148,6 +154,7 @@ public final class StandInBackend {
         });
         route("POST", "/payments/providers/tap/verify", r -> cardPayment(r, "tap"));
         route("POST", "/payments/providers/checkout/authorize", r -> cardPayment(r, "checkout"));
+        get("/payments/providers/checkout/3ds/{order}", this::threeDsChallenge);
         route("POST", "/payments/providers/money-hash/intent", this::paymentIntent);
         get("/integration-options/moyasar/publishable-key", r -> integrationKey(r, "moyasar"));
         get("/integration-options/{gateway}/public_key", r -> integrationKey(r, r.param("gateway")));
@@ -253,8 +260,16 @@ public final class StandInBackend {
         if (order == null) return error(404, "No such order");
         JsonObject a = order.getAsJsonObject("attributes");
         boolean paid = "paid".equals(a.get("payment-status").getAsString());
-        if (!paid) a.addProperty("payment-status", "declined");
         JsonObject reply = new JsonObject();
+        // A new card asks for 3-D Secure: the reply sends the app to the bank's challenge for the order.
+        JsonElement threeDs = r.body.isJsonObject() ? r.body.getAsJsonObject().get("three-ds") : null;
+        if (!paid && threeDs != null && threeDs.getAsBoolean()) {
+            reply.addProperty("is-approved", false);
+            reply.addProperty("status", "pending");
+            reply.addProperty("redirect-url", baseUrl() + "payments/providers/" + gateway + "/3ds/" + id(order));
+            return json(200, reply);
+        }
+        if (!paid) a.addProperty("payment-status", "declined");
         reply.addProperty("is-approved", paid);
         reply.addProperty("gateway", gateway);
         reply.addProperty("status", paid ? "paid" : "declined");
@@ -272,6 +287,18 @@ public final class StandInBackend {
         a.addProperty("status", "unpaid");
         intent.add("attributes", a);
         return json(201, wrap("payment-intents", intent, r));
+    }
+
+    /** The bank's 3-D Secure challenge for an order: passed when the order is paid, else the payment is declined. */
+    private Reply threeDsChallenge(Req r) {
+        JsonObject order = record("orders", r.param("order"));
+        if (order == null) return error(404, "No such order");
+        JsonObject a = order.getAsJsonObject("attributes");
+        if (!"paid".equals(a.get("payment-status").getAsString())) a.addProperty("payment-status", "declined");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", a.get("payment-status").getAsString());
+        reply.addProperty("session", "sid_" + id(order));
+        return json(200, reply);
     }
 
     /** A payment gateway's public key for the app (keys are per gateway, none is secret). */
@@ -430,7 +457,7 @@ public final class StandInBackend {
     private Reply deleteCustomer(Req r) {
         JsonObject c = customer(r);
         if (c == null) return error(401, "Unauthenticated.");
-        for (String table : new String[]{"addresses", "cards", "favorites", "digital-coupons"}) {
+        for (String table : new String[]{"addresses", "cards", "cars", "favorites", "digital-coupons"}) {
             table0(table).asList().removeIf(o -> id(c).equals(rel(o.getAsJsonObject(), "customer")));
         }
         table0("customers").remove(c);
@@ -479,6 +506,35 @@ public final class StandInBackend {
         if (o == null || !r.param("id").equals(rel(o, "customer"))) return error(404, "No such " + table);
         table0(table).remove(o);
         return message("Deleted.");
+    }
+
+    /**
+     * Adds the customer's car (car null) or changes theirs: plate number, colour and maker as sent; the car
+     * keeps its maker's name and logo. A new car needs a known maker.
+     */
+    private Reply saveCar(Req r, JsonObject car) {
+        if (own(r) == null) return error(401, "Unauthenticated.");
+        if (car == null && r.method.equals("PATCH") || car != null && !r.param("id").equals(rel(car, "customer"))) return error(404, "No such car");
+        String makerId = field(r, "car-maker-id");
+        JsonObject maker = makerId == null ? null : record("car-makers", makerId);
+        if (car == null && maker == null || makerId != null && maker == null) return error(422, "The selected car maker is invalid.");
+        if (car == null) {
+            car = new JsonObject();
+            car.addProperty("id", nextId("cars"));
+            car.add("attributes", new JsonObject());
+            JsonObject rel = new JsonObject();
+            rel.addProperty("customer", r.param("id"));
+            car.add("relationships", rel);
+            table0("cars").add(car);
+        }
+        JsonObject a = car.getAsJsonObject("attributes");
+        for (String name : new String[]{"plate-number", "color"}) if (field(r, name) != null) a.addProperty(name, field(r, name));
+        if (maker != null) {
+            a.addProperty("car-maker-id", id(maker));
+            a.add("car-maker-name", maker.getAsJsonObject("attributes").get("name"));
+            a.add("car-maker-image-uri", maker.getAsJsonObject("attributes").get("image-uri"));
+        }
+        return one(r, "cars", car);
     }
 
     /** Removes the customer's favourite of the item filter[item] names. */

@@ -150,10 +150,6 @@ public final class AppPreferences {
         return json == null ? null : new Gson().fromJson(json, Address.class);
     }
 
-    public void setDeliveryAddress(Address address) {
-        preferences.edit().putString("DeliveryAddress", address == null ? null : new Gson().toJson(address)).apply();
-    }
-
     public String getDeliveryAddressLine() {
         return preferences.getString("DeliveryAddressLine", null);
     }
@@ -291,6 +287,11 @@ public final class AppPreferences {
         preferences.edit().putString("PaymentType", type.getValue()).apply();
     }
 
+    /** The loyalty points an order total earns: one a whole unit, as the payment presenter counts them. */
+    public int calculateEarnedPoints(String orderTotal) {
+        return (int) Math.floor(Double.parseDouble(orderTotal));
+    }
+
     /** The dine-in table number, "" when none was given. */
     public String getTableNumber() {
         return preferences.getString("TableNumber", "");
@@ -407,11 +408,12 @@ public final class AppPreferences {
         return preferences.getString("DeliveryLocation", null);
     }
 
-    public com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar getCar() {
+    /** The car picked for curbside pickup, or null. */
+    public com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar getSelectedCar() {
         return new Gson().fromJson(preferences.getString("Car", "null"), com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar.class);
     }
 
-    public void setCar(com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar car) {
+    public void setSelectedCar(com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar car) {
         preferences.edit().putString("Car", car == null ? null : new Gson().toJson(car)).apply();
     }
 
