@@ -145,6 +145,10 @@ public final class AppPreferences {
         return json == null ? null : new Gson().fromJson(json, Address.class);
     }
 
+    public void setDeliveryAddress(Address address) {
+        preferences.edit().putString("DeliveryAddress", address == null ? null : new Gson().toJson(address)).apply();
+    }
+
     public String getDeliveryAddressLine() {
         return preferences.getString("DeliveryAddressLine", null);
     }
