@@ -115,6 +115,7 @@ public final class StandInBackend {
         get("/items", r -> list(r, "items", filter(records("items"), r), true));
         get("/cms/pages", r -> list(r, "pages", records("pages"), false));
         get("/cms/sliders", r -> list(r, "sliders", records("sliders"), false));
+        get("/subscription-plans", r -> list(r, "subscription-plans", records("subscription-plans"), false));
         get("/cms/sliders/{sliderId}/slides", this::slides);
         get("/orders/recent-ordered-items", this::recentItems);
         get("/images/{name}", this::image);

@@ -10,7 +10,7 @@ import storage.CustomerSession;
 
 /**
  * Work posted to run after a delay; kind 24 closes the account-deleted dialog, 25 signs the deleted
- * account out and returns to the home screen.
+ * account out and returns to the home screen, 28 scrolls the car maker picker to its manual entry.
  */
 public final class DelayedAction implements Runnable {
     public final Object target;
@@ -25,6 +25,10 @@ public final class DelayedAction implements Runnable {
     public void run() {
         if (kind == 24) {
             ((AccountDialogFragment) target).dismissAllowingStateLoss();
+        } else if (kind == 28) {
+            // The car maker picker's manual entry, shown below the list, scrolls into view.
+            car.dialogs.CarMakerDialog dialog = (car.dialogs.CarMakerDialog) target;
+            dialog.scrollView.fullScroll(android.view.View.FOCUS_DOWN);
         } else if (kind == 25) {
             EditProfileActivity activity = (EditProfileActivity) target;
             CustomerSession.getInstance().clearCustomer();

@@ -4,7 +4,7 @@ import com.ixravel.payment.views.PaymentActivity;
 
 import org.json.JSONObject;
 
-/** Checkout work posted to the main thread; kind 13: the processing dialog takes the payment response. */
+/** Work posted to the main thread; kind 9: the home page opens a category, kind 13: the processing dialog takes the payment response. */
 public final class UiThreadAction implements Runnable {
     public final int kind;
     public final Object target;
@@ -18,7 +18,9 @@ public final class UiThreadAction implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 13) {
+        if (kind == 9) {
+            ((com.ixravel.newmenu.views.NewMenuHomePageFragment) target).openCategory(((com.ixravel.solosdk.api.models.objects.MenuCategory) value).getId());
+        } else if (kind == 13) {
             PaymentActivity activity = (PaymentActivity) target;
             if (activity.processingDialog != null) {
                 activity.processingDialog.handlePaymentResponse((JSONObject) value);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.DelayedAction;
+import actions.DelayedAction;
 
 import com.google.android.material.datepicker.m_2;
 import com.nguyenhoanglam.imagepicker.model.Image;
@@ -29,27 +29,28 @@ import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
 import com.ixravel.subscription.subhome.adapter.HomeItemsAdapter;
 import com.ixravel.subscription.subhome.views.FilterOptionsDialogFragment;
 
-import carselection.CarMakerView;
-import carselection.EncodeContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import callbacks.CarMakerView;
+import callbacks.ColorView;
 
 import car.dialogs.CarMakerDialog;
 import car.dialogs.ColorDialog;
 
-import app.ui.binding.ElvetroBinding;
+import databinding.FragmentCurbsideBinding;
 
-import uithread.UiThreadAction;
+import actions.UiThreadAction;
 
 import savedcards.SavedCardsDialogFragment;
 
-import core.CustomerSession;
+import storage.CustomerSession;
 
-import filters.FilterOption;
+import model.FilterOption;
 
-import filterlisteners.FilterSelectionListener;
+import listeners.FilterSelectionListener;
 
-import formatting.PriceFormatter;
+import colors.ColorUtils;
 
-import mapping.JsonMapper;
 
 /**
  * One click listener shared by several adapters. kind picks the branch, and target and data must
@@ -121,7 +122,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3:
                 CarAttributeAdapter carAttributeAdapter2 = (CarAttributeAdapter) target;
                 String colorName = (String) data;
-                ((ColorDialog) ((EncodeContext) carAttributeAdapter2.callback)).listener.onColorSelected(colorName);
+                ((ColorDialog) ((ColorView) carAttributeAdapter2.callback)).listener.onColorSelected(colorName);
                 return;
             case 4:
                 CarsAdapter carsAdapter = (CarsAdapter) target;
@@ -135,35 +136,35 @@ public final class ItemClickListener implements View.OnClickListener {
                 ElvetroFragment elvetroFragment = (ElvetroFragment) carsAdapter.listener;
                 // Nothing changes while the fragment is in selection mode or no customer is logged
                 // in.
-                if (elvetroFragment.selectionMode || !CustomerSession.getInstance().isLoggedIn()) {
+                if (elvetroFragment.getSelectionMode() || !CustomerSession.getInstance().isLoggedIn()) {
                     return;
                 }
                 // Tapping the selected car clears the selection.
                 if (equals) {
-                    ElvetroBinding elvetroBinding = elvetroFragment.binding;
+                    FragmentCurbsideBinding elvetroBinding = elvetroFragment.binding;
                     // A missing binding always ends in an exception. If the call above returns,
                     // throw null raises NullPointerException.
                     if (elvetroBinding == null) {
-                        un.b_2.P0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    elvetroBinding.confirmButton.setEnabled(false);
+                    elvetroBinding.confirm.setEnabled(false);
                     // The empty id means no car is selected, which matches the disabled confirm
                     // button.
                     elvetroFragment.carsAdapter.selectedCarId = "";
                 } else {
-                    ElvetroBinding elvetroBinding2 = elvetroFragment.binding;
+                    FragmentCurbsideBinding elvetroBinding2 = elvetroFragment.binding;
                     if (elvetroBinding2 == null) {
-                        un.b_2.P0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    elvetroBinding2.confirmButton.setEnabled(true);
+                    elvetroBinding2.confirm.setEnabled(true);
                     CarsAdapter carsAdapter2 = elvetroFragment.carsAdapter;
-                    un.b_2.t(carsAdapter2);
+                    Intrinsics.checkNotNull(carsAdapter2);
                     carsAdapter2.selectedCarId = customerCar.id;
                 }
                 RecyclerView.Adapter carsListAdapter = elvetroFragment.carsAdapter;
-                un.b_2.t(carsListAdapter);
+                Intrinsics.checkNotNull(carsListAdapter);
                 // A full rebind redraws both the previously selected row and the new one.
                 carsListAdapter.notifyDataSetChanged();
                 return;
@@ -172,7 +173,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MenuCategory menuCategory = (MenuCategory) data;
                 NewMenuHomePageFragment newMenuHomePageFragment = (NewMenuHomePageFragment) newMenuCategoryAdapter.listener;
                 newMenuHomePageFragment.getClass();
-                un.b_2.w(menuCategory, "menuCategory");
+                Intrinsics.checkNotNullParameter(menuCategory, "menuCategory");
                 // A detached fragment has no activity, and the tap is dropped.
                 Activity activity = newMenuHomePageFragment.getActivity();
                 if (activity != null) {
@@ -194,7 +195,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 savedCardsDialogFragment.selectedCard = customerCard;
                 // Color.parseColor throws IllegalArgumentException if the formatted string is not
                 // a color.
-                int parseColor = Color.parseColor(PriceFormatter.formatColor(JsonMapper.fromContext(savedCardsDialogFragment.requireDialog().getContext())));
+                int parseColor = Color.parseColor(ColorUtils.getPrimaryColor(savedCardsDialogFragment.requireDialog().getContext()));
                 ColorStateList valueOf = ColorStateList.valueOf(parseColor);
                 savedCardsDialogFragment.confirmButton.setBackgroundTintList(valueOf);
                 return;
@@ -208,7 +209,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 HomeItemsAdapter homeItemsAdapter = (HomeItemsAdapter) target;
                 FilterOption filterOption = (FilterOption) data;
-                FilterOptionsDialogFragment filterOptionsDialogFragment = (FilterOptionsDialogFragment) ((FilterSelectionListener) homeItemsAdapter.listener);
+                FilterOptionsDialogFragment filterOptionsDialogFragment = (FilterOptionsDialogFragment) ((FilterSelectionListener) homeItemsAdapter.callback);
                 filterOptionsDialogFragment.getClass();
                 // Toggles the tapped filter's selection.
                 if (filterOption.selected) {

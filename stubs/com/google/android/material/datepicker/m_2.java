@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated merged click-listener class (material's datepicker package name, cases of several
 // screens on a kind); only the kinds this tree builds: 21 closes the nutrition facts dialog,
 // 5 is the change-password screen's back button,
-// 20 opens a subscription plan's nutrition facts.
+// 11 takes a typed car maker, 20 opens a subscription plan's nutrition facts.
 package com.google.android.material.datepicker;
 
 import android.view.View;
@@ -23,6 +23,12 @@ public final class m_2 implements View.OnClickListener {
             ((DialogFragment) target).dismiss();
         } else if (kind == 5) {
             ((android.app.Activity) target).onBackPressed();
+        } else if (kind == 11) {
+            // The car maker picker's manual entry: the typed maker name is taken as the maker.
+            car.dialogs.CarMakerDialog dialog = (car.dialogs.CarMakerDialog) target;
+            com.ixravel.solosdk.api.models.objects.elvetro.CarMaker maker = new com.ixravel.solosdk.api.models.objects.elvetro.CarMaker();
+            maker.attributes.name = dialog.searchText.getText().toString();
+            dialog.listener.onCarMakerSelected(maker, "manual");
         } else if (kind == 20) {
             // A subscription plan row's average calories: the nutrition facts dialog.
             new com.ixravel.subscription.subhome.views.NutritionFactsDialogFragment().show(((androidx.fragment.app.FragmentActivity)

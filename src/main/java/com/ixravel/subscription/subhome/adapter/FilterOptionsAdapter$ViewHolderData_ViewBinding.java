@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.lorenzo.android.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of one filter row onto the holder by id. The row layout has to contain
@@ -18,8 +18,12 @@ import binding.ViewBindingUtils;
  */
 public class FilterOptionsAdapter$ViewHolderData_ViewBinding implements Unbinder {
     public FilterOptionsAdapter$ViewHolderData_ViewBinding(FilterOptionsAdapter$ViewHolderData target, View view) {
-        target.checkBox = (ImageButton) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.item_check, view, "field 'checkBox'"), R.id.item_check, "field 'checkBox'", ImageButton.class);
-        target.filterName = (AppCompatTextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.filter_name, view, "field 'filterName'"), R.id.filter_name, "field 'filterName'", AppCompatTextView.class);
-        target.containerItem = (ConstraintLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.item_container, view, "field 'containerItem'"), R.id.item_container, "field 'containerItem'", ConstraintLayout.class);
+        target.checkBox = Utils.findRequiredViewAsType(view, R.id.item_check, "field 'checkBox'", ImageButton.class);
+        target.filterName = Utils.findRequiredViewAsType(view, R.id.filter_name, "field 'filterName'", AppCompatTextView.class);
+        target.containerItem = Utils.findRequiredViewAsType(view, R.id.item_container, "field 'containerItem'", ConstraintLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.input.pointer.a_2;
+import android.view.LayoutInflater;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,12 +96,12 @@ public final class HomeItemsAdapter extends RecyclerView.Adapter {
         // in one adapter uses the same layout.
         switch (this.viewType) {
             case 0: {
-                View view = a_2.d(parent, R.layout.item_filter_option, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_option, parent, false);
                 return new FilterOptionsAdapter$ViewHolderData(view);
             }
             default: {
                 MapCallbackWrapper callback = (MapCallbackWrapper) this.callback;
-                View view = a_2.d(parent, R.layout.item_sub_home, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sub_home, parent, false);
 
                 Context context = this.context;
                 return new SubHomeViewHolder(context, callback, view);

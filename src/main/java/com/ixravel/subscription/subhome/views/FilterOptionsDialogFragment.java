@@ -16,7 +16,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.pointer.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +28,7 @@ import com.ixravel.subscription.subhome.adapter.HomeItemsAdapter;
 
 import dialogs.FullScreenDialog;
 
-import windows.TextTranslations;
+import translations.TextTranslations;
 
 import java.util.ArrayList;
 
@@ -41,7 +40,7 @@ import clicks.FilterClickListener;
 
 import base.BaseDialogFragment;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Dialog listing filter options over a full-screen window. It is its own FilterSelectionListener,
@@ -49,22 +48,22 @@ import prefs.AppPreferences;
  */
 public class FilterOptionsDialogFragment extends BaseDialogFragment implements FilterSelectionListener {
     public static final int INITIAL_VALUE = 0;
-    public ArrayList filters;
+    public ArrayList<FilterOption> filters;
     public HomeItemsAdapter adapter;
     public LinearLayoutManager layoutManager;
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout container;
-    @BindView
+    @BindView(R.id.category_image_card)
     CardView card;
-    @BindView
+    @BindView(R.id.apply)
     AppCompatTextView apply;
-    @BindView
+    @BindView(R.id.list_filters)
     RecyclerView filtersList;
-    @BindView
+    @BindView(R.id.show_following)
     AppCompatTextView showFollowing;
-    @BindView
+    @BindView(R.id.list_layout)
     CardView listLayout;
-    @BindView
+    @BindView(R.id.polygon)
     ImageView polygon;
 
     @Override
@@ -83,7 +82,7 @@ public class FilterOptionsDialogFragment extends BaseDialogFragment implements F
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_dialog_filter_home, container, false);
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
         return v;
     }
 
@@ -91,9 +90,8 @@ public class FilterOptionsDialogFragment extends BaseDialogFragment implements F
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.getActivity();
-        this.layoutManager = new LinearLayoutManager(1);
-        this.layoutManager.i1(1);
+        this.layoutManager = new LinearLayoutManager(this.getActivity());
+        this.layoutManager.setOrientation(RecyclerView.VERTICAL);
         this.filtersList.setLayoutManager(this.layoutManager);
 
         // The adapter survives view re-creation and is reattached to the new RecyclerView. It
@@ -156,8 +154,8 @@ public class FilterOptionsDialogFragment extends BaseDialogFragment implements F
         set.setAnimationListener(new ShowAnimationListener(this));
         this.card.startAnimation(set);
 
-        a_2.x("show_the_following", "Show the following:", this.showFollowing);
-        this.apply.setText(AppPreferences.getInstance().getString("apply", "APPLY").toUpperCase());
+        TextTranslations.setTranslation("show_the_following", "Show the following:", this.showFollowing);
+        this.apply.setText(AppPreferences.getInstance().getTranslation("apply", "APPLY").toUpperCase());
     }
 
     @Override
@@ -168,9 +166,9 @@ public class FilterOptionsDialogFragment extends BaseDialogFragment implements F
             // ColorDrawable(0) is fully transparent, so only the layout's own views are drawn.
             // typedValue is never filled, so its data stays 0 and the status bar colour is also
             // transparent.
-            TextTranslations.sizedWindow(dialog, -1, -1).setBackgroundDrawable(new ColorDrawable(INITIAL_VALUE));
+            TextTranslations.setWindowLayout(dialog, -1, -1).setBackgroundDrawable(new ColorDrawable(INITIAL_VALUE));
             TypedValue typedValue = new TypedValue();
-            TextTranslations.flaggedWindow(dialog, Integer.MIN_VALUE).setStatusBarColor(typedValue.data);
+            TextTranslations.addWindowFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(typedValue.data);
         }
     }
 
