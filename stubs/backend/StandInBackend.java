@@ -148,6 +148,8 @@ public final class StandInBackend {
         route("POST", "/payments/providers/tap/verify", r -> cardPayment(r, "tap"));
         route("POST", "/payments/providers/checkout/authorize", r -> cardPayment(r, "checkout"));
         get("/payments/providers/checkout/3ds/{order}", this::threeDsChallenge);
+        get("/api/v1/payments/intent/{id}", this::intentInformation);
+        route("PUT", "/api/v1/payments/intent/{id}/update-method", this::useIntentMethod);
         route("POST", "/payments/providers/money-hash/intent", this::paymentIntent);
         get("/integration-options/moyasar/publishable-key", r -> integrationKey(r, "moyasar"));
         get("/integration-options/{gateway}/public_key", r -> integrationKey(r, r.param("gateway")));
@@ -280,6 +282,55 @@ public final class StandInBackend {
         a.addProperty("status", "unpaid");
         intent.add("attributes", a);
         return json(201, wrap("payment-intents", intent, r));
+    }
+
+    /** The order of a payment intent ("intent-" and the order id); the intent id is the SDK's key to it. */
+    private JsonObject intentOrder(Req r) {
+        String id = r.param("id");
+        return id.startsWith("intent-") ? record("orders", id.substring(7)) : null;
+    }
+
+    /** The payment SDK's view of an order's intent: amount, status, and the chosen method's transaction. */
+    private JsonObject intentData(JsonObject order) {
+        JsonObject a = order.getAsJsonObject("attributes");
+        JsonObject amount = new JsonObject();
+        amount.addProperty("value", a.get("total").getAsDouble());
+        amount.addProperty("currency", records("concepts").get(0).getAsJsonObject("attributes").get("currency-code").getAsString());
+        JsonObject intent = new JsonObject();
+        intent.addProperty("id", "intent-" + id(order));
+        intent.add("amount", amount);
+        intent.addProperty("status", "paid".equals(a.get("payment-status").getAsString()) ? "PROCESSED" : "UNPROCESSED");
+        JsonObject data = new JsonObject();
+        data.add("intent", intent);
+        if (a.has("intent-method")) {
+            data.addProperty("selected_method", a.get("intent-method").getAsString());
+            JsonObject transaction = new JsonObject();
+            transaction.addProperty("id", "txn-" + id(order));
+            transaction.addProperty("status", a.get("payment-status").getAsString());
+            transaction.add("amount", amount.get("value"));
+            data.add("transaction", transaction);
+        }
+        return data;
+    }
+
+    private Reply intentInformation(Req r) {
+        JsonObject order = intentOrder(r);
+        return order == null ? error(404, "No such intent") : sdkReply(intentData(order));
+    }
+
+    /** Pays an intent with a method: declined unless the order is paid. */
+    private Reply useIntentMethod(Req r) {
+        JsonObject order = intentOrder(r);
+        if (order == null) return error(404, "No such intent");
+        JsonObject a = order.getAsJsonObject("attributes");
+        a.addProperty("intent-method", r.body.getAsJsonObject().get("method_name").getAsString());
+        if (!"paid".equals(a.get("payment-status").getAsString())) a.addProperty("payment-status", "declined");
+        return sdkReply(intentData(order));
+    }
+
+    /** The payment SDK's server answers plain JSON. */
+    private static Reply sdkReply(JsonObject data) {
+        return new Reply(200, "application/json", new Gson().toJson(data).getBytes(StandardCharsets.UTF_8));
     }
 
     /** The bank's 3-D Secure challenge for an order: passed when the order is paid, else the payment is declined. */

@@ -15,6 +15,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.summary.OrderSummaryActivity;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -279,7 +280,11 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
 
                     @Override
                     public void onSuccess(Object data) {
-                        completeOrder();
+                        if (data instanceof JSONObject && ((JSONObject) data).optBoolean("is-approved")) {
+                            completeOrder();
+                        } else {
+                            summaryView.showCardFailedError();
+                        }
                     }
                 });
     }

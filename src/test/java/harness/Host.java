@@ -86,6 +86,18 @@ public final class Host {
         }
     }
 
+    /** A finished activity's result goes to the one that started it for a result (as registered launchers do). */
+    private static void deliverResult(Activity done, Activity caller) {
+        Intent data = shadowOf(done).getResultIntent();
+        if (data != null) {
+            try {
+                shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), data);
+            } catch (RuntimeException notForResult) {
+                // started without asking for a result: nothing to deliver
+            }
+        }
+    }
+
     /** Starts an activity the way the app's code would start it, and lets it settle. */
     public void open(Intent intent) {
         start(intent);
@@ -115,8 +127,9 @@ public final class Host {
                 start(next);
             }
             while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                Activity done = stack.pop().pause().stop().destroy().get();
                 stack.peek().restart().resume();
+                deliverResult(done, stack.peek().get());
             }
             if (stack.size() == 1 && stack.peek().get().isFinishing() && next == null && t > 200) {
                 break;

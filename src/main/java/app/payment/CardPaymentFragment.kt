@@ -25,7 +25,7 @@ class CardPaymentFragment : DialogFragment() {
 
     /** Only mada cards are taken when the gateway's card brands are mada alone. */
     val requiresMada: Boolean
-        get() = AppPreferences.getInstance().cardBrands == listOf("mada")
+        get() = AppPreferences.getInstance().cardBrands.let { it.size == 1 && it[0].equals("mada", ignoreCase = true) }
 
     val hostContext: Context?
         get() = context

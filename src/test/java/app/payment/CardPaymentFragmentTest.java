@@ -14,6 +14,8 @@ import backend.StandInBackend;
 import harness.Host;
 import preferences.AppPreferences;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,29 @@ public class CardPaymentFragmentTest {
     public void newCardGoesThroughThreeDsWhichTheBankDeclines() {
         backend = Host.serve();
         Host host = CheckoutFixture.toCheckout(backend);
+        payWithNewCard(host, "4111 1111 1111 1111");
+        click(host, "NO");
+
+        assertNotNull(host.texts(), host.waitFor("Card payment failed. Do you want to Pay with Cash instead?", 600));
+        assertEquals("declined", backend.table("orders").get(2).getAsJsonObject().getAsJsonObject("attributes").get("payment-status").getAsString());
+    }
+
+    @Test
+    public void madaOnlyGatewayRefusesAnotherCard() throws Exception {
+        backend = Host.serve();
+        Host host = CheckoutFixture.toCheckout(backend);
+        // The application takes mada cards only (its card brands as the server gives them).
+        JSONObject application = new JSONObject(AppPreferences.getInstance().preferences.getString("Application", "{}"));
+        application.getJSONObject("attributes").put("card-brands", new JSONArray().put("mada"));
+        AppPreferences.getInstance().preferences.edit().putString("Application", application.toString()).commit();
+        payWithNewCard(host, "4111 1111 1111 1111");
+
+        assertNotNull(host.texts(), host.find("Sorry we can't process your payment request at the moment. Please try a mada card."));
+        assertEquals("unpaid", backend.table("orders").get(2).getAsJsonObject().getAsJsonObject("attributes").get("payment-status").getAsString());
+    }
+
+    /** A card order through Checkout.com: the new card's form filled in and paid. */
+    private static void payWithNewCard(Host host, String number) {
         // The business takes cards through Checkout.com.
         AppPreferences.getInstance().setIntegration(new Gson().fromJson("{\"attributes\":{\"payment-gateway\":\"checkout\"}}", Integration.class));
         host.tap("card_payment");
@@ -39,14 +64,10 @@ public class CardPaymentFragmentTest {
         // The thank-you screen follows 2.3 s after the order is placed: the card is entered before it.
         click(host, "Add new card");
         ViewGroup form = (ViewGroup) host.find("Pay").getParent();
-        ((EditText) form.findViewWithTag("card_number")).setText("4111 1111 1111 1111");
+        ((EditText) form.findViewWithTag("card_number")).setText(number);
         ((EditText) form.findViewWithTag("card_expiry")).setText("12/40");
         ((EditText) form.findViewWithTag("card_cvv")).setText("123");
         click(host, "Pay");
-        click(host, "NO");
-
-        assertNotNull(host.texts(), host.waitFor("Card payment failed. Do you want to Pay with Cash instead?", 600));
-        assertEquals("declined", backend.table("orders").get(2).getAsJsonObject().getAsJsonObject("attributes").get("payment-status").getAsString());
     }
 
     private static void click(Host host, String text) {

@@ -2,6 +2,7 @@ package com.peldalio.shared.datasource.network.model.payment.methods
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -31,7 +32,7 @@ data class ExpressMethod(
             parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
             parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() != 0 },
             parcel.createStringArrayList(),
-            parcel.readInt().takeIf { it != 0 }?.let { MethodType.CREATOR.createFromParcel(parcel) }
+            parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<MethodType>().createFromParcel(parcel) }
         )
 
         override fun newArray(size: Int) = arrayOfNulls<ExpressMethod>(size)

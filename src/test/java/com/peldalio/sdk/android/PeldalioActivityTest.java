@@ -1,0 +1,47 @@
+package com.peldalio.sdk.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixravel.payment.CheckoutFixture;
+import com.ixravel.solosdk.api.models.objects.Integration;
+
+import backend.StandInBackend;
+import harness.Host;
+import preferences.AppPreferences;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PeldalioActivityTest {
+    private StandInBackend backend;
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void cardOrderPaysThroughTheSdkIntentWhichIsDeclined() {
+        backend = Host.serve();
+        Host host = CheckoutFixture.toCheckout(backend);
+        // The business takes cards through the payment SDK.
+        AppPreferences.getInstance().setIntegration(new Gson().fromJson("{\"attributes\":{\"payment-gateway\":\"money-hash\"}}", Integration.class));
+        host.tap("card_payment");
+        host.tap("btn_place_order");
+
+        // The SDK's screen shows the intent the backend opened for the order.
+        assertNotNull(host.texts(), host.waitFor("50.0 SAR", 1000));
+        host.tap("Pay");
+
+        assertNotNull(host.texts(), host.waitFor("Card payment failed. Do you want to Pay with Cash instead?", 1000));
+        JsonObject order = backend.table("orders").get(2).getAsJsonObject().getAsJsonObject("attributes");
+        assertEquals("CARD", order.get("intent-method").getAsString());
+        assertEquals("declined", order.get("payment-status").getAsString());
+    }
+}
