@@ -4,6 +4,6 @@ package com.peldalio.shared.util
 
 class Environment(val baseUrl: String) {
     companion object {
-        fun fromServerSetting() = Environment(System.getProperty("api.server", "http://127.0.0.1/"))
+        fun fromServerSetting() = Environment(System.getProperty("api.server", "https://api.platform.example/"))
     }
 }
