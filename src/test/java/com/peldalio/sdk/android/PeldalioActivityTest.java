@@ -35,13 +35,22 @@ public class PeldalioActivityTest {
         host.tap("card_payment");
         host.tap("btn_place_order");
 
-        // The SDK's screen shows the intent the backend opened for the order.
-        assertNotNull(host.texts(), host.waitFor("50.0 SAR", 1000));
-        host.tap("Pay");
+        // The SDK's screen shows the intent the backend opened for the order; the thank-you screen follows
+        // 2.3 s after the order is placed, so the payment is made before it.
+        assertNotNull(host.texts(), host.waitFor("50.0 SAR", 600));
+        click(host, "Pay");
+        assertNotNull(host.texts(), host.waitFor("Payment declined", 400));
+        click(host, "Done");
 
-        assertNotNull(host.texts(), host.waitFor("Card payment failed. Do you want to Pay with Cash instead?", 1000));
+        assertNotNull(host.texts(), host.waitFor("Card payment failed. Do you want to Pay with Cash instead?", 400));
         JsonObject order = backend.table("orders").get(2).getAsJsonObject().getAsJsonObject("attributes");
         assertEquals("CARD", order.get("intent-method").getAsString());
         assertEquals("declined", order.get("payment-status").getAsString());
+    }
+
+    private static void click(Host host, String text) {
+        assertNotNull(host.texts(), host.find(text));
+        host.find(text).performClick();
+        host.settle(100);
     }
 }

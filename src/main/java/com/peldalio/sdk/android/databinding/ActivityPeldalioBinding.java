@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldalio.sdk.android.R;
 
-import parcel.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the inflated activity_peldalio layout and its one required child, the fragment container.
@@ -52,7 +52,7 @@ public final class ActivityPeldalioBinding implements ViewBinding {
     missingId: {
       id = R.id.fragment_container;
       FragmentContainerView fragmentContainer =
-          (FragmentContainerView) ParcelWriter.findChildViewById(id, rootView);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

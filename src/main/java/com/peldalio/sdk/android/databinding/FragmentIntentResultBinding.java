@@ -15,7 +15,7 @@ import com.peldalio.sdk.android.widgets.PaymentHeaderWidget;
 import com.peldalio.sdk.android.widgets.PaymentStatusWidget;
 import com.peldalio.sdk.android.widgets.actions.PaymentActionsWidget;
 
-import parcel.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_intent_result. All seven views are required, and bind throws instead of
@@ -81,49 +81,49 @@ public final class FragmentIntentResultBinding implements ViewBinding {
     // details_widget and status_widget are both absent, the message names details_widget.
     missingId: {
       id = R.id.action_buttons_group;
-      Group actionButtonsGroup = (Group) ParcelWriter.findChildViewById(id, rootView);
+      Group actionButtonsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (actionButtonsGroup == null) {
         break missingId;
       }
 
       id = R.id.actions_widget;
       PaymentActionsWidget actionsWidget =
-          (PaymentActionsWidget) ParcelWriter.findChildViewById(id, rootView);
+          (PaymentActionsWidget) ViewBindings.findChildViewById(rootView, id);
       if (actionsWidget == null) {
         break missingId;
       }
 
       id = R.id.details_widget;
       PaymentDetailsWidget detailsWidget =
-          (PaymentDetailsWidget) ParcelWriter.findChildViewById(id, rootView);
+          (PaymentDetailsWidget) ViewBindings.findChildViewById(rootView, id);
       if (detailsWidget == null) {
         break missingId;
       }
 
       id = R.id.header_widget;
       PaymentHeaderWidget headerWidget =
-          (PaymentHeaderWidget) ParcelWriter.findChildViewById(id, rootView);
+          (PaymentHeaderWidget) ViewBindings.findChildViewById(rootView, id);
       if (headerWidget == null) {
         break missingId;
       }
 
       id = R.id.primary_action_btn;
       AppCompatButton primaryActionBtn =
-          (AppCompatButton) ParcelWriter.findChildViewById(id, rootView);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryActionBtn == null) {
         break missingId;
       }
 
       id = R.id.secondary_action_btn;
       AppCompatButton secondaryActionBtn =
-          (AppCompatButton) ParcelWriter.findChildViewById(id, rootView);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryActionBtn == null) {
         break missingId;
       }
 
       id = R.id.status_widget;
       PaymentStatusWidget statusWidget =
-          (PaymentStatusWidget) ParcelWriter.findChildViewById(id, rootView);
+          (PaymentStatusWidget) ViewBindings.findChildViewById(rootView, id);
       if (statusWidget == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.peldalio.sdk.android.R;
 import com.peldalio.sdk.android.widgets.LoadingView;
 import com.peldalio.sdk.android.widgets.PaymentView;
 
-import parcel.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_webview: a PaymentView and a LoadingView under a ConstraintLayout root.
@@ -57,13 +57,13 @@ public final class FragmentWebviewBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.payment_view;
-      PaymentView paymentView = (PaymentView) ParcelWriter.findChildViewById(id, rootView);
+      PaymentView paymentView = (PaymentView) ViewBindings.findChildViewById(rootView, id);
       if (paymentView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      LoadingView progressBar = (LoadingView) ParcelWriter.findChildViewById(id, rootView);
+      LoadingView progressBar = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

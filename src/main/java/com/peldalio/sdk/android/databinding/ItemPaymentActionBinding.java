@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldalio.sdk.android.R;
 
-import parcel.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item_payment_action row. It holds two required text views, actionTv and indexTv,
@@ -56,13 +56,13 @@ public final class ItemPaymentActionBinding implements ViewBinding {
     // action_tv is looked up first, so it is the id named when both text views are absent.
     missingId: {
       id = R.id.action_tv;
-      AppCompatTextView actionTv = (AppCompatTextView) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatTextView actionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionTv == null) {
         break missingId;
       }
 
       id = R.id.index_tv;
-      AppCompatTextView indexTv = (AppCompatTextView) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatTextView indexTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (indexTv == null) {
         break missingId;
       }

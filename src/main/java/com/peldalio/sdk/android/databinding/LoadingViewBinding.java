@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldalio.sdk.android.R;
 
-import parcel.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * loadingViewContainer and rootView refer to the same ConstraintLayout. Only progressBar is a
@@ -59,7 +59,7 @@ public final class LoadingViewBinding implements ViewBinding {
       ConstraintLayout loadingViewContainer = (ConstraintLayout) rootView;
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ParcelWriter.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldalio.sdk.android.R;
 
-import parcel.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_payment_actions. It holds three text views, an image view, a RecyclerView and
@@ -74,26 +74,26 @@ public final class WidgetPaymentActionsBinding implements ViewBinding {
     missingId: {
       id = R.id.action_required_tv;
       AppCompatTextView actionRequiredTv =
-          (AppCompatTextView) ParcelWriter.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionRequiredTv == null) {
         break missingId;
       }
 
       id = R.id.actions_recycler;
-      RecyclerView actionsRecycler = (RecyclerView) ParcelWriter.findChildViewById(id, rootView);
+      RecyclerView actionsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (actionsRecycler == null) {
         break missingId;
       }
 
       id = R.id.follow_following_tv;
       AppCompatTextView followFollowingTv =
-          (AppCompatTextView) ParcelWriter.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (followFollowingTv == null) {
         break missingId;
       }
 
       id = R.id.footer_tv;
-      AppCompatTextView footerTv = (AppCompatTextView) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatTextView footerTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerTv == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class WidgetPaymentActionsBinding implements ViewBinding {
       id = R.id.header_view;
       // header_view is a child ConstraintLayout found by id. It is separate from the root, which
       // is also a ConstraintLayout.
-      ConstraintLayout headerView = (ConstraintLayout) ParcelWriter.findChildViewById(id, rootView);
+      ConstraintLayout headerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = R.id.shield_iv;
-      AppCompatImageView shieldIv = (AppCompatImageView) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatImageView shieldIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shieldIv == null) {
         break missingId;
       }

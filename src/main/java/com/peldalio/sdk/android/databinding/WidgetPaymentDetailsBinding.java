@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.peldalio.sdk.android.R;
 
-import parcel.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_payment_details. It holds thirteen required views, including three Guidelines
@@ -99,38 +99,38 @@ public final class WidgetPaymentDetailsBinding implements ViewBinding {
     // transaction_id_tv are both absent, the message names copy_iv.
     missingId: {
       id = R.id.amount_hint_tv;
-      AppCompatTextView amountHintTv = (AppCompatTextView) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatTextView amountHintTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountHintTv == null) {
         break missingId;
       }
 
       id = R.id.amount_tv;
-      AppCompatTextView amountTv = (AppCompatTextView) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatTextView amountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTv == null) {
         break missingId;
       }
 
       id = R.id.checkout_icons_rv;
-      RecyclerView checkoutIconsRv = (RecyclerView) ParcelWriter.findChildViewById(id, rootView);
+      RecyclerView checkoutIconsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutIconsRv == null) {
         break missingId;
       }
 
       id = R.id.copy_iv;
-      AppCompatImageView copyIv = (AppCompatImageView) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatImageView copyIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyIv == null) {
         break missingId;
       }
 
       id = R.id.date_paid_hint_tv;
       AppCompatTextView datePaidHintTv =
-          (AppCompatTextView) ParcelWriter.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (datePaidHintTv == null) {
         break missingId;
       }
 
       id = R.id.date_paid_tv;
-      AppCompatTextView datePaidTv = (AppCompatTextView) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatTextView datePaidTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (datePaidTv == null) {
         break missingId;
       }
@@ -138,46 +138,46 @@ public final class WidgetPaymentDetailsBinding implements ViewBinding {
       // Guidelines are looked up and checked exactly like visible views. Removing one from the
       // layout breaks bind even though nothing is drawn for it.
       id = R.id.end_guideline;
-      Guideline endGuideline = (Guideline) ParcelWriter.findChildViewById(id, rootView);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.horizontal_guideline;
-      Guideline horizontalGuideline = (Guideline) ParcelWriter.findChildViewById(id, rootView);
+      Guideline horizontalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (horizontalGuideline == null) {
         break missingId;
       }
 
       id = R.id.paid_with_hint_tv;
       AppCompatTextView paidWithHintTv =
-          (AppCompatTextView) ParcelWriter.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (paidWithHintTv == null) {
         break missingId;
       }
 
       id = R.id.paid_with_tv;
-      AppCompatTextView paidWithTv = (AppCompatTextView) ParcelWriter.findChildViewById(id, rootView);
+      AppCompatTextView paidWithTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (paidWithTv == null) {
         break missingId;
       }
 
       id = R.id.start_guideline;
-      Guideline startGuideline = (Guideline) ParcelWriter.findChildViewById(id, rootView);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.transaction_id_hint_tv;
       AppCompatTextView transactionIdHintTv =
-          (AppCompatTextView) ParcelWriter.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionIdHintTv == null) {
         break missingId;
       }
 
       id = R.id.transaction_id_tv;
       AppCompatTextView transactionIdTv =
-          (AppCompatTextView) ParcelWriter.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionIdTv == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldalio.sdk.android.R;
 
-import mq.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the payment header layout. bind fails unless both the divider and the header image are
@@ -66,12 +66,12 @@ public final class WidgetPaymentHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider_view;
-      final View dividerView = ParcelWriter.findChildViewById(id, rootView);
+      final View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
       id = R.id.header_iv;
-      final AppCompatImageView headerIv = (AppCompatImageView) ParcelWriter.findChildViewById(id, rootView);
+      final AppCompatImageView headerIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerIv == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldalio.sdk.android.R;
 
-import mq.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the payment status layout. bind needs the image, subtitle and title all present.
@@ -73,17 +73,17 @@ public final class WidgetPaymentStatusBinding implements ViewBinding {
       id = R.id.status_iv;
       // A view with this id but another class throws ClassCastException rather than being reported
       // missing.
-      final AppCompatImageView statusIv = (AppCompatImageView) ParcelWriter.findChildViewById(id, rootView);
+      final AppCompatImageView statusIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIv == null) {
         break missingId;
       }
       id = R.id.status_sub_tv;
-      final AppCompatTextView statusSubTv = (AppCompatTextView) ParcelWriter.findChildViewById(id, rootView);
+      final AppCompatTextView statusSubTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusSubTv == null) {
         break missingId;
       }
       id = R.id.status_title_tv;
-      final AppCompatTextView statusTitleTv = (AppCompatTextView) ParcelWriter.findChildViewById(id, rootView);
+      final AppCompatTextView statusTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTitleTv == null) {
         break missingId;
       }
