@@ -30,4 +30,11 @@ public final class n_2 {
 
     /** The datatransport runtime's event (wall) clock provider. */
     public static final di.InstanceSupplier o = () -> (di.Clock) System::currentTimeMillis;
+
+    /** A failure that a callback could not take: thrown on. */
+    public static void f(Throwable failure) {
+        if (failure instanceof RuntimeException) throw (RuntimeException) failure;
+        if (failure instanceof Error) throw (Error) failure;
+        throw new RuntimeException(failure);
+    }
 }

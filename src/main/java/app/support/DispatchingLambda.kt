@@ -1,6 +1,6 @@
 package app.support
 
-import actions.MainActivityAction
+import newmenu.MainActivityAction
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import attrs.AttributeStore
+import io.ktor.util.Attributes as AttributeStore
 import builtins.BuiltInTypes
 import callbacks.SelectorAction
 import calls.TaskCallBuilder
@@ -32,8 +32,8 @@ import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.OrderType
 import connect.ConnectionClient
 import connectimpl.ConnectionClientImpl
-import coroutines.CancellableJob
-import coroutines.DisposableRef
+import kotlinx.coroutines.Job as CancellableJob
+import kotlinx.coroutines.DisposableHandle as DisposableRef
 import coroutines.SharedHelpers
 import descriptors.ClassSymbol
 import descriptors.MemberDescriptor
@@ -44,11 +44,10 @@ import di.FeatureModule
 import directions.CampaignDetailsDirection
 import diskcache.JournalCache
 import encoding.HexDigits
-import engine.ClientEngine
+import io.ktor.client.engine.HttpClientEngine as ClientEngine
 import errors.SocketTimeoutError
 import factories.AttributesFactory
 import features.ApiFeatures
-import jobs.Cancellation
 import listeners.FailureForwarder
 import mapping.ClassMapping
 import naming.DescriptorNames
@@ -60,16 +59,14 @@ import platform.VersionedService
 import plugins.ClientPlugin
 import plugins.DefaultResponseValidator
 import plugins.PluginKeys
-import plugins.TimeoutConfig
+import io.ktor.client.plugins.HttpTimeoutConfig as TimeoutConfig
 import plugins.ValidatorConfig
 import preferences.AppPreferences
-import reflection.ProjectionVariance
-import reflection.SharedFunctions
-import reflection.TypeProjection
-import request.RequestData
+import kotlin.reflect.KVariance as ProjectionVariance
+import kotlin.reflect.KTypeProjection as TypeProjection
+import io.ktor.client.request.HttpRequestData as RequestData
 import requests.VersionedRequest
 import states.Defaults
-import tasks.ListenerExecutors
 import types.TypeVariance
 import app.order.FragmentExtensions
 import java.io.File
@@ -132,7 +129,7 @@ class DispatchingLambda(
                 val names = receiver as Collection<*>
                 val view = entry.value as View
                 // Throws ClassCastException when the entry value is not a View.
-                return names.contains(androidx.core.view.t0_2.k(view))
+                return names.contains(androidx.core.view.ViewCompat.getTransitionName(view))
             }
 
             3 -> {
@@ -150,18 +147,18 @@ class DispatchingLambda(
             }
 
             4 -> {
-                val startDestination = p1 as androidx.navigation.l0_2
+                val startDestination = p1 as androidx.navigation.NavDestination
                 // Maps each argument name to its type before handing them on.
-                val argumentTypes = startDestination.g.toMap()
-                    .mapValues { (it.value as androidx.navigation.l_2).a }
+                val argumentTypes = startDestination.arguments.toMap()
+                    .mapValues { (it.value as androidx.navigation.NavArgument).type }
                 return SharedHelpers.withArgumentTypes(receiver, argumentTypes)
             }
 
             5 -> {
                 // The bundle may be null.
                 val bundle = p1 as Bundle?
-                val navController = kotlin.jvm.internal.n_2.c(receiver as Context)
-                navController.y(bundle)
+                val navController = androidx.navigation.NavHostController(receiver as Context)
+                navController.restoreState(bundle)
                 return navController
             }
 
@@ -198,11 +195,11 @@ class DispatchingLambda(
                 call.methodKey = 2414
                 val task = api.c(0, call.build())!!
                 val callback = ListenerCallback(listener, 1)
-                task.addSuccessListener(
-                    ListenerExecutors.defaultExecutor,
+                task.addOnSuccessListener(
+                    com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD,
                     androidx.compose.ui.graphics.colorspace.a_2(callback, 0)
                 )
-                task.addFailureListener(FailureForwarder(listener, 0))
+                task.addOnFailureListener(FailureForwarder(listener, 0))
                 return Unit
             }
 
@@ -229,7 +226,7 @@ class DispatchingLambda(
                     }
 
                     val file = File.createTempFile("IMG_", ".jpg", activity.cacheDir)
-                    activity.attachmentFile = file
+                    activity.imageUri = file
 
                     // use closes the stream even when compress throws. JPEG quality 30 favours a
                     // small file over detail.
@@ -240,17 +237,12 @@ class DispatchingLambda(
                     // The bitmap is recycled once written. The preview below loads again from the
                     // uri, not from this bitmap.
                     bitmap.recycle()
-                    val requestManager = com.bumptech.glide.b_2.c(activity).h(activity)
+                    val requestManager = com.bumptech.glide.Glide.with(activity)
                     val uri: Uri = (images[0] as Image).uri
-                    val request = com.bumptech.glide.o_2(
-                        requestManager.a,
-                        requestManager,
-                        Drawable::class.java,
-                        requestManager.b
-                    ).I(uri)
-                    request.E(activity.binding.attachedImage)
-                    activity.binding.attachedImageLayout.visibility = View.VISIBLE
-                    activity.binding.addImageLayout.visibility = View.GONE
+                    val request = requestManager.`as`(Drawable::class.java).load(uri)
+                    request.into(activity.binding.ivImage)
+                    activity.binding.ivImage.visibility = View.VISIBLE
+                    activity.binding.llAddImage.visibility = View.GONE
                 }
 
                 return Unit
@@ -261,7 +253,7 @@ class DispatchingLambda(
                 val fragment = receiver as NewMenuHomePageFragment
                 // Both values are recorded before the navigation activity is started.
                 fragment.returningFromNav = true
-                fragment.lastStoreId = AppPreferences.currentStoreId()
+                fragment.lastStoreId = AppPreferences.getStoreId()
                 val activity: FragmentActivity? = fragment.activity
                 if (activity != null) {
                     val mainActivity = activity as? MainActivity
@@ -271,13 +263,13 @@ class DispatchingLambda(
                     }
                 }
 
-                // Elvetro details are kept only when the session order type is elvetro.
-                if (AppPreferences.session().orderType() != OrderType.ELVETRO) {
-                    AppPreferences.session().setElvetroDetails(null)
+                // The delivery address is kept only when the session order type is elvetro.
+                if (AppPreferences.getInstance().orderType != OrderType.ELVETRO) {
+                    AppPreferences.getInstance().setDeliveryAddress(null)
                 }
 
                 // A missing store id is sent as an empty string, so the extra is always a String.
-                val storeId = AppPreferences.currentStoreId() ?: ""
+                val storeId = AppPreferences.getStoreId() ?: ""
                 val intent = Intent(fragment.activity, NavigationActivity::class.java)
                 intent.putExtra("navigation", R.id.nav_order_type)
                 intent.putExtra("selectedOrderType", orderType.getValue())
@@ -292,10 +284,10 @@ class DispatchingLambda(
                 val campaign = p1 as Campaign
                 val fragment = receiver as PromotionsFragment
                 FragmentExtensions.withActivity(fragment, SelectorAction(3, fragment, campaign))
-                val navController = SharedFunctions.navControllerOf(fragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 // The campaign reaches the details destination as a Gson JSON string.
                 val json = Gson().toJson(campaign)
-                com.google.crypto.tink.internal.w_2.q(navController, CampaignDetailsDirection(json))
+                navController.navigate(CampaignDetailsDirection(json))
                 return Unit
             }
 
@@ -306,7 +298,7 @@ class DispatchingLambda(
 
             15 -> {
                 val client = p1 as ClientCore
-                val installed = client.attributes.getOrCreate(
+                val installed = client.attributes.computeIfAbsent(
                     PluginKeys.installed,
                     AttributesFactory.instance
                 ) as AttributeStore
@@ -345,7 +337,7 @@ class DispatchingLambda(
                     val message = StringBuilder("Socket timeout has expired [url=")
                         .append(request.url)
                         .append(", socket_timeout=")
-                    val timeout = request.timeoutConfig() as TimeoutConfig?
+                    val timeout = request.getCapabilityOrNull(io.ktor.client.plugins.HttpTimeoutCapability) as TimeoutConfig?
                     val socketTimeout: Any = timeout?.socketTimeoutMillis ?: "unknown"
                     // The original error is kept as the cause. Example: url u with a 5000 socket
                     // timeout gives "Socket timeout has expired [url=u, socket_timeout=5000] ms".
@@ -431,7 +423,7 @@ class DispatchingLambda(
                     }
 
                     else -> {
-                        throw androidx.fragment.app.b0_2()
+                        throw NoWhenBranchMatchedException()
                     }
                 }
             }
@@ -472,7 +464,7 @@ class DispatchingLambda(
             14 -> {
                 // Cancels the client's job only when a throwable is passed; null does nothing.
                 if (p1 != null) {
-                    Cancellation.cancel((receiver as ClientCore).job, null)
+                    (receiver as ClientCore).job.cancel(null)
                 }
             }
 

@@ -1,20 +1,15 @@
 package com.ixravel.feedback
 
-import android.graphics.Bitmap
-import android.graphics.ImageDecoder
 import android.os.Bundle
-import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import app.feedback.FeedbackClickListener
-import com.bumptech.glide.Glide
+import app.support.DispatchingLambda
 import com.ixravel.base.BaseActivity
 import com.lorenzo.android.databinding.ActivityFeedbackBinding
-import com.nguyenhoanglam.imagepicker.model.Image
 import com.nguyenhoanglam.imagepicker.model.ImagePickerConfig
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.registerImagePicker
 import preferences.AppPreferences
 import java.io.File
-import java.io.FileOutputStream
 
 /** The feedback form: name, e-mail, phone number and comment, with a photo if the customer adds one. */
 class FeedbackActivity : BaseActivity() {
@@ -28,7 +23,7 @@ class FeedbackActivity : BaseActivity() {
     val requestStoragePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) openImagePicker()
     }
-    private val imagePicker = registerImagePicker { images -> attach(images) }
+    private val imagePicker = registerImagePicker { images -> DispatchingLambda(this, 10).invoke(images) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,19 +50,6 @@ class FeedbackActivity : BaseActivity() {
     }
 
     fun openImagePicker() = imagePicker.launch(ImagePickerConfig())
-
-    /** The first picked image, kept as a small JPEG file and shown in place of the add-image row. */
-    private fun attach(images: ArrayList<Image>) {
-        if (images.isEmpty()) return
-        val bitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, images[0].uri))
-        val file = File.createTempFile("IMG_", ".jpg", cacheDir)
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 30, it) }
-        bitmap.recycle()
-        imageUri = file
-        Glide.with(this).load(images[0].uri).into(binding.ivImage)
-        binding.ivImage.visibility = View.VISIBLE
-        binding.llAddImage.visibility = View.GONE
-    }
 
     /** Shows or (with "") clears the name's error; an error ends the wait for sending. */
     fun setNameError(error: String?) {
