@@ -271,6 +271,27 @@ public class OrderTypePresenterImpl implements OrderTypePresenter {
         tracker.startUpdates();
     }
 
+    /** Position of the store with this id in the pickup list, -1 when it is not there. */
+    public int indexOfStore(String storeId) {
+        for (int i = 0; i < pickupStores.size(); i++) {
+            if (pickupStores.get(i).getId().equals(storeId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The cart has nothing the store lacks: delivery to the chosen address goes on. */
+    public void continueWithDelivery() {
+        validateDeliveryAddress(AppPreferences.getInstance().getDeliveryAddress());
+    }
+
+    /** The cart has nothing the store lacks: the chosen store is confirmed. */
+    public void continueWithPickup() {
+        Store store = AppPreferences.getInstance().getStore();
+        finish(store.getAttributes().getName(), 0);
+    }
+
     /** Kind 0: the choice is made (logged, screen left); kind 1: text is an error shown in an alert. */
     void finish(String text, int kind) {
         if (view instanceof OrderTypeFragment) {

@@ -26,6 +26,10 @@ public interface OrderTypeView extends BaseView {
     default void setPresenter(OrderTypePresenter presenter) {
     }
 
+    /** Lists the cart items the chosen store cannot serve (presenter's unavailableItems). */
+    default void showUnavailableItems() {
+    }
+
     /** Shows the stored order type again. */
     default void update() {
     }

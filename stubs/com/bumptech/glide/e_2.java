@@ -14,4 +14,9 @@ public final class e_2 {
 
     /** The datatransport runtime's event database name provider. */
     public static final di.InstanceSupplier j = () -> "com.google.android.datatransport.events";
+
+    /** emoji2's font-request config for the context; null, as this host has no downloadable-font provider. */
+    public static app.dispatch.h_2 l(android.content.Context context) {
+        return null;
+    }
 }

@@ -11,15 +11,25 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.j2_2;
 import androidx.fragment.app.x1_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z0_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.perf.session.SessionManager;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.lorenzo.android.R;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.cart.views.CartFragment;
@@ -41,13 +51,15 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.views.CenteringTabLayout;
 
-import analytics.Analytics;
+import analytics.AnalyticsLogger;
 import bindings.CartContentBinding;
 import app.ui.binding.OrderTypeBinding;
-import app.ui.binding.OrdersFragmentBinding;
-import cartbinding.CartFragmentBinding;
-import deeplink.SessionHolder;
+import databinding.FragmentFavoritesBinding;
+import cartbinding.CartBinding;
+import session.SessionHolder;
 import app.parcel.o5_2;
+import com.lorenzo.android.databinding.FragmentOrderTypeBinding;
+import common.TabViews;
 import app.parcel.r5_2;
 import app.dispatch.h_2;
 import app.dispatch.p_2;
@@ -56,21 +68,18 @@ import app.fingerprint.ActionLambda;
 import layout.OneShotLayoutListener;
 import mainactions.RatingsCallback;
 import mainactions.RatingsDismissListener;
-import maputils.MarkerIcons;
+import utils.ViewUtilsKt;
 import menuactions.CategoryTabListener;
-import menuactions.HomePageDirections;
-import menuactions.MenuFragmentAction;
-import menuactions.MenuFragmentRunnable;
-import menuactions.OpenMenuItemDirections;
-import menuactions.PopularNowDirections;
+import newmenu.FragmentTask;
+import presentation.OpenItemArgs;
 import menu.adapters.MenuCategoryAdapter;
-import menupresenter.MenuPresenter;
-import menupresenter.MenuPresenterImpl;
-import orderpresenter.OrderTypePresenter;
-import orderpresenter.OrderTypePresenterImpl;
+import menu.MenuPresenter;
+import menu.MenuPresenterImpl;
+import ordertype.OrderTypePresenter;
+import ordertype.OrderTypePresenterImpl;
 import preferences.AppPreferences;
 import store.StoreListAdapter;
-import tracking.EventLogger;
+import routing.AppRouter;
 import tracking.ShareUtils;
 import translations.TextTranslations;
 import utils.AppUtils;
@@ -91,11 +100,15 @@ import java.util.regex.Pattern;
 
 import kd.m0_2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.json.JSONObject;
-
-import rr.p0_2;
 
 /**
  * Runnable that runs one of several small tasks, chosen by {@link #type}, on up to three captured values.
@@ -203,14 +216,14 @@ public final class DispatchRunnable implements Runnable {
             case 4: {
                 wc.g_2 service = (wc.g_2) this.first;
                 Intent intent = (Intent) this.second;
-                i9.k_2 completion = (i9.k_2) this.third;
+                TaskCompletionSource completion = (TaskCompletionSource) this.third;
                 int serviceConstant = wc.g_2.f;
                 service.getClass();
 
                 try {
                     service.b(intent);
                 } finally {
-                    completion.b(null);
+                    completion.setResult(null);
                 }
                 break;
             }
@@ -361,7 +374,7 @@ public final class DispatchRunnable implements Runnable {
                 // The binding is read again before each view change, and a null binding at any
                 // point ends the task by throwing, which leaves the views changed before that
                 // point as they are.
-                CartFragmentBinding binding = fragment.binding;
+                CartBinding binding = fragment.binding;
                 if(binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -417,34 +430,33 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 // "Remove" is the text passed together with the "remove" key for the button.
-                TextTranslations.applyTranslation("remove", "Remove", ((CartContentBinding) binding.content).removeButton);
+                TextTranslations.setTranslation("remove", "Remove", ((CartContentBinding) binding.content).removeButton);
                 break;
             }
             case 13: {
                 BaseActivity baseActivity = (BaseActivity) this.first;
                 FavoritesFragment fragment = (FavoritesFragment) this.second;
                 String error = (String) this.third;
-                int stable = FavoritesFragment.stable;
                 Intrinsics.checkNotNullParameter(baseActivity, "$baseActivity");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(error, "$error");
                 // Dialogs are dismissed before the list and shimmer are hidden, and the error
                 // alert comes last, so it is not dismissed along with the other dialogs.
                 baseActivity.dismissDialogs();
-                OrdersFragmentBinding binding = fragment.binding;
+                FragmentFavoritesBinding binding = fragment.binding;
                 if(binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding.contentList.setVisibility(8);
+                binding.recyclerView.setVisibility(8);
                 binding = fragment.binding;
                 if(binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(8);
+                ((ShimmerFrameLayout) binding.newMenuItemSearchShimmer).setVisibility(8);
                 // The alert is shown with an empty title and the error string as its message.
                 baseActivity.showAlertDialog("", error);
                 break;
@@ -485,14 +497,13 @@ public final class DispatchRunnable implements Runnable {
                 BaseActivity baseActivity = (BaseActivity) this.first;
                 NewMenuFragment fragment = (NewMenuFragment) this.second;
                 List menuCategories = (List) this.third;
-                int stable = NewMenuFragment.stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(menuCategories, "$menuCategories");
                 baseActivity.dismissDialogs();
-                ArrayList previousMenuCategories = fragment.previousMenuCategories;
+                ArrayList previousMenuCategories = fragment.menuCategories;
                 // The previous list is filled only once: when it should be kept and is still
                 // empty, it takes the first categories delivered.
-                if(fragment.keepPreviousCategories && previousMenuCategories.isEmpty()) {
+                if(fragment.isFirstLoad && previousMenuCategories.isEmpty()) {
                     previousMenuCategories.addAll((Collection) menuCategories);
                 }
 
@@ -507,7 +518,7 @@ public final class DispatchRunnable implements Runnable {
                             throw null;
                         }
 
-                        ((CenteringTabLayout) binding.mainView).j();
+                        ((CenteringTabLayout) binding.tabsLayout).removeAllTabs();
                         // The index is both the tab position and the list position in tabCards;
                         // the check below can fail only if the counter overflows past
                         // Integer.MAX_VALUE.
@@ -515,33 +526,29 @@ public final class DispatchRunnable implements Runnable {
                         for(Object category : (Iterable) menuCategories) {
                             int nextIndex = index + 1;
                             if(index < 0) {
-                                o8.g_2.T();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            // The tab whose index equals selectedTabIndex is built as the selected
-                            // one.
-                            o5_2 categoryTab = fragment.createCategoryTab(index, (MenuCategory) category, index == fragment.selectedTabIndex);
-                            tabCards.add(index, (CardView) categoryTab.c);
+                            // The tab whose index equals selectedMenuCategoryPosition is built as
+                            // the selected one.
+                            TabViews categoryTab = fragment.createCategoryTab(index, (MenuCategory) category, index == fragment.selectedMenuCategoryPosition);
+                            tabCards.add(index, (CardView) categoryTab.getCardView());
                             binding = fragment.binding;
                             if(binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            oa.g_2 tab = ((CenteringTabLayout) binding.mainView).h();
-                            tab.f = (View) categoryTab.b;
-                            oa.j_2 tabView = tab.h;
-                            if(tabView != null) {
-                                tabView.e();
-                            }
+                            TabLayout.Tab tab = ((CenteringTabLayout) binding.tabsLayout).newTab();
+                            tab.setCustomView((View) categoryTab.getTabView());
                             binding = fragment.binding;
                             if(binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            TabLayout tabLayout = (CenteringTabLayout) binding.mainView;
-                            tabLayout.b(tab, tabLayout.b.isEmpty());
+                            TabLayout tabLayout = (CenteringTabLayout) binding.tabsLayout;
+                            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
                             index = nextIndex;
                         }
                     }
@@ -551,7 +558,7 @@ public final class DispatchRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CenteringTabLayout) binding.mainView).a(new CategoryTabListener(fragment));
+                    ((CenteringTabLayout) binding.tabsLayout).addOnTabSelectedListener(new CategoryTabListener(fragment));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -561,7 +568,7 @@ public final class DispatchRunnable implements Runnable {
                 MenuCategory[] categoryArray = (MenuCategory[]) categoryCollection.toArray(new MenuCategory[0]);
                 categoryAdapter.getClass();
                 Intrinsics.checkNotNullParameter(categoryArray, "menuCategories");
-                categoryAdapter.itemViews.clear();
+                categoryAdapter.itemMap.clear();
                 // The adapter takes an array copy of the list, and its cached item views are
                 // cleared before the data change is announced.
                 categoryAdapter.categories = categoryArray;
@@ -570,14 +577,14 @@ public final class DispatchRunnable implements Runnable {
                 // selected category; if the counts differ, the new list replaces the old one and
                 // the selected id is left unchanged.
                 if(previousMenuCategories.size() == menuCategories.size()) {
-                    int savedPosition = fragment.savedPosition;
-                    fragment.oldPosition = savedPosition;
+                    int savedPosition = fragment.lastCategoryPosition;
+                    fragment.previousTabPosition = savedPosition;
                     // A saved position outside 0 to size-1 clears the selected category id to "".
                     if(savedPosition >= 0 && savedPosition < previousMenuCategories.size()) {
-                        String id = ((MenuCategory) previousMenuCategories.get(fragment.oldPosition)).getId();
+                        String id = ((MenuCategory) previousMenuCategories.get(fragment.previousTabPosition)).getId();
                         Intrinsics.checkNotNullExpressionValue(id, "previousMenuCategories[oldPosition].id");
                         fragment.selectedCategoryId = id;
-                        Intrinsics.checkNotNullExpressionValue(((MenuCategory) previousMenuCategories.get(fragment.oldPosition)).getName("en-us"),
+                        Intrinsics.checkNotNullExpressionValue(((MenuCategory) previousMenuCategories.get(fragment.previousTabPosition)).getName("en-us"),
                                 "previousMenuCategories[o\u2026osition].getName(\"en-us\")");
                     } else {
                         fragment.selectedCategoryId = "";
@@ -604,29 +611,25 @@ public final class DispatchRunnable implements Runnable {
                         throw null;
                     }
                     String storedSliderCategory = AppPreferences.getInstance().preferences.getString("SliderMenuCategory", "");
-                    ((MenuPresenterImpl) menuPresenter).openSliderCategory(storedSliderCategory);
-                    TextTranslations.putString(AppPreferences.getInstance().preferences, "SliderMenuCategory", "");
+                    ((MenuPresenterImpl) menuPresenter).scrollToMenuCategory(storedSliderCategory);
+                    AppPreferences.getInstance().preferences.edit().putString("SliderMenuCategory", "").apply();
                 }
 
                 FragmentActivity activity = fragment.getActivity();
                 if(activity != null) {
-                    AppUtils.runWithActivity((BaseActivity) (activity instanceof BaseActivity ? activity : null),
-                            new MenuFragmentAction(fragment, 2));
+                    activity.runOnUiThread(new FragmentTask(fragment, 2));
                 }
 
-                // Both pending flags are cleared before the delayed runnable is posted, and that
-                // runnable runs 100 ms later on the main looper.
-                fragment.pendingScroll = false;
-                fragment.pendingSelection = false;
+                // The delayed runnable runs 100 ms later on the main looper.
                 Looper mainLooper = Looper.getMainLooper();
-                new Handler(mainLooper).postDelayed(new MenuFragmentRunnable(fragment, 8), 100L);
+                new Handler(mainLooper).postDelayed(new FragmentTask(fragment, 8), 100L);
                 String deepLink = SessionHolder.sDeepLink;
                 Intrinsics.checkNotNullExpressionValue(deepLink, "sDeepLink");
                 // With no deep link stored, a pending category id is opened once and then reset to
                 // "".
                 if(deepLink.length() == 0) {
                     if(!Intrinsics.areEqual(fragment.pendingCategoryId, "")) {
-                        fragment.openCategory(fragment.pendingCategoryId);
+                        fragment.selectMenuCategory(fragment.pendingCategoryId);
                         fragment.pendingCategoryId = "";
                     }
                 } else {
@@ -634,17 +637,17 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(categoryLink, "sDeepLink");
                     // "categories" is checked before "items", so a link that matches both opens
                     // the category.
-                    if(kq.o_2.b1(categoryLink, "categories", false)) {
+                    if(StringsKt.contains(categoryLink, "categories", false)) {
                         String deepLinkId = SessionHolder.sDeepLinkId;
                         Intrinsics.checkNotNullExpressionValue(deepLinkId, "sDeepLinkId");
-                        fragment.openCategory(deepLinkId);
+                        fragment.selectMenuCategory(deepLinkId);
                     } else {
                         String itemLink = SessionHolder.sDeepLink;
                         Intrinsics.checkNotNullExpressionValue(itemLink, "sDeepLink");
-                        if(kq.o_2.b1(itemLink, "items", false)) {
+                        if(StringsKt.contains(itemLink, "items", false)) {
                             String deepLinkId = SessionHolder.sDeepLinkId;
                             Intrinsics.checkNotNullExpressionValue(deepLinkId, "sDeepLinkId");
-                            fragment.openMenuItem(deepLinkId);
+                            fragment.showMenuItemById(deepLinkId);
                         } else {
                             handled = false;
                         }
@@ -663,13 +666,12 @@ public final class DispatchRunnable implements Runnable {
                 NewMenuFragment fragment = (NewMenuFragment) this.first;
                 BaseActivity activity = (BaseActivity) this.second;
                 String error = (String) this.third;
-                int stable = NewMenuFragment.stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(error, "$error");
                 Looper mainLooper = Looper.getMainLooper();
                 // The same delayed runnable as in case 15 is posted before the error is shown, so
                 // it runs on the error path too.
-                new Handler(mainLooper).postDelayed(new MenuFragmentRunnable(fragment, 8), 100L);
+                new Handler(mainLooper).postDelayed(new FragmentTask(fragment, 8), 100L);
                 activity.dismissDialogs();
                 activity.showAlertDialog("", error);
                 break;
@@ -678,7 +680,6 @@ public final class DispatchRunnable implements Runnable {
                 NewMenuHomePageFragment fragment = (NewMenuHomePageFragment) this.first;
                 BaseActivity activity = (MainActivity) this.second;
                 String error = (String) this.third;
-                int stable = NewMenuHomePageFragment.stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(error, "$error");
                 fragment.hideLoading();
@@ -690,18 +691,16 @@ public final class DispatchRunnable implements Runnable {
                 NewMenuHomePageFragment fragment = (NewMenuHomePageFragment) this.first;
                 String categoryId = (String) this.second;
                 String menuItemId = (String) this.third;
-                int stable = NewMenuHomePageFragment.stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
                 Intrinsics.checkNotNullParameter(menuItemId, "$menuItemId");
-                EventLogger logger = Analytics.logger;
+                AnalyticsLogger logger = AppRouter.analytics;
                 // The view_item event is logged before navigating; case 20 navigates the same way
                 // without logging.
-                EventLogger.logEvent("view_item");
-                androidx.navigation.d0_2 navController = do_.g0_2.S(fragment);
-                int directionsStable = HomePageDirections.stable;
+                AnalyticsLogger.logEvent("view_item");
+                NavController navController = NavHostFragment.findNavController(fragment);
                 // -1 and the two false values are passed to the directions as they are.
-                com.google.crypto.tink.internal.w_2.q(navController, new OpenMenuItemDirections(-1, categoryId, menuItemId, false, false));
+                navController.navigate(new OpenItemArgs(-1, categoryId, menuItemId, false, false));
                 break;
             }
             case 19: {
@@ -710,15 +709,14 @@ public final class DispatchRunnable implements Runnable {
                 MenuItem menuItem = (MenuItem) this.third;
                 int stable = PopularNowFragment.stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EventLogger logger = Analytics.logger;
-                EventLogger.logEvent("view_item");
-                androidx.navigation.d0_2 navController = do_.g0_2.S(fragment);
-                int directionsStable = PopularNowDirections.stable;
+                AnalyticsLogger logger = AppRouter.analytics;
+                AnalyticsLogger.logEvent("view_item");
+                NavController navController = NavHostFragment.findNavController(fragment);
                 String categoryId = menuCategory.getId();
                 Intrinsics.checkNotNullExpressionValue(categoryId, "menuCategory.id");
                 String menuItemId = menuItem.getId();
                 Intrinsics.checkNotNullExpressionValue(menuItemId, "menuItem.id");
-                com.google.crypto.tink.internal.w_2.q(navController, ShareUtils.menuItemDirections(categoryId, menuItemId));
+                navController.navigate(ShareUtils.menuItemDirections(categoryId, menuItemId));
                 break;
             }
             case 20: {
@@ -729,9 +727,8 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
                 Intrinsics.checkNotNullParameter(menuItemId, "$menuItemId");
-                androidx.navigation.d0_2 navController = do_.g0_2.S(fragment);
-                int directionsStable = PopularNowDirections.stable;
-                com.google.crypto.tink.internal.w_2.q(navController, ShareUtils.menuItemDirections(categoryId, menuItemId));
+                NavController navController = NavHostFragment.findNavController(fragment);
+                navController.navigate(ShareUtils.menuItemDirections(categoryId, menuItemId));
                 break;
             }
             case 21: {
@@ -741,7 +738,7 @@ public final class DispatchRunnable implements Runnable {
                 presenter.getClass();
                 // The current menu id is read once for the whole loop, so every lookup below uses
                 // the same menu.
-                String menuId = AppPreferences.getInstance().getCurrentMenu().getId();
+                String menuId = AppPreferences.getInstance().getStore().getAttributes().getMenuId();
                 AppDatabase database = AppDatabase.getInstance();
                 Iterator iterator = items.iterator();
                 HashMap unavailableItems;
@@ -812,25 +809,24 @@ public final class DispatchRunnable implements Runnable {
                 OrderTypeFragment fragment = (OrderTypeFragment) this.first;
                 ArrayList stores = (ArrayList) this.second;
                 ArrayList elvetroStores = (ArrayList) this.third;
-                int stable = OrderTypeFragment.stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(stores, "$pickupStores");
                 Intrinsics.checkNotNullParameter(elvetroStores, "$elvetroStores");
-                if(!fragment.isElvetro) {
-                    z0_2 pickupAdapter = fragment.pickupAdapter;
+                if(!fragment.elvetroAvailable) {
+                    RecyclerView.Adapter pickupAdapter = fragment.pickupStoresAdapter;
                     if(pickupAdapter != null) {
                         pickupAdapter.notifyDataSetChanged();
                     }
 
-                    OrderTypeBinding binding = fragment.binding;
+                    FragmentOrderTypeBinding binding = fragment.binding;
                     if(binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    ((RecyclerView) binding.mainView).setAdapter(fragment.pickupAdapter);
+                    ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.pickupStoresAdapter);
                 } else {
-                    z0_2 elvetroAdapter = fragment.elvetroAdapter;
+                    RecyclerView.Adapter elvetroAdapter = fragment.pickupStoresAdapter;
                     if(elvetroAdapter != null) {
                         elvetroAdapter.notifyDataSetChanged();
                     }
@@ -843,34 +839,34 @@ public final class DispatchRunnable implements Runnable {
                     // With exactly one elvetro store, that store is selected and confirmed
                     // without waiting for the user.
                     if(((OrderTypePresenterImpl) orderPresenter).elvetroStores.size() == 1) {
-                        StoreListAdapter storeAdapter = fragment.elvetroAdapter;
+                        StoreListAdapter storeAdapter = fragment.pickupStoresAdapter;
                         if(storeAdapter != null) {
-                            storeAdapter.setSelected(0);
+                            storeAdapter.setSelectedPosition(0);
                         }
 
                         fragment.confirmSelectedStore();
                     }
 
-                    OrderTypeBinding binding = fragment.binding;
+                    FragmentOrderTypeBinding binding = fragment.binding;
                     if(binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    ((RecyclerView) binding.mainView).setAdapter(fragment.elvetroAdapter);
+                    ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.pickupStoresAdapter);
                     // From here on the markers are built from the elvetro list instead of the
                     // pickup list.
                     stores = elvetroStores;
                 }
 
                 if(fragment.googleMap != null) {
-                    ArrayList markers = fragment.markers;
+                    ArrayList markers = fragment.storeMarkers;
                     if(!markers.isEmpty()) {
                         // Entries can be null because a marker is added to the list even when the
                         // map returns none, so nulls are skipped when removing.
-                        for(c9.b_2 marker : (ArrayList<c9.b_2>) markers) {
+                        for(Marker marker : (ArrayList<Marker>) markers) {
                             if(marker != null) {
-                                marker.c();
+                                marker.remove();
                             }
                         }
 
@@ -883,49 +879,48 @@ public final class DispatchRunnable implements Runnable {
                         Object storeObject = stores.get(i);
                         Intrinsics.checkNotNullExpressionValue(storeObject, "stores[i]");
                         Store store = (Store) storeObject;
-                        c9.c_2 markerOptions = new c9.c_2();
+                        MarkerOptions markerOptions = new MarkerOptions();
                         // The marker's index as a string matches the store's position in the list
                         // in use, e.g. the third store gets "2".
-                        markerOptions.b = String.valueOf(i);
+                        markerOptions.title(String.valueOf(i));
                         Number lat = store.getAttributes().getLat();
                         Intrinsics.checkNotNullExpressionValue(lat, "store.attributes.lat");
                         double latitude = lat.doubleValue();
                         Number lng = store.getAttributes().getLng();
                         Intrinsics.checkNotNullExpressionValue(lng, "store.attributes.lng");
                         double longitude = lng.doubleValue();
-                        markerOptions.d(new LatLng(latitude, longitude));
+                        markerOptions.position(new LatLng(latitude, longitude));
 
                         // A failure while loading the marker icon is only printed, and the marker
                         // is still added.
                         try {
                             FragmentActivity activity = fragment.getActivity();
                             if(activity != null) {
-                                ld.c_2 icon = MarkerIcons.fromDrawable(R.drawable.marker_store_unselected, activity);
+                                BitmapDescriptor icon = ViewUtilsKt.bitmapDescriptorFromResource(R.drawable.marker_store_unselected, activity);
                                 if(icon != null) {
-                                    markerOptions.d = icon;
+                                    markerOptions.icon(icon);
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
-                        markerOptions.e = 0.5F;
-                        markerOptions.f = 1.0F;
-                        y5.g0_2 googleMap = fragment.googleMap;
-                        c9.b_2 marker;
+                        markerOptions.anchor(0.5F, 1.0F);
+                        GoogleMap googleMap = fragment.googleMap;
+                        Marker marker;
                         if(googleMap != null) {
-                            marker = googleMap.e(markerOptions);
+                            marker = googleMap.addMarker(markerOptions);
                         } else {
                             marker = null;
                         }
 
                         if(marker != null) {
                             // Markers are set with true for every order type but delivery.
-                            marker.g(AppPreferences.getInstance().getOrderType() != OrderType.DELIVERY);
+                            marker.setVisible(AppPreferences.getInstance().getOrderType() != OrderType.DELIVERY);
                         }
 
                         if(marker != null) {
-                            marker.f(String.valueOf(i));
+                            marker.setTag(String.valueOf(i));
                         }
 
                         // The marker is added even when it is null, so the list keeps one entry
@@ -939,7 +934,7 @@ public final class DispatchRunnable implements Runnable {
                     // An empty pending id falls back to the current store's id, and to "" if that
                     // id is null.
                     if(pendingStoreId.length() == 0) {
-                        pendingStoreId = AppPreferences.getInstance().getStoreDetails().getId();
+                        pendingStoreId = AppPreferences.getInstance().getStore().getId();
                         if(pendingStoreId == null) {
                             pendingStoreId = "";
                         }
@@ -968,7 +963,7 @@ public final class DispatchRunnable implements Runnable {
                         }
 
                         if(store != null) {
-                            fragment.selectStore(storeIndex, store, true);
+                            fragment.showStore(storeIndex, store, true);
                         }
                     }
 
@@ -979,13 +974,13 @@ public final class DispatchRunnable implements Runnable {
                 } else if((!fragment.skipAutoSelect && AppPreferences.getInstance().getOrderType() == OrderType.PICKUP
                         || AppPreferences.getInstance().getOrderType() == OrderType.DINE_IN
                         || AppPreferences.getInstance().getOrderType() == OrderType.ELVETRO)
-                        && AppPreferences.getInstance().getStoreDetails() != null) {
+                        && AppPreferences.getInstance().getStore() != null) {
                     OrderTypePresenter orderPresenter = fragment.orderPresenter;
                     if(orderPresenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
                         throw null;
                     }
-                    String storeId = AppPreferences.getInstance().getStoreDetails().getId();
+                    String storeId = AppPreferences.getInstance().getStore().getId();
                     int storeIndex = ((OrderTypePresenterImpl) orderPresenter).indexOfStore(storeId);
                     orderPresenter = fragment.orderPresenter;
                     if(orderPresenter == null) {
@@ -1002,17 +997,17 @@ public final class DispatchRunnable implements Runnable {
                         }
 
                         if(store != null) {
-                            fragment.selectStore(storeIndex, store, true);
+                            fragment.showStore(storeIndex, store, true);
                         }
                     }
                 }
 
-                OrderTypeBinding binding = fragment.binding;
+                FragmentOrderTypeBinding binding = fragment.binding;
                 if(binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView storesRecyclerView = (RecyclerView) binding.mainView;
+                RecyclerView storesRecyclerView = (RecyclerView) binding.storesRecyclerView;
                 Intrinsics.checkNotNullExpressionValue(storesRecyclerView, "storesRecyclerView");
                 storesRecyclerView.setVisibility(0);
                 // The list is made visible before the one-shot layout listener is added, so the
@@ -1026,36 +1021,32 @@ public final class DispatchRunnable implements Runnable {
                 FragmentActivity activity = (FragmentActivity) this.first;
                 String title = (String) this.second;
                 String message = (String) this.third;
-                int stable = OrderTypeFragment.stable;
                 Intrinsics.checkNotNullParameter(activity, "$this_apply");
-                AppUtils.showAlert(activity, title, message);
+                ((BaseActivity) activity).showAlertDialog(title, message);
                 break;
             }
             case 24: {
                 FragmentActivity activity = (FragmentActivity) this.first;
                 String url = (String) this.second;
-                w4.h_2 requestOptions = (w4.h_2) this.third;
-                int stable = OrderTypeFragment.stable;
+                RequestOptions requestOptions = (RequestOptions) this.third;
                 Intrinsics.checkNotNullParameter(activity, "$this_apply");
                 Intrinsics.checkNotNullParameter(requestOptions, "$requestOptions");
                 // Glide refuses to start a load for a destroyed activity, so nothing is requested
                 // once the activity is destroyed or finishing.
                 if(!activity.isDestroyed() && !activity.isFinishing()) {
-                    com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.c(activity).h(activity);
+                    RequestManager requestManager = Glide.with(activity);
                     requestManager.getClass();
                     // The url is loaded as a File with the given options.
-                    com.bumptech.glide.o_2 request = new com.bumptech.glide.o_2(requestManager.a, requestManager, File.class, requestManager.b)
-                            .B(com.bumptech.glide.q_2.l).I(url).B(requestOptions);
+                    RequestBuilder<File> request = requestManager.downloadOnly().load(url).apply(requestOptions);
                     request.getClass();
-                    w4.f_2 target = new w4.f_2();
-                    request.F(target, target, request, com.bumptech.glide.c_2.b);
+                    request.submit();
                 }
                 break;
             }
             case 25: {
                 PaymentActivity activity = (PaymentActivity) this.first;
                 String value = (String) this.second;
-                PaymentActivity.onLoyaltyLoaded(activity, (Loyalty) this.third, value);
+                PaymentActivity.applyLoyaltyPoints(activity, (Loyalty) this.third, value);
                 break;
             }
             case 26: {
@@ -1098,25 +1089,29 @@ public final class DispatchRunnable implements Runnable {
             }
             case 27: {
                 p2.b_2 callbackHolder = (p2.b_2) this.first;
-                rr.f_2 callback = (rr.f_2) this.second;
-                p0_2 response = (p0_2) this.third;
-                rr.k_2 call = (rr.k_2) callbackHolder.c;
-                // When the check on call.b passes, the callback gets an IOException with the
-                // message "Canceled" in place of the response.
-                if(call.b.t()) {
+                Callback callback = (Callback) this.second;
+                Response response = (Response) this.third;
+                Call call = (Call) callbackHolder.c;
+                // A canceled call gets an IOException with the message "Canceled" in place of the
+                // response; a failure while the callback reads the response goes to onFailure too.
+                if(call.isCanceled()) {
                     callback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    callback.onResponse(call, response);
+                    try {
+                        callback.onResponse(call, response);
+                    } catch (IOException e) {
+                        callback.onFailure(call, e);
+                    }
                 }
                 break;
             }
             default: {
                 p2.b_2 callbackHolder = (p2.b_2) this.first;
-                rr.f_2 callback = (rr.f_2) this.second;
+                Callback callback = (Callback) this.second;
                 Throwable failure = (Throwable) this.third;
                 // Every type not handled above, including 28 and higher, ends here and passes the
                 // captured Throwable to onFailure.
-                callback.onFailure((rr.k_2) callbackHolder.c, failure);
+                callback.onFailure((Call) callbackHolder.c, (IOException) failure);
             }
         }
 

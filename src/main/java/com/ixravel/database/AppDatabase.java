@@ -11,6 +11,17 @@ public class AppDatabase {
         return instance;
     }
 
+    private final MenuItemDao menuItemDao = new MenuItemDao();
+    private final MenuCategoryDao menuCategoryDao = new MenuCategoryDao();
+
+    public MenuItemDao menuItemDao() {
+        return menuItemDao;
+    }
+
+    public MenuCategoryDao menuCategoryDao() {
+        return menuCategoryDao;
+    }
+
     /** Opens the database ahead of its first use. */
     public static void prepare() {
         getInstance();

@@ -8,4 +8,9 @@ public final class a_2 {
     public static String j(String prefix, Object value) {
         return prefix + value;
     }
+
+    /** R8's outlined cast check of a listener before it is called. */
+    public static void w(Object value) {
+        value.getClass();
+    }
 }

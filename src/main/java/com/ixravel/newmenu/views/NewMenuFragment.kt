@@ -119,33 +119,33 @@ class NewMenuFragment : BaseFragment(), MenuView, SliderView {
     var searchAdapter: ModifierGroupAdapter? = null
     val categoryViews: ArrayList<Any> = ArrayList()
     var halfScreenWidth: Int = 0
-    var previousTabPosition: Int = -1
-    var isFirstLoad: Boolean = true
+    @JvmField var previousTabPosition: Int = -1
+    @JvmField var isFirstLoad: Boolean = true
     @JvmField var isAppBarDraggable: Boolean = false
     var isSearchOpen: Boolean = false
     var isSliderVisible: Boolean = true
-    val tabCards: ArrayList<CardView> = ArrayList()
+    @JvmField val tabCards: ArrayList<CardView> = ArrayList()
     var tabLastPosition: Int = -1
-    var selectedCategoryId: String = ""
+    @JvmField var selectedCategoryId: String = ""
     var sliderAlpha: Float = 1.0f
     var imageCallback: ImageCallback? = null
     var sliderHandler: Handler? = null
     var appBarOffset: Int = 0
-    var lastCategoryPosition: Int = 0
+    @JvmField var lastCategoryPosition: Int = 0
     var forceReload: Boolean = false
     var storeChanged: Boolean = false
     var returnedFromItem: Boolean = false
     var previousStoreId: String? = null
-    var selectedMenuCategoryPosition: Int = 0
+    @JvmField var selectedMenuCategoryPosition: Int = 0
     var isStoreSelected: Boolean = false
     var orderTypeDialog: OrderTypeDialog? = null
     var isCartBarShown: Boolean = false
     var searchQuery: String = ""
     val isTabAnimationEnabled: Boolean = true
-    val menuCategories: ArrayList<MenuCategory> = ArrayList()
+    @JvmField val menuCategories: ArrayList<MenuCategory> = ArrayList()
     var isCartBarAnimated: Boolean = true
     var isActive: Boolean = true
-    var pendingCategoryId: String = ""
+    @JvmField var pendingCategoryId: String = ""
     /**
      * Created with the fragment and attached to each new RecyclerView in onViewCreated.
      */

@@ -91,6 +91,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView {
             searchClose.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 10))
             searchButton.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 11))
             favoritesTitle.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 12))
+            popularTitle.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 7))
             orders.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 13))
             feedback.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 14))
             searchResults.layoutManager = GridLayoutManager(searchResults.context, 2)

@@ -111,26 +111,30 @@ class OrderTypeFragment : BaseFragment(), OrderView {
     private var orderTypesHidden = false
     private var elvetroUsesStoreName = false
     private var deliveryAvailable = false
-    private var elvetroAvailable = false
+    @JvmField var elvetroAvailable = false
     private var pendingSlidePanelUpdate = false
     private var pickupAvailable = false
     private var storesLoaded = false
     private var dineInAvailable = false
-    private lateinit var binding: FragmentOrderTypeBinding
+    lateinit var binding: FragmentOrderTypeBinding
     private var bookmarkedAddressesAdapter: AddressesAdapter? = null
     var elvetroLauncher: ActivityResultLauncher<Intent>? = null
     private var otherAddressesAdapter: AddressesAdapter? = null
     private var dineInStoresAdapter: StoresAdapter? = null
-    private var pickupStoresAdapter: StoresAdapter? = null
-    private var googleMap: GoogleMap? = null
+    @JvmField var pickupStoresAdapter: StoresAdapter? = null
+    @JvmField var googleMap: GoogleMap? = null
     private var userLocationMarker: Marker? = null
-    private val storeMarkers = ArrayList<Marker?>()
+    @JvmField val storeMarkers = ArrayList<Marker?>()
     private var orderType: OrderType? = null
     private var selectedOrderLabel = ""
     var orderLauncher: ActivityResultLauncher<*>? = null
     var locationPermissionLauncher: ActivityResultLauncher<String>? = null
     var extraLauncher: ActivityResultLauncher<Intent>? = null
     private val args: OrderTypeFragmentArgs by navArgs()
+    /** A store to select once the stores load (by id, "" for the current store). */
+    @JvmField var hasPendingStore = false
+    @JvmField var pendingStoreId = ""
+    @JvmField var skipAutoSelect = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentOrderTypeBinding.inflate(inflater, container, false)
@@ -618,6 +622,10 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                 }
             }
         }
+    }
+
+    fun confirmSelectedStore() {
+        binding.confirm.performClick()
     }
 
     override fun showStore(position: Int, store: Store, skipTableNumberPrompt: Boolean) {

@@ -29,10 +29,16 @@ public class MenuCategory {
         return menuItems;
     }
 
+    public ArrayList<String> getExcludedLocations() {
+        return attributes.excludedLocations;
+    }
+
     public static class Attributes {
         private String name;
         @SerializedName("translated-name")
         private Translated translatedName;
         private String image;
+        @SerializedName("excluded-locations")
+        private ArrayList<String> excludedLocations = new ArrayList<>();
     }
 }
