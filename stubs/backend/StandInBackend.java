@@ -302,6 +302,17 @@ public final class StandInBackend {
         intent.addProperty("status", "paid".equals(a.get("payment-status").getAsString()) ? "PROCESSED" : "UNPROCESSED");
         JsonObject data = new JsonObject();
         data.add("intent", intent);
+        JsonObject card = new JsonObject();
+        card.addProperty("id", "CARD");
+        card.addProperty("title", "Card");
+        JsonArray icons = new JsonArray();
+        for (String brand : new String[]{"visa", "mastercard", "mada"}) icons.add(baseUrl() + "images/" + brand + ".png");
+        card.add("icons", icons);
+        JsonArray methods = new JsonArray();
+        methods.add(card);
+        JsonObject intentMethods = new JsonObject();
+        intentMethods.add("payment_methods", methods);
+        data.add("intent_methods", intentMethods);
         if (a.has("intent-method")) {
             data.addProperty("selected_method", a.get("intent-method").getAsString());
             JsonObject transaction = new JsonObject();

@@ -64,7 +64,8 @@ class PaymentFragment : Fragment() {
 
     private fun show(information: PaymentIntentData) {
         val amount = information.intent?.amount
-        binding.detailsWidget.show("${amount?.value} ${amount?.currency}", information.transaction?.id, information.selectedMethod)
+        val icons = information.intentMethods?.paymentMethods.orEmpty().flatMap { it.icons.orEmpty() }
+        binding.detailsWidget.show("${amount?.value} ${amount?.currency}", information.transaction?.id, information.selectedMethod, icons)
     }
 
     companion object {

@@ -3,6 +3,8 @@ package com.peldalio.sdk.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixravel.payment.CheckoutFixture;
@@ -38,6 +40,7 @@ public class PeldalioActivityTest {
         // The SDK's screen shows the intent the backend opened for the order; the thank-you screen follows
         // 2.3 s after the order is placed, so the payment is made before it.
         assertNotNull(host.texts(), host.waitFor("50.0 SAR", 600));
+        assertEquals(3, ((RecyclerView) host.find("checkout_icons_rv")).getAdapter().getItemCount());
         click(host, "Pay");
         assertNotNull(host.texts(), host.waitFor("Payment declined", 400));
         click(host, "Done");

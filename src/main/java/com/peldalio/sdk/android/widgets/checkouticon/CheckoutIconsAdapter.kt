@@ -7,7 +7,7 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 import com.peldalio.sdk.android.databinding.ItemIconBinding
 import com.peldalio.sdk.android.extensions.inflater
-import y2.r_2
+import coil.decode.SvgDecoder
 
 /**
  * Each string is handed to the image loader as request data, one image per row.
@@ -34,7 +34,7 @@ class CheckoutIconsAdapter : ListAdapter<String, CheckoutIconsAdapter.ViewHolder
         fun bind(item: String) {
             val imageLoader = ImageLoader.Builder(binding.root.context)
                 .components {
-                    add(r_2())
+                    add(SvgDecoder.Factory())
                 }
                 .build()
             imageLoader.enqueue(
