@@ -116,25 +116,45 @@ public final class Host {
     /** Lets the app run for the given time of its clock: main looper tasks, requests, started and finished activities. */
     public void settle(long millis) {
         for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                start(next);
-            }
-            while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-                Activity done = stack.pop().pause().stop().destroy().get();
-                stack.peek().restart().resume();
-                deliverResult(done, stack.peek().get());
-            }
-            if (stack.size() == 1 && stack.peek().get().isFinishing() && next == null && t > 200) {
+            if (step(50, 15) && t > 200) {
                 break;
             }
         }
+    }
+
+    /**
+     * Waits up to realMillis of real time for a view showing the text, running the main looper's due tasks
+     * without moving the app's clock: what the app has scheduled for later does not run meanwhile.
+     */
+    public View await(String text, long realMillis) {
+        for (long end = System.currentTimeMillis() + realMillis; System.currentTimeMillis() < end; ) {
+            View view = find(text);
+            if (view != null) {
+                return view;
+            }
+            step(0, 20);
+        }
+        return find(text);
+    }
+
+    /** Moves the app's clock on, runs what is due, and starts or finishes activities; true once the last one finished. */
+    private boolean step(long millis, long sleep) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        try {
+            Thread.sleep(sleep);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null) {
+            start(next);
+        }
+        while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+            Activity done = stack.pop().pause().stop().destroy().get();
+            stack.peek().restart().resume();
+            deliverResult(done, stack.peek().get());
+        }
+        return stack.size() == 1 && stack.peek().get().isFinishing() && next == null;
     }
 
     /** Waits until a view showing the text is on screen, or the time runs out. */

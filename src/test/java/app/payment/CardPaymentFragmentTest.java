@@ -37,7 +37,7 @@ public class CardPaymentFragmentTest {
         payWithNewCard(host, "4111 1111 1111 1111");
         click(host, "NO");
 
-        assertNotNull(host.texts(), host.waitFor("Card payment failed. Do you want to Pay with Cash instead?", 600));
+        assertNotNull(host.texts(), host.await("Card payment failed. Do you want to Pay with Cash instead?", 10000));
         assertEquals("declined", backend.table("orders").get(2).getAsJsonObject().getAsJsonObject("attributes").get("payment-status").getAsString());
     }
 
@@ -51,7 +51,7 @@ public class CardPaymentFragmentTest {
         AppPreferences.getInstance().preferences.edit().putString("Application", application.toString()).commit();
         payWithNewCard(host, "4111 1111 1111 1111");
 
-        assertNotNull(host.texts(), host.find("Sorry we can't process your payment request at the moment. Please try a mada card."));
+        assertNotNull(host.texts(), host.await("Sorry we can't process your payment request at the moment. Please try a mada card.", 10000));
         assertEquals("unpaid", backend.table("orders").get(2).getAsJsonObject().getAsJsonObject("attributes").get("payment-status").getAsString());
     }
 
@@ -63,16 +63,16 @@ public class CardPaymentFragmentTest {
         host.tap("btn_place_order");
         // The thank-you screen follows 2.3 s after the order is placed: the card is entered before it.
         click(host, "Add new card");
-        ViewGroup form = (ViewGroup) host.find("Pay").getParent();
+        ViewGroup form = (ViewGroup) host.await("Pay", 10000).getParent();
         ((EditText) form.findViewWithTag("card_number")).setText(number);
         ((EditText) form.findViewWithTag("card_expiry")).setText("12/40");
         ((EditText) form.findViewWithTag("card_cvv")).setText("123");
         click(host, "Pay");
     }
 
+    /** Clicks once the text shows, without moving the app's clock (the thank-you screen waits on it). */
     private static void click(Host host, String text) {
-        assertNotNull(host.texts(), host.find(text));
+        assertNotNull(host.texts(), host.await(text, 10000));
         host.find(text).performClick();
-        host.settle(100);
     }
 }

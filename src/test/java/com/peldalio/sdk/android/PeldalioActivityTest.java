@@ -39,21 +39,21 @@ public class PeldalioActivityTest {
 
         // The SDK's screen shows the intent the backend opened for the order; the thank-you screen follows
         // 2.3 s after the order is placed, so the payment is made before it.
-        assertNotNull(host.texts(), host.waitFor("50.0 SAR", 600));
+        assertNotNull(host.texts(), host.await("50.0 SAR", 10000));
         assertEquals(3, ((RecyclerView) host.find("checkout_icons_rv")).getAdapter().getItemCount());
         click(host, "Pay");
-        assertNotNull(host.texts(), host.waitFor("Payment declined", 400));
+        assertNotNull(host.texts(), host.await("Payment declined", 10000));
         click(host, "Done");
 
-        assertNotNull(host.texts(), host.waitFor("Card payment failed. Do you want to Pay with Cash instead?", 400));
+        assertNotNull(host.texts(), host.await("Card payment failed. Do you want to Pay with Cash instead?", 10000));
         JsonObject order = backend.table("orders").get(2).getAsJsonObject().getAsJsonObject("attributes");
         assertEquals("CARD", order.get("intent-method").getAsString());
         assertEquals("declined", order.get("payment-status").getAsString());
     }
 
+    /** Clicks once the text shows, without moving the app's clock (the thank-you screen waits on it). */
     private static void click(Host host, String text) {
-        assertNotNull(host.texts(), host.find(text));
+        assertNotNull(host.texts(), host.await(text, 10000));
         host.find(text).performClick();
-        host.settle(100);
     }
 }
