@@ -13,3 +13,8 @@ abstract class ReflectMember : JavaMember {
 class JavaField(private val field: Field) : ReflectMember() {
     override fun member(): Member = field
 }
+
+/** kotlin-reflect's Java type element: whether it carries a nullability mark. */
+interface ReflectTypeElement {
+    fun isMarked(): Boolean
+}

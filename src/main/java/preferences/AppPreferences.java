@@ -59,6 +59,23 @@ public final class AppPreferences {
         return preferences.getString("Key", defaultKey);
     }
 
+    /** The position stores are measured from, as text; null until one is known. */
+    public String getLatitude() {
+        return preferences.getString("Latitude", null);
+    }
+
+    public void setLatitude(String latitude) {
+        preferences.edit().putString("Latitude", latitude).apply();
+    }
+
+    public String getLongitude() {
+        return preferences.getString("Longitude", null);
+    }
+
+    public void setLongitude(String longitude) {
+        preferences.edit().putString("Longitude", longitude).apply();
+    }
+
     public boolean isOnboardingComplete() {
         return preferences.getBoolean("Onboarding", false);
     }

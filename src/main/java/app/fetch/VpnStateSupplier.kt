@@ -15,7 +15,7 @@ internal class VpnStateSupplier(
     // Reports whether a VPN transport is in use, or an error without the network state permission.
     override fun invoke(): Any? =
         when (kind) {
-            0 -> if (i0.f_2.a(holder.target as Context, "android.permission.ACCESS_NETWORK_STATE") != 0) {
+            0 -> if (androidx.core.content.ContextCompat.checkSelfPermission(holder.target as Context, "android.permission.ACCESS_NETWORK_STATE") != 0) {
                 ErrorResult(PowerState.ON)
             } else {
                 val manager = holder.value as ConnectivityManager
@@ -24,7 +24,7 @@ internal class VpnStateSupplier(
                     (holder.value as ConnectivityManager).getNetworkCapabilities(activeNetwork)!!
                 SuccessResult(networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
             }
-            else -> if (i0.f_2.a(holder.target as Context, "android.permission.ACCESS_NETWORK_STATE") != 0) {
+            else -> if (androidx.core.content.ContextCompat.checkSelfPermission(holder.target as Context, "android.permission.ACCESS_NETWORK_STATE") != 0) {
                 ErrorResult(AllNetworksPermissionError)
             } else {
                 val manager = holder.value as ConnectivityManager

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.location.LocationRequest;
 import com.google.crypto.tink.internal.w_2;
 
@@ -66,10 +65,10 @@ public final class LocationTracker implements LocationListener {
         }
         LocationRequest locationRequest = new LocationRequest();
         this.request = locationRequest;
-        locationRequest.n();
-        this.request.m();
-        this.request.g = 0.0f;
-        this.request.a = 100;
+        locationRequest.setInterval(10000);
+        this.request.setFastestInterval(5000);
+        this.request.setSmallestDisplacement(0.0f);
+        this.request.setPriority(100);
         // stopUpdates removes only the holder stored here, so pair each start with a stop before
         // starting again.
         this.listener = new LocationHolder(this);
@@ -96,7 +95,7 @@ public final class LocationTracker implements LocationListener {
         w_2.i(listenerKey, "Key must not be null");
         LocaleManager pair = new LocaleManager(new ListenerRegistration(registrationBuilder, registrationBuilder.listenerHolder, registrationBuilder.methodKey), new MapServiceHolder(registrationBuilder, listenerKey));
         w_2.i(((ListenerRegistration) pair.first).holder.c, "Listener has already been released.");
-        w_2.i((j_2) ((MapServiceHolder) pair.second).value, "Listener has already been released.");
+        w_2.i((j_2) ((MapServiceHolder) pair.second).target, "Listener has already been released.");
         GmsHandler gmsHandler = fusedLocationClient.j;
         ListenerRegistration listenerRegistration = (ListenerRegistration) pair.first;
         MapServiceHolder unregisterHolder = (MapServiceHolder) pair.second;
@@ -116,7 +115,7 @@ public final class LocationTracker implements LocationListener {
      * the not-null check fails.
      */
     public final void stopUpdates() {
-        GoogleApi googleApi = this.client;
+        FusedLocationClient googleApi = this.client;
         if (googleApi != null) {
             LocationHolder locationHolder = this.listener;
             String simpleName = LocationHolder.class.getSimpleName();

@@ -53,7 +53,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.lorenzo.android.R
 
 import argcheck.ArgChecks
-import availability.ApiFeature
+import com.google.android.gms.common.Feature as ApiFeature
 import availability.AvailabilityChecker
 import availability.DefaultAvailability
 import binderproxy.BaseProxy
@@ -132,8 +132,8 @@ import java.util.concurrent.FutureTask
 class MapServiceHolder : ValueSupplier, CompleteListener, TaskContinuation, RemoteOperation {
     // Selects which of the behaviours below this instance provides.
     val kind: Int
-    var value: Any? = null
-    var target: Any? = null
+    @JvmField var value: Any? = null
+    @JvmField var target: Any? = null
 
     constructor() {
         val startupTask = StartupTask.INSTANCE

@@ -56,7 +56,7 @@ public final class BranchesPresenterImpl implements BranchesPresenter, LocationC
         String longitude = AppPreferences.getInstance().getLongitude();
         StoresPageCallback callback = new StoresPageCallback(this, page);
         // request one page of 30 stores, including their facilities
-        apiClient.call(((LocationApi) apiClient.service).getLocations(ApiEnvironment.current.getBaseUrl(), pageNumber, latitude, longitude, "30", "facilities"), callback);
+        apiClient.handle(((LocationApi) apiClient.service).getLocations(ApiEnvironment.instance.getHeaders(), pageNumber, latitude, longitude, "30", "facilities"), callback);
     }
 
     public final void sortStoresByDistance() {

@@ -8,7 +8,7 @@ import app.services.MapServiceHolder;
 
 import maps.MapCallbackWrapper;
 
-import helpers.JsonMapper;
+import json.JsonMapper;
 
 public final class MapReadyCallback implements MapReadyListener {
 

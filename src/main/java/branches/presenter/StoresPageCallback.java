@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import api.ResponseCallback;
 
-import helpers.JsonMapper;
+import json.JsonMapper;
 
 import logging.Logger;
 
@@ -28,7 +28,7 @@ public final class StoresPageCallback implements ResponseCallback {
     @Override
     public final void onError(Object error) {
         Logger.logError(error);
-        this.presenter.view.showError(com.bumptech.glide.f_2.b0(AppPreferences.getInstance().translate("an_error_occurred"), error, null));
+        this.presenter.view.showError(com.bumptech.glide.f_2.b0(AppPreferences.getInstance().getTranslation("an_error_occurred"), error, null));
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class StoresPageCallback implements ResponseCallback {
             pageObj = Pagination.parse(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
-            this.presenter.view.showError(AppPreferences.getInstance().translate("an_error_occurred"));
+            this.presenter.view.showError(AppPreferences.getInstance().getTranslation("an_error_occurred"));
             return;
         }
 
@@ -114,7 +114,7 @@ public final class StoresPageCallback implements ResponseCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            this.presenter.view.showError(AppPreferences.getInstance().translate("an_error_occurred"));
+            this.presenter.view.showError(AppPreferences.getInstance().getTranslation("an_error_occurred"));
         }
 
     }

@@ -15,7 +15,7 @@ import presenter.PaymentPresenter;
 public final class g_2 implements Runnable {
     public final Object a;
     public final Object b;
-    public final Object c;
+    public Object c;
     public final int d;
 
     public g_2(Object a, Object b, Object c, int d) {
