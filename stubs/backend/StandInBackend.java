@@ -128,6 +128,7 @@ public final class StandInBackend {
         route("PATCH", "/customers/{id}", this::updateCustomer);
         route("DELETE", "/customer", this::deleteCustomer);
         get("/customers/{id}/addresses", r -> owned(r, "addresses", true));
+        route("POST", "/customers/{id}/addresses", this::createAddress);
         route("DELETE", "/customers/{id}/addresses/{itemId}", r -> deleteOwned(r, "addresses"));
         get("/customers/{id}/cards", r -> owned(r, "cards", false));
         route("DELETE", "/customers/{id}/cards/{itemId}", r -> deleteOwned(r, "cards"));
@@ -449,6 +450,26 @@ public final class StandInBackend {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : records(table)) if (r.param("id").equals(rel(o, "customer"))) out.add(o);
         return list(r, table, out, paged);
+    }
+
+    /** Adds an address to the customer: its line, position, label, phone and instructions as the app sent them. */
+    private Reply createAddress(Req r) {
+        if (own(r) == null) return error(401, "Unauthenticated.");
+        JsonObject body = r.body == null ? new JsonObject() : r.body.getAsJsonObject();
+        JsonObject in = body.has("data") ? body.getAsJsonObject("data").getAsJsonObject("attributes") : body;
+        if (!in.has("line1") || !in.has("lat") || !in.has("lng")) return error(422, "The address needs its line and position.");
+        JsonObject a = new JsonObject();
+        for (String key : new String[]{"label", "line1", "instructions", "telephone", "lat", "lng"}) {
+            if (in.has(key)) a.add(key, in.get(key));
+        }
+        JsonObject address = new JsonObject();
+        address.addProperty("id", nextId("addresses"));
+        address.add("attributes", a);
+        JsonObject rel = new JsonObject();
+        rel.addProperty("customer", r.param("id"));
+        address.add("relationships", rel);
+        table0("addresses").add(address);
+        return one(r, "addresses", address);
     }
 
     private Reply deleteOwned(Req r, String table) {

@@ -9,7 +9,7 @@ import com.ixravel.places.PlacesActivity;
 
 import logging.Logger;
 
-import storage.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Reply to the create-address request; the handler's view must be a PlacesActivity. Success clears
@@ -26,7 +26,7 @@ public final class AddressSaveCallback implements ResponseCallback {
   public final void onError(Object responseData) {
     Logger.logError(responseData);
     String message = f_2.b0(
-            AppPreferences.getInstance().translate("unable_to_save_address"), responseData, null);
+            AppPreferences.getInstance().getTranslation("unable_to_save_address"), responseData, null);
     PlacesView view = (PlacesView) source.view;
     ((PlacesActivity) view).dismissDialogs();
     Toast.makeText(((PlacesActivity) view), message, 0).show();

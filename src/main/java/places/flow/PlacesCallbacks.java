@@ -14,8 +14,8 @@ import com.ixravel.places.PlacesActivity;
 
 import dialogs.DialogConfirmListener;
 
-import i9.OnCompleteListener;
-import i9.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
@@ -178,13 +178,13 @@ public final class PlacesCallbacks implements DialogConfirmListener, OnCompleteL
       if (false) {
         throw (ApiException) null;
       }
-      task.m(ApiException.class);
+      ((Task<?>) task).getResult(ApiException.class);
       ((PlacesActivity) t).onLocationSettingsResolved();
     } catch (ApiException exception) {
       exception.printStackTrace();
       if (exception.getStatusCode() == 6) {
         try {
-          ((ResolvableApiException) exception).a((PlacesActivity) t);
+          ((ResolvableApiException) exception).startResolutionForResult((PlacesActivity) t, 1);
         } catch (IntentSender.SendIntentException e) {
           e.printStackTrace();
         }

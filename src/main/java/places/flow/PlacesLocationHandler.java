@@ -19,7 +19,8 @@ import java.util.List;
 
 import mvp.AuthPresenterContract;
 
-import storage.AppPreferences;
+import preferences.AppPreferences;
+import storage.CustomerSession;
 
 public final class PlacesLocationHandler implements LocationCallback, AuthPresenterContract {
   public final PlacesView view;
@@ -51,7 +52,7 @@ public final class PlacesLocationHandler implements LocationCallback, AuthPresen
     // With no geocoded match yet, nothing is sent and the user only sees a toast.
     if (address == null) {
       String message = AppPreferences.getInstance()
-              .translate("unable_to_save_address");
+              .getTranslation("unable_to_save_address");
       ((PlacesActivity) view).dismissDialogs();
       Toast.makeText(((PlacesActivity) view), message, 0).show();
       return;
@@ -67,7 +68,7 @@ public final class PlacesLocationHandler implements LocationCallback, AuthPresen
                       Double.valueOf(resolvedAddress.getLongitude()),
                       mobile, instructions, "");
       ApiClient.createProductApi()
-              .createCustomerAddress(body, androidx.compose.ui.input.pointer.a_2.g(), new AddressSaveCallback(this));
+              .createCustomerAddress(body, CustomerSession.getInstance().getCustomer().getId(), new AddressSaveCallback(this));
       return;
     }
     PlacesCallbacks props = new PlacesCallbacks(((PlacesActivity) view));
@@ -91,7 +92,7 @@ public final class PlacesLocationHandler implements LocationCallback, AuthPresen
       // On a geocoder I/O failure dialogs close and an error toast shows; resolvedAddress keeps
       // its previous value.
       e.printStackTrace();
-      String message = AppPreferences.getInstance().translate("an_error_occurred");
+      String message = AppPreferences.getInstance().getTranslation("an_error_occurred");
       ((PlacesActivity) view).dismissDialogs();
       Toast.makeText(((PlacesActivity) view), message, 0).show();
     }
