@@ -115,6 +115,7 @@ public final class StandInBackend {
         get("/items", r -> list(r, "items", filter(records("items"), r), true));
         get("/cms/pages", r -> list(r, "pages", records("pages"), false));
         get("/cms/sliders", r -> list(r, "sliders", records("sliders"), false));
+        get("/subscription-plans", r -> list(r, "subscription-plans", records("subscription-plans"), false));
         get("/cms/sliders/{sliderId}/slides", this::slides);
         get("/orders/recent-ordered-items", this::recentItems);
         get("/images/{name}", this::image);
@@ -132,6 +133,12 @@ public final class StandInBackend {
         route("DELETE", "/customers/{id}/addresses/{itemId}", r -> deleteOwned(r, "addresses"));
         get("/customers/{id}/cards", r -> owned(r, "cards", false));
         route("DELETE", "/customers/{id}/cards/{itemId}", r -> deleteOwned(r, "cards"));
+        get("/cars/makers", r -> list(r, "car-makers", records("car-makers"), false));
+        get("/cars/colors", r -> list(r, "colors", records("car-colors"), false));
+        get("/customers/{id}/cars", r -> owned(r, "cars", false));
+        route("POST", "/customers/{id}/cars", r -> saveCar(r, null));
+        route("PATCH", "/customers/{id}/cars/{itemId}", r -> saveCar(r, record("cars", r.param("itemId"))));
+        route("DELETE", "/customers/{id}/cars/{itemId}", r -> deleteOwned(r, "cars"));
         get("/customers/{id}/favorites/items", r -> owned(r, "favorites", true));
         route("DELETE", "/customers/{id}/favorites/items", this::deleteFavorite);
         get("/customers/{id}/orders", this::customerOrders);
@@ -148,6 +155,9 @@ public final class StandInBackend {
         });
         route("POST", "/payments/providers/tap/verify", r -> cardPayment(r, "tap"));
         route("POST", "/payments/providers/checkout/authorize", r -> cardPayment(r, "checkout"));
+        get("/payments/providers/checkout/3ds/{order}", this::threeDsChallenge);
+        get("/api/v1/payments/intent/{id}", this::intentInformation);
+        route("PUT", "/api/v1/payments/intent/{id}/update-method", this::useIntentMethod);
         route("POST", "/payments/providers/money-hash/intent", this::paymentIntent);
         get("/integration-options/moyasar/publishable-key", r -> integrationKey(r, "moyasar"));
         get("/integration-options/{gateway}/public_key", r -> integrationKey(r, r.param("gateway")));
@@ -253,8 +263,16 @@ public final class StandInBackend {
         if (order == null) return error(404, "No such order");
         JsonObject a = order.getAsJsonObject("attributes");
         boolean paid = "paid".equals(a.get("payment-status").getAsString());
-        if (!paid) a.addProperty("payment-status", "declined");
         JsonObject reply = new JsonObject();
+        // A new card asks for 3-D Secure: the reply sends the app to the bank's challenge for the order.
+        JsonElement threeDs = r.body.isJsonObject() ? r.body.getAsJsonObject().get("three-ds") : null;
+        if (!paid && threeDs != null && threeDs.getAsBoolean()) {
+            reply.addProperty("is-approved", false);
+            reply.addProperty("status", "pending");
+            reply.addProperty("redirect-url", baseUrl() + "payments/providers/" + gateway + "/3ds/" + id(order));
+            return json(200, reply);
+        }
+        if (!paid) a.addProperty("payment-status", "declined");
         reply.addProperty("is-approved", paid);
         reply.addProperty("gateway", gateway);
         reply.addProperty("status", paid ? "paid" : "declined");
@@ -272,6 +290,78 @@ public final class StandInBackend {
         a.addProperty("status", "unpaid");
         intent.add("attributes", a);
         return json(201, wrap("payment-intents", intent, r));
+    }
+
+    /** The order of a payment intent ("intent-" and the order id); the intent id is the SDK's key to it. */
+    private JsonObject intentOrder(Req r) {
+        String id = r.param("id");
+        return id.startsWith("intent-") ? record("orders", id.substring(7)) : null;
+    }
+
+    /** The payment SDK's view of an order's intent: amount, status, and the chosen method's transaction. */
+    private JsonObject intentData(JsonObject order) {
+        JsonObject a = order.getAsJsonObject("attributes");
+        JsonObject amount = new JsonObject();
+        amount.addProperty("value", a.get("total").getAsDouble());
+        amount.addProperty("currency", records("concepts").get(0).getAsJsonObject("attributes").get("currency-code").getAsString());
+        JsonObject intent = new JsonObject();
+        intent.addProperty("id", "intent-" + id(order));
+        intent.add("amount", amount);
+        intent.addProperty("status", "paid".equals(a.get("payment-status").getAsString()) ? "PROCESSED" : "UNPROCESSED");
+        JsonObject data = new JsonObject();
+        data.add("intent", intent);
+        JsonObject card = new JsonObject();
+        card.addProperty("id", "CARD");
+        card.addProperty("title", "Card");
+        JsonArray icons = new JsonArray();
+        for (String brand : new String[]{"visa", "mastercard", "mada"}) icons.add(baseUrl() + "images/" + brand + ".png");
+        card.add("icons", icons);
+        JsonArray methods = new JsonArray();
+        methods.add(card);
+        JsonObject intentMethods = new JsonObject();
+        intentMethods.add("payment_methods", methods);
+        data.add("intent_methods", intentMethods);
+        if (a.has("intent-method")) {
+            data.addProperty("selected_method", a.get("intent-method").getAsString());
+            JsonObject transaction = new JsonObject();
+            transaction.addProperty("id", "txn-" + id(order));
+            transaction.addProperty("status", a.get("payment-status").getAsString());
+            transaction.add("amount", amount.get("value"));
+            data.add("transaction", transaction);
+        }
+        return data;
+    }
+
+    private Reply intentInformation(Req r) {
+        JsonObject order = intentOrder(r);
+        return order == null ? error(404, "No such intent") : sdkReply(intentData(order));
+    }
+
+    /** Pays an intent with a method: declined unless the order is paid. */
+    private Reply useIntentMethod(Req r) {
+        JsonObject order = intentOrder(r);
+        if (order == null) return error(404, "No such intent");
+        JsonObject a = order.getAsJsonObject("attributes");
+        a.addProperty("intent-method", r.body.getAsJsonObject().get("method_name").getAsString());
+        if (!"paid".equals(a.get("payment-status").getAsString())) a.addProperty("payment-status", "declined");
+        return sdkReply(intentData(order));
+    }
+
+    /** The payment SDK's server answers plain JSON. */
+    private static Reply sdkReply(JsonObject data) {
+        return new Reply(200, "application/json", new Gson().toJson(data).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The bank's 3-D Secure challenge for an order: passed when the order is paid, else the payment is declined. */
+    private Reply threeDsChallenge(Req r) {
+        JsonObject order = record("orders", r.param("order"));
+        if (order == null) return error(404, "No such order");
+        JsonObject a = order.getAsJsonObject("attributes");
+        if (!"paid".equals(a.get("payment-status").getAsString())) a.addProperty("payment-status", "declined");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", a.get("payment-status").getAsString());
+        reply.addProperty("session", "sid_" + id(order));
+        return json(200, reply);
     }
 
     /** A payment gateway's public key for the app (keys are per gateway, none is secret). */
@@ -430,7 +520,7 @@ public final class StandInBackend {
     private Reply deleteCustomer(Req r) {
         JsonObject c = customer(r);
         if (c == null) return error(401, "Unauthenticated.");
-        for (String table : new String[]{"addresses", "cards", "favorites", "digital-coupons"}) {
+        for (String table : new String[]{"addresses", "cards", "cars", "favorites", "digital-coupons"}) {
             table0(table).asList().removeIf(o -> id(c).equals(rel(o.getAsJsonObject(), "customer")));
         }
         table0("customers").remove(c);
@@ -478,6 +568,35 @@ public final class StandInBackend {
         if (o == null || !r.param("id").equals(rel(o, "customer"))) return error(404, "No such " + table);
         table0(table).remove(o);
         return message("Deleted.");
+    }
+
+    /**
+     * Adds the customer's car (car null) or changes theirs: plate number, colour and maker as sent; the car
+     * keeps its maker's name and logo. A new car needs a known maker.
+     */
+    private Reply saveCar(Req r, JsonObject car) {
+        if (own(r) == null) return error(401, "Unauthenticated.");
+        if (car == null && r.method.equals("PATCH") || car != null && !r.param("id").equals(rel(car, "customer"))) return error(404, "No such car");
+        String makerId = field(r, "car-maker-id");
+        JsonObject maker = makerId == null ? null : record("car-makers", makerId);
+        if (car == null && maker == null || makerId != null && maker == null) return error(422, "The selected car maker is invalid.");
+        if (car == null) {
+            car = new JsonObject();
+            car.addProperty("id", nextId("cars"));
+            car.add("attributes", new JsonObject());
+            JsonObject rel = new JsonObject();
+            rel.addProperty("customer", r.param("id"));
+            car.add("relationships", rel);
+            table0("cars").add(car);
+        }
+        JsonObject a = car.getAsJsonObject("attributes");
+        for (String name : new String[]{"plate-number", "color"}) if (field(r, name) != null) a.addProperty(name, field(r, name));
+        if (maker != null) {
+            a.addProperty("car-maker-id", id(maker));
+            a.add("car-maker-name", maker.getAsJsonObject("attributes").get("name"));
+            a.add("car-maker-image-uri", maker.getAsJsonObject("attributes").get("image-uri"));
+        }
+        return one(r, "cars", car);
     }
 
     /** Removes the customer's favourite of the item filter[item] names. */
@@ -1109,8 +1228,11 @@ public final class StandInBackend {
 
     private static final java.time.format.DateTimeFormatter STAMP = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
-    /** Adds a record to a table (test data); an order with "placed-minutes-ago" was placed that long ago. */
+    /** Adds a record to a table (test data), in place of one with its id; an order with "placed-minutes-ago" was placed that long ago. */
     public synchronized void add(String table, JsonObject record) {
+        for (int i = 0; i < table0(table).size(); i++) {
+            if (id(table0(table).get(i).getAsJsonObject()).equals(id(record))) table0(table).remove(i--);
+        }
         if (record.has("placed-minutes-ago")) {
             record.getAsJsonObject("attributes").addProperty("created-at", stamp(Instant.now().minusSeconds(60 * record.remove("placed-minutes-ago").getAsLong())));
         }

@@ -59,23 +59,6 @@ public final class AppPreferences {
         return preferences.getString("Key", defaultKey);
     }
 
-    /** The position stores are measured from, as text; null until one is known. */
-    public String getLatitude() {
-        return preferences.getString("Latitude", null);
-    }
-
-    public void setLatitude(String latitude) {
-        preferences.edit().putString("Latitude", latitude).apply();
-    }
-
-    public String getLongitude() {
-        return preferences.getString("Longitude", null);
-    }
-
-    public void setLongitude(String longitude) {
-        preferences.edit().putString("Longitude", longitude).apply();
-    }
-
     public boolean isOnboardingComplete() {
         return preferences.getBoolean("Onboarding", false);
     }
@@ -138,6 +121,11 @@ public final class AppPreferences {
         preferences.edit().putInt("OrderType", orderType.getValue()).apply();
     }
 
+    /** Whether the upsell page is offered before payment. */
+    public void setShowUpsells(boolean show) {
+        preferences.edit().putBoolean("ShowUpsells", show).apply();
+    }
+
     /** The store the user picked for the order, or null. */
     public Store getStore() {
         String json = preferences.getString("Store", null);
@@ -160,6 +148,10 @@ public final class AppPreferences {
     public Address getDeliveryAddress() {
         String json = preferences.getString("DeliveryAddress", null);
         return json == null ? null : new Gson().fromJson(json, Address.class);
+    }
+
+    public void setDeliveryAddress(Address address) {
+        preferences.edit().putString("DeliveryAddress", address == null ? null : new Gson().toJson(address)).apply();
     }
 
     public String getDeliveryAddressLine() {
@@ -299,6 +291,11 @@ public final class AppPreferences {
         preferences.edit().putString("PaymentType", type.getValue()).apply();
     }
 
+    /** The loyalty points an order total earns: one a whole unit, as the payment presenter counts them. */
+    public int calculateEarnedPoints(String orderTotal) {
+        return (int) Math.floor(Double.parseDouble(orderTotal));
+    }
+
     /** The dine-in table number, "" when none was given. */
     public String getTableNumber() {
         return preferences.getString("TableNumber", "");
@@ -415,7 +412,43 @@ public final class AppPreferences {
         return preferences.getString("DeliveryLocation", null);
     }
 
-    public com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar getCar() {
+    /** The car picked for curbside pickup, or null. */
+    public com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar getSelectedCar() {
         return new Gson().fromJson(preferences.getString("Car", "null"), com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar.class);
+    }
+
+    public void setSelectedCar(com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar car) {
+        preferences.edit().putString("Car", car == null ? null : new Gson().toJson(car)).apply();
+    }
+
+    /** The device position last found ("lat" and "lng" as text), null until one is. */
+    public String getCurrentLatitude() {
+        return preferences.getString("CurrentLatitude", null);
+    }
+
+    public void setCurrentLatitude(String latitude) {
+        preferences.edit().putString("CurrentLatitude", latitude).apply();
+    }
+
+    public String getCurrentLongitude() {
+        return preferences.getString("CurrentLongitude", null);
+    }
+
+    public void setCurrentLongitude(String longitude) {
+        preferences.edit().putString("CurrentLongitude", longitude).apply();
+    }
+
+    /** Whether the order type screen asks for a type when none is chosen (the application's "order-type-prompt"). */
+    public boolean isOrderTypePromptEnabled() {
+        return attributes().optBoolean("order-type-prompt", false);
+    }
+
+    public void setTableNumber(String tableNumber) {
+        preferences.edit().putString("TableNumber", tableNumber).apply();
+    }
+
+    /** The store of the order, which a saved table number belongs to. */
+    public static String getContextId() {
+        return getStoreId();
     }
 }

@@ -11,15 +11,25 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.j2_2;
 import androidx.fragment.app.x1_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z0_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.perf.session.SessionManager;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.lorenzo.android.R;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.cart.views.CartFragment;
@@ -41,13 +51,15 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.views.CenteringTabLayout;
 
-import analytics.Analytics;
+import analytics.AnalyticsLogger;
 import bindings.CartContentBinding;
 import app.ui.binding.OrderTypeBinding;
-import app.ui.binding.OrdersFragmentBinding;
-import cartbinding.CartFragmentBinding;
-import deeplink.SessionHolder;
+import databinding.FragmentFavoritesBinding;
+import cartbinding.CartBinding;
+import session.SessionHolder;
 import app.parcel.o5_2;
+import com.lorenzo.android.databinding.FragmentOrderTypeBinding;
+import common.TabViews;
 import app.parcel.r5_2;
 import app.dispatch.h_2;
 import app.dispatch.p_2;
@@ -56,21 +68,18 @@ import app.fingerprint.ActionLambda;
 import layout.OneShotLayoutListener;
 import mainactions.RatingsCallback;
 import mainactions.RatingsDismissListener;
-import maputils.MarkerIcons;
+import utils.ViewUtilsKt;
 import menuactions.CategoryTabListener;
-import menuactions.HomePageDirections;
-import menuactions.MenuFragmentAction;
-import menuactions.MenuFragmentRunnable;
-import menuactions.OpenMenuItemDirections;
-import menuactions.PopularNowDirections;
+import newmenu.FragmentTask;
+import presentation.OpenItemArgs;
 import menu.adapters.MenuCategoryAdapter;
-import menupresenter.MenuPresenter;
-import menupresenter.MenuPresenterImpl;
-import orderpresenter.OrderTypePresenter;
-import orderpresenter.OrderTypePresenterImpl;
+import menu.MenuPresenter;
+import menu.MenuPresenterImpl;
+import ordertype.OrderTypePresenter;
+import ordertype.OrderTypePresenterImpl;
 import preferences.AppPreferences;
 import store.StoreListAdapter;
-import tracking.EventLogger;
+import routing.AppRouter;
 import tracking.ShareUtils;
 import translations.TextTranslations;
 import utils.AppUtils;
@@ -91,9 +100,15 @@ import java.util.regex.Pattern;
 
 import kd.m0_2;
 
-import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import rr.p0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.json.JSONObject;
 
 /**
  * Runnable that runs one of several small tasks, chosen by {@link #type}, on up to three captured values.
@@ -166,9 +181,9 @@ public final class DispatchRunnable implements Runnable {
                 List awaitingContainerChanges = (List) this.first;
                 j2_2 operation = (j2_2) this.second;
                 androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) this.third;
-                un.b_2.w(awaitingContainerChanges, "$awaitingContainerChanges");
-                un.b_2.w(operation, "$operation");
-                un.b_2.w(controller, "this$0");
+                Intrinsics.checkNotNullParameter(awaitingContainerChanges, "$awaitingContainerChanges");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // The operation is handled only while it is still in the list, so a second run
                 // with the same operation does nothing.
                 if(awaitingContainerChanges.contains(operation)) {
@@ -181,8 +196,8 @@ public final class DispatchRunnable implements Runnable {
                 x1_2 impl = (x1_2) this.first;
                 View view = (View) this.second;
                 Rect lastInEpicenterRect = (Rect) this.third;
-                un.b_2.w(impl, "$impl");
-                un.b_2.w(lastInEpicenterRect, "$lastInEpicenterRect");
+                Intrinsics.checkNotNullParameter(impl, "$impl");
+                Intrinsics.checkNotNullParameter(lastInEpicenterRect, "$lastInEpicenterRect");
                 x1_2.g(view, lastInEpicenterRect);
                 break;
             }
@@ -190,8 +205,8 @@ public final class DispatchRunnable implements Runnable {
                 androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) this.first;
                 View container = (View) this.second;
                 androidx.fragment.app.i_2 animationInfo = (androidx.fragment.app.h_2) this.third;
-                un.b_2.w(controller, "this$0");
-                un.b_2.w(animationInfo, "$animationInfo");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
                 // The view transition on the container is ended before animationInfo.a() is
                 // called, and that order is kept.
                 controller.a.endViewTransition(container);
@@ -201,14 +216,14 @@ public final class DispatchRunnable implements Runnable {
             case 4: {
                 wc.g_2 service = (wc.g_2) this.first;
                 Intent intent = (Intent) this.second;
-                i9.k_2 completion = (i9.k_2) this.third;
+                TaskCompletionSource completion = (TaskCompletionSource) this.third;
                 int serviceConstant = wc.g_2.f;
                 service.getClass();
 
                 try {
                     service.b(intent);
                 } finally {
-                    completion.b(null);
+                    completion.setResult(null);
                 }
                 break;
             }
@@ -341,9 +356,9 @@ public final class DispatchRunnable implements Runnable {
                 String couponCode = (String) this.second;
                 String description = (String) this.third;
                 int stable = CartFragment.stable;
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(couponCode, "$couponCode");
-                un.b_2.w(description, "$description");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(couponCode, "$couponCode");
+                Intrinsics.checkNotNullParameter(description, "$description");
                 FragmentActivity activity = fragment.getActivity();
                 if(activity != null) {
                     // The action runs only when the activity is a BaseActivity; any other
@@ -359,90 +374,89 @@ public final class DispatchRunnable implements Runnable {
                 // The binding is read again before each view change, and a null binding at any
                 // point ends the task by throwing, which leaves the views changed before that
                 // point as they are.
-                CartFragmentBinding binding = fragment.binding;
+                CartBinding binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((CartContentBinding) binding.content).couponInput.setText(couponCode);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((CartContentBinding) binding.content).couponInput.setEnabled(false);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((CartContentBinding) binding.content).couponInput.setVisibility(8);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((CartContentBinding) binding.content).appliedCoupon.setVisibility(0);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((CartContentBinding) binding.content).appliedCoupon.setText(couponCode);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((CartContentBinding) binding.content).couponDescription.setText(description);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((CartContentBinding) binding.content).couponDetails.setVisibility(0);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 // "Remove" is the text passed together with the "remove" key for the button.
-                TextTranslations.applyTranslation("remove", "Remove", ((CartContentBinding) binding.content).removeButton);
+                TextTranslations.setTranslation("remove", "Remove", ((CartContentBinding) binding.content).removeButton);
                 break;
             }
             case 13: {
                 BaseActivity baseActivity = (BaseActivity) this.first;
                 FavoritesFragment fragment = (FavoritesFragment) this.second;
                 String error = (String) this.third;
-                int stable = FavoritesFragment.stable;
-                un.b_2.w(baseActivity, "$baseActivity");
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(error, "$error");
+                Intrinsics.checkNotNullParameter(baseActivity, "$baseActivity");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(error, "$error");
                 // Dialogs are dismissed before the list and shimmer are hidden, and the error
                 // alert comes last, so it is not dismissed along with the other dialogs.
                 baseActivity.dismissDialogs();
-                OrdersFragmentBinding binding = fragment.binding;
+                FragmentFavoritesBinding binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding.contentList.setVisibility(8);
+                binding.recyclerView.setVisibility(8);
                 binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(8);
+                ((ShimmerFrameLayout) binding.newMenuItemSearchShimmer).setVisibility(8);
                 // The alert is shown with an empty title and the error string as its message.
                 baseActivity.showAlertDialog("", error);
                 break;
@@ -452,9 +466,9 @@ public final class DispatchRunnable implements Runnable {
                 MainActivity activity = (MainActivity) this.second;
                 String id = (String) this.third;
                 MainActivity mainInstance = MainActivity.instance;
-                un.b_2.w(ratings, "$ratings");
-                un.b_2.w(activity, "this$0");
-                un.b_2.w(id, "$id");
+                Intrinsics.checkNotNullParameter(ratings, "$ratings");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(id, "$id");
 
                 // Any exception thrown while building or showing the sheet is only printed, and
                 // the sheet is then not shown.
@@ -483,14 +497,13 @@ public final class DispatchRunnable implements Runnable {
                 BaseActivity baseActivity = (BaseActivity) this.first;
                 NewMenuFragment fragment = (NewMenuFragment) this.second;
                 List menuCategories = (List) this.third;
-                int stable = NewMenuFragment.stable;
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(menuCategories, "$menuCategories");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuCategories, "$menuCategories");
                 baseActivity.dismissDialogs();
-                ArrayList previousMenuCategories = fragment.previousMenuCategories;
+                ArrayList previousMenuCategories = fragment.menuCategories;
                 // The previous list is filled only once: when it should be kept and is still
                 // empty, it takes the first categories delivered.
-                if(fragment.keepPreviousCategories && previousMenuCategories.isEmpty()) {
+                if(fragment.isFirstLoad && previousMenuCategories.isEmpty()) {
                     previousMenuCategories.addAll((Collection) menuCategories);
                 }
 
@@ -501,11 +514,11 @@ public final class DispatchRunnable implements Runnable {
                         tabCards.clear();
                         OrderTypeBinding binding = fragment.binding;
                         if(binding == null) {
-                            un.b_2.P0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        ((CenteringTabLayout) binding.mainView).j();
+                        ((CenteringTabLayout) binding.tabsLayout).removeAllTabs();
                         // The index is both the tab position and the list position in tabCards;
                         // the check below can fail only if the counter overflows past
                         // Integer.MAX_VALUE.
@@ -513,43 +526,39 @@ public final class DispatchRunnable implements Runnable {
                         for(Object category : (Iterable) menuCategories) {
                             int nextIndex = index + 1;
                             if(index < 0) {
-                                o8.g_2.T();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            // The tab whose index equals selectedTabIndex is built as the selected
-                            // one.
-                            o5_2 categoryTab = fragment.createCategoryTab(index, (MenuCategory) category, index == fragment.selectedTabIndex);
-                            tabCards.add(index, (CardView) categoryTab.c);
+                            // The tab whose index equals selectedMenuCategoryPosition is built as
+                            // the selected one.
+                            TabViews categoryTab = fragment.createCategoryTab(index, (MenuCategory) category, index == fragment.selectedMenuCategoryPosition);
+                            tabCards.add(index, (CardView) categoryTab.getCardView());
                             binding = fragment.binding;
                             if(binding == null) {
-                                un.b_2.P0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            oa.g_2 tab = ((CenteringTabLayout) binding.mainView).h();
-                            tab.f = (View) categoryTab.b;
-                            oa.j_2 tabView = tab.h;
-                            if(tabView != null) {
-                                tabView.e();
-                            }
+                            TabLayout.Tab tab = ((CenteringTabLayout) binding.tabsLayout).newTab();
+                            tab.setCustomView((View) categoryTab.getTabView());
                             binding = fragment.binding;
                             if(binding == null) {
-                                un.b_2.P0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            TabLayout tabLayout = (CenteringTabLayout) binding.mainView;
-                            tabLayout.b(tab, tabLayout.b.isEmpty());
+                            TabLayout tabLayout = (CenteringTabLayout) binding.tabsLayout;
+                            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
                             index = nextIndex;
                         }
                     }
 
                     OrderTypeBinding binding = fragment.binding;
                     if(binding == null) {
-                        un.b_2.P0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CenteringTabLayout) binding.mainView).a(new CategoryTabListener(fragment));
+                    ((CenteringTabLayout) binding.tabsLayout).addOnTabSelectedListener(new CategoryTabListener(fragment));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -558,8 +567,8 @@ public final class DispatchRunnable implements Runnable {
                 Collection categoryCollection = (Collection) menuCategories;
                 MenuCategory[] categoryArray = (MenuCategory[]) categoryCollection.toArray(new MenuCategory[0]);
                 categoryAdapter.getClass();
-                un.b_2.w(categoryArray, "menuCategories");
-                categoryAdapter.itemViews.clear();
+                Intrinsics.checkNotNullParameter(categoryArray, "menuCategories");
+                categoryAdapter.itemMap.clear();
                 // The adapter takes an array copy of the list, and its cached item views are
                 // cleared before the data change is announced.
                 categoryAdapter.categories = categoryArray;
@@ -568,14 +577,14 @@ public final class DispatchRunnable implements Runnable {
                 // selected category; if the counts differ, the new list replaces the old one and
                 // the selected id is left unchanged.
                 if(previousMenuCategories.size() == menuCategories.size()) {
-                    int savedPosition = fragment.savedPosition;
-                    fragment.oldPosition = savedPosition;
+                    int savedPosition = fragment.lastCategoryPosition;
+                    fragment.previousTabPosition = savedPosition;
                     // A saved position outside 0 to size-1 clears the selected category id to "".
                     if(savedPosition >= 0 && savedPosition < previousMenuCategories.size()) {
-                        String id = ((MenuCategory) previousMenuCategories.get(fragment.oldPosition)).getId();
-                        un.b_2.v(id, "previousMenuCategories[oldPosition].id");
+                        String id = ((MenuCategory) previousMenuCategories.get(fragment.previousTabPosition)).getId();
+                        Intrinsics.checkNotNullExpressionValue(id, "previousMenuCategories[oldPosition].id");
                         fragment.selectedCategoryId = id;
-                        un.b_2.v(((MenuCategory) previousMenuCategories.get(fragment.oldPosition)).getName("en-us"),
+                        Intrinsics.checkNotNullExpressionValue(((MenuCategory) previousMenuCategories.get(fragment.previousTabPosition)).getName("en-us"),
                                 "previousMenuCategories[o\u2026osition].getName(\"en-us\")");
                     } else {
                         fragment.selectedCategoryId = "";
@@ -586,7 +595,7 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 for(MenuCategory category : (List<MenuCategory>) menuCategories) {
-                    if(un.b_2.n(category.getId(), fragment.selectedCategoryId)) {
+                    if(Intrinsics.areEqual(category.getId(), fragment.selectedCategoryId)) {
                         menuCategories.indexOf(category);
                         break;
                     }
@@ -594,55 +603,51 @@ public final class DispatchRunnable implements Runnable {
                 // The slider category is opened once and then reset to "", so a later run does not
                 // open it again.
                 String sliderCategory = AppPreferences.getInstance().preferences.getString("SliderMenuCategory", "");
-                un.b_2.v(sliderCategory, "getInstance().sliderMenuCategory");
+                Intrinsics.checkNotNullExpressionValue(sliderCategory, "getInstance().sliderMenuCategory");
                 if(sliderCategory.length() > 0) {
                     MenuPresenter menuPresenter = fragment.menuPresenter;
                     if(menuPresenter == null) {
-                        un.b_2.P0("menuPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("menuPresenter");
                         throw null;
                     }
                     String storedSliderCategory = AppPreferences.getInstance().preferences.getString("SliderMenuCategory", "");
-                    ((MenuPresenterImpl) menuPresenter).openSliderCategory(storedSliderCategory);
-                    TextTranslations.putString(AppPreferences.getInstance().preferences, "SliderMenuCategory", "");
+                    ((MenuPresenterImpl) menuPresenter).scrollToMenuCategory(storedSliderCategory);
+                    AppPreferences.getInstance().preferences.edit().putString("SliderMenuCategory", "").apply();
                 }
 
                 FragmentActivity activity = fragment.getActivity();
                 if(activity != null) {
-                    AppUtils.runWithActivity((BaseActivity) (activity instanceof BaseActivity ? activity : null),
-                            new MenuFragmentAction(fragment, 2));
+                    activity.runOnUiThread(new FragmentTask(fragment, 2));
                 }
 
-                // Both pending flags are cleared before the delayed runnable is posted, and that
-                // runnable runs 100 ms later on the main looper.
-                fragment.pendingScroll = false;
-                fragment.pendingSelection = false;
+                // The delayed runnable runs 100 ms later on the main looper.
                 Looper mainLooper = Looper.getMainLooper();
-                new Handler(mainLooper).postDelayed(new MenuFragmentRunnable(fragment, 8), 100L);
+                new Handler(mainLooper).postDelayed(new FragmentTask(fragment, 8), 100L);
                 String deepLink = SessionHolder.sDeepLink;
-                un.b_2.v(deepLink, "sDeepLink");
+                Intrinsics.checkNotNullExpressionValue(deepLink, "sDeepLink");
                 // With no deep link stored, a pending category id is opened once and then reset to
                 // "".
                 if(deepLink.length() == 0) {
-                    if(!un.b_2.n(fragment.pendingCategoryId, "")) {
-                        fragment.openCategory(fragment.pendingCategoryId);
+                    if(!Intrinsics.areEqual(fragment.pendingCategoryId, "")) {
+                        fragment.selectMenuCategory(fragment.pendingCategoryId);
                         fragment.pendingCategoryId = "";
                     }
                 } else {
                     String categoryLink = SessionHolder.sDeepLink;
-                    un.b_2.v(categoryLink, "sDeepLink");
+                    Intrinsics.checkNotNullExpressionValue(categoryLink, "sDeepLink");
                     // "categories" is checked before "items", so a link that matches both opens
                     // the category.
-                    if(kq.o_2.b1(categoryLink, "categories", false)) {
+                    if(StringsKt.contains(categoryLink, "categories", false)) {
                         String deepLinkId = SessionHolder.sDeepLinkId;
-                        un.b_2.v(deepLinkId, "sDeepLinkId");
-                        fragment.openCategory(deepLinkId);
+                        Intrinsics.checkNotNullExpressionValue(deepLinkId, "sDeepLinkId");
+                        fragment.selectMenuCategory(deepLinkId);
                     } else {
                         String itemLink = SessionHolder.sDeepLink;
-                        un.b_2.v(itemLink, "sDeepLink");
-                        if(kq.o_2.b1(itemLink, "items", false)) {
+                        Intrinsics.checkNotNullExpressionValue(itemLink, "sDeepLink");
+                        if(StringsKt.contains(itemLink, "items", false)) {
                             String deepLinkId = SessionHolder.sDeepLinkId;
-                            un.b_2.v(deepLinkId, "sDeepLinkId");
-                            fragment.openMenuItem(deepLinkId);
+                            Intrinsics.checkNotNullExpressionValue(deepLinkId, "sDeepLinkId");
+                            fragment.showMenuItemById(deepLinkId);
                         } else {
                             handled = false;
                         }
@@ -661,13 +666,12 @@ public final class DispatchRunnable implements Runnable {
                 NewMenuFragment fragment = (NewMenuFragment) this.first;
                 BaseActivity activity = (BaseActivity) this.second;
                 String error = (String) this.third;
-                int stable = NewMenuFragment.stable;
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(error, "$error");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(error, "$error");
                 Looper mainLooper = Looper.getMainLooper();
                 // The same delayed runnable as in case 15 is posted before the error is shown, so
                 // it runs on the error path too.
-                new Handler(mainLooper).postDelayed(new MenuFragmentRunnable(fragment, 8), 100L);
+                new Handler(mainLooper).postDelayed(new FragmentTask(fragment, 8), 100L);
                 activity.dismissDialogs();
                 activity.showAlertDialog("", error);
                 break;
@@ -676,9 +680,8 @@ public final class DispatchRunnable implements Runnable {
                 NewMenuHomePageFragment fragment = (NewMenuHomePageFragment) this.first;
                 BaseActivity activity = (MainActivity) this.second;
                 String error = (String) this.third;
-                int stable = NewMenuHomePageFragment.stable;
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(error, "$error");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(error, "$error");
                 fragment.hideLoading();
                 activity.dismissDialogs();
                 activity.showAlertDialog("", error);
@@ -688,18 +691,16 @@ public final class DispatchRunnable implements Runnable {
                 NewMenuHomePageFragment fragment = (NewMenuHomePageFragment) this.first;
                 String categoryId = (String) this.second;
                 String menuItemId = (String) this.third;
-                int stable = NewMenuHomePageFragment.stable;
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(categoryId, "$categoryId");
-                un.b_2.w(menuItemId, "$menuItemId");
-                EventLogger logger = Analytics.logger;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
+                Intrinsics.checkNotNullParameter(menuItemId, "$menuItemId");
+                AnalyticsLogger logger = AppRouter.analytics;
                 // The view_item event is logged before navigating; case 20 navigates the same way
                 // without logging.
-                EventLogger.logEvent("view_item");
-                androidx.navigation.d0_2 navController = do_.g0_2.S(fragment);
-                int directionsStable = HomePageDirections.stable;
+                AnalyticsLogger.logEvent("view_item");
+                NavController navController = NavHostFragment.findNavController(fragment);
                 // -1 and the two false values are passed to the directions as they are.
-                com.google.crypto.tink.internal.w_2.q(navController, new OpenMenuItemDirections(-1, categoryId, menuItemId, false, false));
+                navController.navigate(new OpenItemArgs(-1, categoryId, menuItemId, false, false));
                 break;
             }
             case 19: {
@@ -707,16 +708,15 @@ public final class DispatchRunnable implements Runnable {
                 MenuCategory menuCategory = (MenuCategory) this.second;
                 MenuItem menuItem = (MenuItem) this.third;
                 int stable = PopularNowFragment.stable;
-                un.b_2.w(fragment, "this$0");
-                EventLogger logger = Analytics.logger;
-                EventLogger.logEvent("view_item");
-                androidx.navigation.d0_2 navController = do_.g0_2.S(fragment);
-                int directionsStable = PopularNowDirections.stable;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AnalyticsLogger logger = AppRouter.analytics;
+                AnalyticsLogger.logEvent("view_item");
+                NavController navController = NavHostFragment.findNavController(fragment);
                 String categoryId = menuCategory.getId();
-                un.b_2.v(categoryId, "menuCategory.id");
+                Intrinsics.checkNotNullExpressionValue(categoryId, "menuCategory.id");
                 String menuItemId = menuItem.getId();
-                un.b_2.v(menuItemId, "menuItem.id");
-                com.google.crypto.tink.internal.w_2.q(navController, ShareUtils.menuItemDirections(categoryId, menuItemId));
+                Intrinsics.checkNotNullExpressionValue(menuItemId, "menuItem.id");
+                navController.navigate(ShareUtils.menuItemDirections(categoryId, menuItemId));
                 break;
             }
             case 20: {
@@ -724,12 +724,11 @@ public final class DispatchRunnable implements Runnable {
                 String categoryId = (String) this.second;
                 String menuItemId = (String) this.third;
                 int stable = PopularNowFragment.stable;
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(categoryId, "$categoryId");
-                un.b_2.w(menuItemId, "$menuItemId");
-                androidx.navigation.d0_2 navController = do_.g0_2.S(fragment);
-                int directionsStable = PopularNowDirections.stable;
-                com.google.crypto.tink.internal.w_2.q(navController, ShareUtils.menuItemDirections(categoryId, menuItemId));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
+                Intrinsics.checkNotNullParameter(menuItemId, "$menuItemId");
+                NavController navController = NavHostFragment.findNavController(fragment);
+                navController.navigate(ShareUtils.menuItemDirections(categoryId, menuItemId));
                 break;
             }
             case 21: {
@@ -739,7 +738,7 @@ public final class DispatchRunnable implements Runnable {
                 presenter.getClass();
                 // The current menu id is read once for the whole loop, so every lookup below uses
                 // the same menu.
-                String menuId = AppPreferences.getInstance().getCurrentMenu().getId();
+                String menuId = AppPreferences.getInstance().getStore().getAttributes().getMenuId();
                 AppDatabase database = AppDatabase.getInstance();
                 Iterator iterator = items.iterator();
                 HashMap unavailableItems;
@@ -810,65 +809,64 @@ public final class DispatchRunnable implements Runnable {
                 OrderTypeFragment fragment = (OrderTypeFragment) this.first;
                 ArrayList stores = (ArrayList) this.second;
                 ArrayList elvetroStores = (ArrayList) this.third;
-                int stable = OrderTypeFragment.stable;
-                un.b_2.w(fragment, "this$0");
-                un.b_2.w(stores, "$pickupStores");
-                un.b_2.w(elvetroStores, "$elvetroStores");
-                if(!fragment.isElvetro) {
-                    z0_2 pickupAdapter = fragment.pickupAdapter;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(stores, "$pickupStores");
+                Intrinsics.checkNotNullParameter(elvetroStores, "$elvetroStores");
+                if(!fragment.elvetroAvailable) {
+                    RecyclerView.Adapter pickupAdapter = fragment.pickupStoresAdapter;
                     if(pickupAdapter != null) {
                         pickupAdapter.notifyDataSetChanged();
                     }
 
-                    OrderTypeBinding binding = fragment.binding;
+                    FragmentOrderTypeBinding binding = fragment.binding;
                     if(binding == null) {
-                        un.b_2.P0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    ((RecyclerView) binding.mainView).setAdapter(fragment.pickupAdapter);
+                    ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.pickupStoresAdapter);
                 } else {
-                    z0_2 elvetroAdapter = fragment.elvetroAdapter;
+                    RecyclerView.Adapter elvetroAdapter = fragment.pickupStoresAdapter;
                     if(elvetroAdapter != null) {
                         elvetroAdapter.notifyDataSetChanged();
                     }
 
                     OrderTypePresenter orderPresenter = fragment.orderPresenter;
                     if(orderPresenter == null) {
-                        un.b_2.P0("orderPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
                         throw null;
                     }
                     // With exactly one elvetro store, that store is selected and confirmed
                     // without waiting for the user.
                     if(((OrderTypePresenterImpl) orderPresenter).elvetroStores.size() == 1) {
-                        StoreListAdapter storeAdapter = fragment.elvetroAdapter;
+                        StoreListAdapter storeAdapter = fragment.pickupStoresAdapter;
                         if(storeAdapter != null) {
-                            storeAdapter.setSelected(0);
+                            storeAdapter.setSelectedPosition(0);
                         }
 
                         fragment.confirmSelectedStore();
                     }
 
-                    OrderTypeBinding binding = fragment.binding;
+                    FragmentOrderTypeBinding binding = fragment.binding;
                     if(binding == null) {
-                        un.b_2.P0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    ((RecyclerView) binding.mainView).setAdapter(fragment.elvetroAdapter);
+                    ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.pickupStoresAdapter);
                     // From here on the markers are built from the elvetro list instead of the
                     // pickup list.
                     stores = elvetroStores;
                 }
 
                 if(fragment.googleMap != null) {
-                    ArrayList markers = fragment.markers;
+                    ArrayList markers = fragment.storeMarkers;
                     if(!markers.isEmpty()) {
                         // Entries can be null because a marker is added to the list even when the
                         // map returns none, so nulls are skipped when removing.
-                        for(c9.b_2 marker : (ArrayList<c9.b_2>) markers) {
+                        for(Marker marker : (ArrayList<Marker>) markers) {
                             if(marker != null) {
-                                marker.c();
+                                marker.remove();
                             }
                         }
 
@@ -879,51 +877,50 @@ public final class DispatchRunnable implements Runnable {
 
                     for(; i < size; i++) {
                         Object storeObject = stores.get(i);
-                        un.b_2.v(storeObject, "stores[i]");
+                        Intrinsics.checkNotNullExpressionValue(storeObject, "stores[i]");
                         Store store = (Store) storeObject;
-                        c9.c_2 markerOptions = new c9.c_2();
+                        MarkerOptions markerOptions = new MarkerOptions();
                         // The marker's index as a string matches the store's position in the list
                         // in use, e.g. the third store gets "2".
-                        markerOptions.b = String.valueOf(i);
+                        markerOptions.title(String.valueOf(i));
                         Number lat = store.getAttributes().getLat();
-                        un.b_2.v(lat, "store.attributes.lat");
+                        Intrinsics.checkNotNullExpressionValue(lat, "store.attributes.lat");
                         double latitude = lat.doubleValue();
                         Number lng = store.getAttributes().getLng();
-                        un.b_2.v(lng, "store.attributes.lng");
+                        Intrinsics.checkNotNullExpressionValue(lng, "store.attributes.lng");
                         double longitude = lng.doubleValue();
-                        markerOptions.d(new LatLng(latitude, longitude));
+                        markerOptions.position(new LatLng(latitude, longitude));
 
                         // A failure while loading the marker icon is only printed, and the marker
                         // is still added.
                         try {
                             FragmentActivity activity = fragment.getActivity();
                             if(activity != null) {
-                                ld.c_2 icon = MarkerIcons.fromDrawable(R.drawable.marker_store_unselected, activity);
+                                BitmapDescriptor icon = ViewUtilsKt.bitmapDescriptorFromResource(R.drawable.marker_store_unselected, activity);
                                 if(icon != null) {
-                                    markerOptions.d = icon;
+                                    markerOptions.icon(icon);
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
-                        markerOptions.e = 0.5F;
-                        markerOptions.f = 1.0F;
-                        y5.g0_2 googleMap = fragment.googleMap;
-                        c9.b_2 marker;
+                        markerOptions.anchor(0.5F, 1.0F);
+                        GoogleMap googleMap = fragment.googleMap;
+                        Marker marker;
                         if(googleMap != null) {
-                            marker = googleMap.e(markerOptions);
+                            marker = googleMap.addMarker(markerOptions);
                         } else {
                             marker = null;
                         }
 
                         if(marker != null) {
                             // Markers are set with true for every order type but delivery.
-                            marker.g(AppPreferences.getInstance().getOrderType() != OrderType.DELIVERY);
+                            marker.setVisible(AppPreferences.getInstance().getOrderType() != OrderType.DELIVERY);
                         }
 
                         if(marker != null) {
-                            marker.f(String.valueOf(i));
+                            marker.setTag(String.valueOf(i));
                         }
 
                         // The marker is added even when it is null, so the list keeps one entry
@@ -937,7 +934,7 @@ public final class DispatchRunnable implements Runnable {
                     // An empty pending id falls back to the current store's id, and to "" if that
                     // id is null.
                     if(pendingStoreId.length() == 0) {
-                        pendingStoreId = AppPreferences.getInstance().getStoreDetails().getId();
+                        pendingStoreId = AppPreferences.getInstance().getStore().getId();
                         if(pendingStoreId == null) {
                             pendingStoreId = "";
                         }
@@ -945,13 +942,13 @@ public final class DispatchRunnable implements Runnable {
 
                     OrderTypePresenter orderPresenter = fragment.orderPresenter;
                     if(orderPresenter == null) {
-                        un.b_2.P0("orderPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
                         throw null;
                     }
                     int storeIndex = ((OrderTypePresenterImpl) orderPresenter).indexOfStore(pendingStoreId);
                     orderPresenter = fragment.orderPresenter;
                     if(orderPresenter == null) {
-                        un.b_2.P0("orderPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
                         throw null;
                     }
                     // The pending store is looked up in the elvetro list, and an index of -1
@@ -966,7 +963,7 @@ public final class DispatchRunnable implements Runnable {
                         }
 
                         if(store != null) {
-                            fragment.selectStore(storeIndex, store, true);
+                            fragment.showStore(storeIndex, store, true);
                         }
                     }
 
@@ -977,17 +974,17 @@ public final class DispatchRunnable implements Runnable {
                 } else if((!fragment.skipAutoSelect && AppPreferences.getInstance().getOrderType() == OrderType.PICKUP
                         || AppPreferences.getInstance().getOrderType() == OrderType.DINE_IN
                         || AppPreferences.getInstance().getOrderType() == OrderType.ELVETRO)
-                        && AppPreferences.getInstance().getStoreDetails() != null) {
+                        && AppPreferences.getInstance().getStore() != null) {
                     OrderTypePresenter orderPresenter = fragment.orderPresenter;
                     if(orderPresenter == null) {
-                        un.b_2.P0("orderPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
                         throw null;
                     }
-                    String storeId = AppPreferences.getInstance().getStoreDetails().getId();
+                    String storeId = AppPreferences.getInstance().getStore().getId();
                     int storeIndex = ((OrderTypePresenterImpl) orderPresenter).indexOfStore(storeId);
                     orderPresenter = fragment.orderPresenter;
                     if(orderPresenter == null) {
-                        un.b_2.P0("orderPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
                         throw null;
                     }
                     ArrayList presenterStores = ((OrderTypePresenterImpl) orderPresenter).pickupStores;
@@ -1000,18 +997,18 @@ public final class DispatchRunnable implements Runnable {
                         }
 
                         if(store != null) {
-                            fragment.selectStore(storeIndex, store, true);
+                            fragment.showStore(storeIndex, store, true);
                         }
                     }
                 }
 
-                OrderTypeBinding binding = fragment.binding;
+                FragmentOrderTypeBinding binding = fragment.binding;
                 if(binding == null) {
-                    un.b_2.P0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView storesRecyclerView = (RecyclerView) binding.mainView;
-                un.b_2.v(storesRecyclerView, "storesRecyclerView");
+                RecyclerView storesRecyclerView = (RecyclerView) binding.storesRecyclerView;
+                Intrinsics.checkNotNullExpressionValue(storesRecyclerView, "storesRecyclerView");
                 storesRecyclerView.setVisibility(0);
                 // The list is made visible before the one-shot layout listener is added, so the
                 // listener runs on the next layout pass.
@@ -1024,36 +1021,32 @@ public final class DispatchRunnable implements Runnable {
                 FragmentActivity activity = (FragmentActivity) this.first;
                 String title = (String) this.second;
                 String message = (String) this.third;
-                int stable = OrderTypeFragment.stable;
-                un.b_2.w(activity, "$this_apply");
-                AppUtils.showAlert(activity, title, message);
+                Intrinsics.checkNotNullParameter(activity, "$this_apply");
+                ((BaseActivity) activity).showAlertDialog(title, message);
                 break;
             }
             case 24: {
                 FragmentActivity activity = (FragmentActivity) this.first;
                 String url = (String) this.second;
-                w4.h_2 requestOptions = (w4.h_2) this.third;
-                int stable = OrderTypeFragment.stable;
-                un.b_2.w(activity, "$this_apply");
-                un.b_2.w(requestOptions, "$requestOptions");
+                RequestOptions requestOptions = (RequestOptions) this.third;
+                Intrinsics.checkNotNullParameter(activity, "$this_apply");
+                Intrinsics.checkNotNullParameter(requestOptions, "$requestOptions");
                 // Glide refuses to start a load for a destroyed activity, so nothing is requested
                 // once the activity is destroyed or finishing.
                 if(!activity.isDestroyed() && !activity.isFinishing()) {
-                    com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.c(activity).h(activity);
+                    RequestManager requestManager = Glide.with(activity);
                     requestManager.getClass();
                     // The url is loaded as a File with the given options.
-                    com.bumptech.glide.o_2 request = new com.bumptech.glide.o_2(requestManager.a, requestManager, File.class, requestManager.b)
-                            .B(com.bumptech.glide.q_2.l).I(url).B(requestOptions);
+                    RequestBuilder<File> request = requestManager.downloadOnly().load(url).apply(requestOptions);
                     request.getClass();
-                    w4.f_2 target = new w4.f_2();
-                    request.F(target, target, request, com.bumptech.glide.c_2.b);
+                    request.submit();
                 }
                 break;
             }
             case 25: {
                 PaymentActivity activity = (PaymentActivity) this.first;
                 String value = (String) this.second;
-                PaymentActivity.onLoyaltyLoaded(activity, (Loyalty) this.third, value);
+                PaymentActivity.applyLoyaltyPoints(activity, (Loyalty) this.third, value);
                 break;
             }
             case 26: {
@@ -1096,25 +1089,29 @@ public final class DispatchRunnable implements Runnable {
             }
             case 27: {
                 p2.b_2 callbackHolder = (p2.b_2) this.first;
-                rr.f_2 callback = (rr.f_2) this.second;
-                p0_2 response = (p0_2) this.third;
-                rr.k_2 call = (rr.k_2) callbackHolder.c;
-                // When the check on call.b passes, the callback gets an IOException with the
-                // message "Canceled" in place of the response.
-                if(call.b.t()) {
+                Callback callback = (Callback) this.second;
+                Response response = (Response) this.third;
+                Call call = (Call) callbackHolder.c;
+                // A canceled call gets an IOException with the message "Canceled" in place of the
+                // response; a failure while the callback reads the response goes to onFailure too.
+                if(call.isCanceled()) {
                     callback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    callback.onResponse(call, response);
+                    try {
+                        callback.onResponse(call, response);
+                    } catch (IOException e) {
+                        callback.onFailure(call, e);
+                    }
                 }
                 break;
             }
             default: {
                 p2.b_2 callbackHolder = (p2.b_2) this.first;
-                rr.f_2 callback = (rr.f_2) this.second;
+                Callback callback = (Callback) this.second;
                 Throwable failure = (Throwable) this.third;
                 // Every type not handled above, including 28 and higher, ends here and passes the
                 // captured Throwable to onFailure.
-                callback.onFailure((rr.k_2) callbackHolder.c, failure);
+                callback.onFailure((Call) callbackHolder.c, (IOException) failure);
             }
         }
 

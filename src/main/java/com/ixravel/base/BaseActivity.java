@@ -154,6 +154,29 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Keeps the language for the session and lays the screen out for it. */
+    public void applyLanguage(String language) {
+        SessionStore.getInstance().saveLanguage(language);
+        initBase();
+    }
+
+    /** Shows the toolbar's text action (hidden for null); a tap hands it to the shown car list, which toggles its edit mode. */
+    public void setToolbarAction(String action) {
+        androidx.appcompat.widget.Toolbar toolbar = findViewById(com.lorenzo.android.R.id.toolbar);
+        toolbar.getMenu().removeItem(com.lorenzo.android.R.id.toolbar_action);
+        if (action != null) {
+            toolbar.getMenu().add(android.view.Menu.NONE, com.lorenzo.android.R.id.toolbar_action, android.view.Menu.NONE, action)
+                    .setShowAsActionFlags(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener(item -> {
+                        androidx.fragment.app.Fragment host = getSupportFragmentManager().getPrimaryNavigationFragment();
+                        androidx.fragment.app.Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+                        if (shown instanceof com.ixravel.elvetro.ElvetroFragment) {
+                            ((com.ixravel.elvetro.ElvetroFragment) shown).toggleEditMode();
+                        }
+                        return true;
+                    });
+        }
+    }
+
     /** A message in a sheet at the bottom of the screen. */
     public void showBottomDialog(String message) {
         com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
@@ -169,5 +192,38 @@ public class BaseActivity extends AppCompatActivity {
         dismissDialogs();
         alertDialog = new AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(false)
                 .setPositiveButton(positive, positiveListener).setNegativeButton(negative, negativeListener).show();
+    }
+
+    /** The fragment showing in this activity, as it reported itself. */
+    public androidx.fragment.app.Fragment currentFragment;
+
+    public void setCurrentFragment(androidx.fragment.app.Fragment fragment) {
+        currentFragment = fragment;
+    }
+
+    /** The id of the navigation destination showing, 0 without one. */
+    public int getCurrentFragmentId() {
+        androidx.fragment.app.Fragment host = getSupportFragmentManager().getPrimaryNavigationFragment();
+        androidx.navigation.NavDestination destination = host instanceof androidx.navigation.fragment.NavHostFragment
+                ? ((androidx.navigation.fragment.NavHostFragment) host).getNavController().getCurrentDestination() : null;
+        return destination == null ? 0 : destination.getId();
+    }
+
+    public void hideLoadingIndicator() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public int getCartCount() {
+        return AppPreferences.getInstance().getCartCount();
+    }
+
+    /** Shows the chosen order type under the screen's title. */
+    public void setOrderTypeInToolbar(String orderType) {
+        androidx.appcompat.widget.Toolbar toolbar = findViewById(com.lorenzo.android.R.id.toolbar);
+        if (toolbar != null) {
+            toolbar.setSubtitle(orderType);
+        }
     }
 }

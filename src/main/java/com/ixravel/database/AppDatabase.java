@@ -11,8 +11,50 @@ public class AppDatabase {
         return instance;
     }
 
+    private final MenuItemDao menuItemDao = new MenuItemDao();
+    private final MenuCategoryDao menuCategoryDao = new MenuCategoryDao();
+
+    public MenuItemDao menuItemDao() {
+        return menuItemDao;
+    }
+
+    public MenuCategoryDao menuCategoryDao() {
+        return menuCategoryDao;
+    }
+
     /** Opens the database ahead of its first use. */
     public static void prepare() {
         getInstance();
+    }
+
+    /** The local tables: none is kept in a database on this device yet (see TableDao). */
+    private final TableDao unkept = new TableDao(null, null);
+
+    public TableDao cartItemDao() {
+        return unkept;
+    }
+
+    public TableDao favoriteDao() {
+        return unkept;
+    }
+
+    public TableDao addressDao() {
+        return unkept;
+    }
+
+    public TableDao storeDao() {
+        return unkept;
+    }
+
+    public TableDao categoryDao() {
+        return unkept;
+    }
+
+    public TableDao bannerDao() {
+        return unkept;
+    }
+
+    public TableDao orderDao() {
+        return unkept;
     }
 }

@@ -36,9 +36,23 @@ public class NavigationActivity extends BaseActivity {
         controller.setGraph(graph, getIntent().getExtras());
     }
 
+    public void setToolbarTitle(String title) {
+        toolbar.setTitle(title);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
         initBase();
+    }
+
+    /** Asks for an order type; the order type screen shows the one picked. */
+    public void showOrderTypeDialog() {
+        new newmenu.OrderTypeDialog(type -> {
+            if (currentFragment instanceof com.ixravel.order.views.OrderTypeFragment) {
+                ((com.ixravel.order.views.OrderTypeFragment) currentFragment).setOrderType(type);
+            }
+            return kotlin.Unit.INSTANCE;
+        }).show(getSupportFragmentManager(), "OrderTypeDialog");
     }
 }
