@@ -129,7 +129,7 @@ public final class StandInBackend {
         route("PATCH", "/customers/{id}", this::updateCustomer);
         route("DELETE", "/customer", this::deleteCustomer);
         get("/customers/{id}/addresses", r -> owned(r, "addresses", true));
-        route("POST", "/customers/{id}/addresses", this::addAddress);
+        route("POST", "/customers/{id}/addresses", this::createAddress);
         route("DELETE", "/customers/{id}/addresses/{itemId}", r -> deleteOwned(r, "addresses"));
         get("/customers/{id}/cards", r -> owned(r, "cards", false));
         route("DELETE", "/customers/{id}/cards/{itemId}", r -> deleteOwned(r, "cards"));
@@ -542,23 +542,22 @@ public final class StandInBackend {
         return list(r, table, out, paged);
     }
 
-    /** Adds an address (line1 and a position required) to the customer's. */
-    private Reply addAddress(Req r) {
+    /** Adds an address to the customer: its line, position, label, phone and instructions as the app sent them. */
+    private Reply createAddress(Req r) {
         if (own(r) == null) return error(401, "Unauthenticated.");
         JsonObject body = r.body == null ? new JsonObject() : r.body.getAsJsonObject();
-        if (!body.has("line1") || body.get("line1").getAsString().isBlank() || !body.has("lat") || !body.has("lng")) {
-            return error(422, "The address needs a first line and a position.");
+        JsonObject in = body.has("data") ? body.getAsJsonObject("data").getAsJsonObject("attributes") : body;
+        if (!in.has("line1") || !in.has("lat") || !in.has("lng")) return error(422, "The address needs its line and position.");
+        JsonObject a = new JsonObject();
+        for (String key : new String[]{"label", "line1", "instructions", "telephone", "lat", "lng"}) {
+            if (in.has(key)) a.add(key, in.get(key));
         }
-        JsonObject attributes = new JsonObject();
-        for (String key : new String[]{"label", "line1", "instructions", "lat", "lng", "telephone"}) {
-            if (body.has(key)) attributes.add(key, body.get(key));
-        }
-        JsonObject relationships = new JsonObject();
-        relationships.addProperty("customer", r.param("id"));
         JsonObject address = new JsonObject();
         address.addProperty("id", nextId("addresses"));
-        address.add("attributes", attributes);
-        address.add("relationships", relationships);
+        address.add("attributes", a);
+        JsonObject rel = new JsonObject();
+        rel.addProperty("customer", r.param("id"));
+        address.add("relationships", rel);
         table0("addresses").add(address);
         return one(r, "addresses", address);
     }

@@ -1,37 +1,44 @@
-// Stand-in for Google Play services' fused location provider client (FusedLocationProviderClient), a
-// device service that needs Play services at run time: updates come from the platform's
-// LocationManager (GPS provider), whose last known position is handed over at once, so the
-// position set on the device is the one the app gets.
+// Stand-in for the fused location provider client (obfuscated library internal named by the tree; its served form needs
+// Google Play services): its API manager, its connection to the location service (a device service: the stand-in
+// service in locationclient), and unregistration by listener key.
 package fusedlocation;
 
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.google.android.gms.location.LocationRequest;
+import f8.j_2;
+import locationclient.CallbackTransport;
+import locationclient.LocationClient;
+import locationclient.StandInLocationService;
+import registration.GmsHandler;
+import tasks.Task;
+import tasks.TaskSource;
 
-import app.location.LocationHolder;
-
-public final class FusedLocationClient {
-    private final LocationManager manager;
+public class FusedLocationClient {
+    public final Context context;
+    public final GmsHandler j = new GmsHandler();
+    private final LocationClient connection = new LocationClient(new StandInLocationService());
 
     public FusedLocationClient(Context context) {
-        manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        this.context = context;
     }
 
-    @SuppressWarnings("MissingPermission")
-    public void requestLocationUpdates(LocationRequest request, LocationHolder holder, Looper looper) {
-        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), request.getSmallestDisplacement(),
-                holder.tracker, looper);
-        Location last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-        if (last != null) {
-            new Handler(looper).post(() -> holder.tracker.onLocationChanged(last));
+    public LocationClient connection() {
+        return connection;
+    }
+
+    /** Unregisters the listener under the key: its transport stops carrying fixes. */
+    public Task<Object> b(j_2 key, int methodKey) {
+        TaskSource source = new TaskSource();
+        CallbackTransport transport;
+        synchronized (connection.listeners) {
+            transport = (CallbackTransport) connection.listeners.remove(key);
         }
-    }
-
-    public void removeLocationUpdates(LocationHolder holder) {
-        manager.removeUpdates(holder.tracker);
+        if (transport != null) {
+            synchronized (transport.wrapper) {
+                transport.wrapper.holder = null;
+            }
+        }
+        source.setResult(transport != null);
+        return source.task;
     }
 }

@@ -34,8 +34,8 @@ public final class BranchesPresenterImpl implements BranchesPresenter, LocationC
         this.lastLocation = location;
         // Saved as strings because loadStores reads these coordinates back from preferences for
         // its request.
-        AppPreferences.getInstance().setLatitude(String.valueOf(location.getLatitude()));
-        AppPreferences.getInstance().setLongitude(String.valueOf(location.getLongitude()));
+        AppPreferences.getInstance().setCurrentLatitude(String.valueOf(location.getLatitude()));
+        AppPreferences.getInstance().setCurrentLongitude(String.valueOf(location.getLongitude()));
         // If stores are already loaded, they are fetched again from page 1 with the new
         // coordinates.
         if (this.stores.size() > 0) {
@@ -52,11 +52,11 @@ public final class BranchesPresenterImpl implements BranchesPresenter, LocationC
     public final void loadStores(int page) {
         ApiClient apiClient = ApiClient.createStoreApi();
         String pageNumber = String.valueOf(page);
-        String latitude = AppPreferences.getInstance().getLatitude();
-        String longitude = AppPreferences.getInstance().getLongitude();
+        String latitude = AppPreferences.getInstance().getCurrentLatitude();
+        String longitude = AppPreferences.getInstance().getCurrentLongitude();
         StoresPageCallback callback = new StoresPageCallback(this, page);
         // request one page of 30 stores, including their facilities
-        apiClient.call(((LocationApi) apiClient.service).getLocations(ApiEnvironment.current.getBaseUrl(), pageNumber, latitude, longitude, "30", "facilities"), callback);
+        apiClient.handle(((LocationApi) apiClient.service).getLocations(ApiEnvironment.instance.getHeaders(), pageNumber, latitude, longitude, "30", "facilities"), callback);
     }
 
     public final void sortStoresByDistance() {

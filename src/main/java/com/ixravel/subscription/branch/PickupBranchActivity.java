@@ -163,8 +163,8 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
         if (PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             presenter.startLocationTracking(new LocationTracker(this));
         } else {
-            AppPreferences.getInstance().setLatitude(String.valueOf(24.7193534));
-            AppPreferences.getInstance().setLongitude(String.valueOf(46.4861749));
+            AppPreferences.getInstance().setCurrentLatitude(String.valueOf(24.7193534));
+            AppPreferences.getInstance().setCurrentLongitude(String.valueOf(46.4861749));
             PermissionRequester.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
     }
@@ -417,7 +417,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
             // Origin is added only when a location is available; without it the link names only
             // the destination.
             if (PriceFormatter.isLocationAvailable()) {
-                builder.appendQueryParameter("origin", AppPreferences.getInstance().getLatitude() + "," + AppPreferences.getInstance().getLongitude());
+                builder.appendQueryParameter("origin", AppPreferences.getInstance().getCurrentLatitude() + "," + AppPreferences.getInstance().getCurrentLongitude());
             }
 
             Intent intent = new Intent(Intent.ACTION_VIEW, builder.build());

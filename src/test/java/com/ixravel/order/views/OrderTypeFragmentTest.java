@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +18,7 @@ import com.google.gson.JsonParser;
 
 import backend.StandInBackend;
 import harness.Host;
+import locationclient.StandInLocationService;
 import preferences.AppPreferences;
 
 import org.junit.After;
@@ -53,12 +52,7 @@ public class OrderTypeFragmentTest {
     public void pickupListsTheStoresNearestFirstAndTheMenuHeaderShowsTheChosenOne() {
         // the device stands next to Riverside, about 10 km north of Downtown
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(24.7740);
-        here.setLongitude(46.7380);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        StandInLocationService.setPosition(24.7740, 46.7380);
 
         // ten far stores make a second page of the store list
         for (int i = 10; i < 20; i++) {
