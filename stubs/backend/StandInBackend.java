@@ -225,7 +225,7 @@ public final class StandInBackend {
         JsonObject order = new JsonObject();
         order.addProperty("id", nextId("orders"));
         JsonObject a = new JsonObject();
-        a.addProperty("created-at", LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString());
+        a.addProperty("created-at", LocalDateTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
         a.addProperty("delivery-option", type);
         a.addProperty("subtotal", subtotal);
         a.addProperty("delivery-fee", delivery);
