@@ -76,3 +76,13 @@ class InfoWindowClickListenerStub(private val listener: OnInfoWindowClickListene
         reply?.writeNoException()
     }
 }
+
+/** The map's my-location button was tapped. */
+fun interface LocationButtonListener {
+    fun onLocationButtonClick()
+}
+
+/** A marker was tapped (the tap is always handled: the map opens no window of its own). */
+fun interface MarkerClickListener {
+    fun onMarkerClick(marker: MapMarker)
+}

@@ -80,6 +80,11 @@ public class OrderTypePresenterImpl implements OrderTypePresenter {
         loadData(true);
     }
 
+    /** Loads the stores from this page on. */
+    public void loadStores(int page) {
+        loadStores(page, new ArrayList<>());
+    }
+
     /** Collects the stores page by page; the server sorts them by distance from the position sent. */
     void loadStores(final int page, final ArrayList<Store> collected) {
         AppPreferences preferences = AppPreferences.getInstance();

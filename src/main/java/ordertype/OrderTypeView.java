@@ -42,6 +42,7 @@ public interface OrderTypeView extends BaseView {
 
     /** The store at position was tapped: select it (dine-in may ask for the table number). */
     default void showStore(int position, Store store, boolean skipTableNumberPrompt) {
+        onStoreSelected(position, store, skipTableNumberPrompt);
     }
 
     default void showStoreName(String storeName) {
@@ -353,6 +354,9 @@ public interface OrderTypeView extends BaseView {
     }
 
     default void showNearestStores(ArrayList stores) {
+    }
+
+    default void showOrderTracking(OrderStatus orderStatus, ArrayList deliveryDrivers) {
     }
 
 }

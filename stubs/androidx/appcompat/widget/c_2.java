@@ -35,6 +35,10 @@ public final class c_2 implements View.OnClickListener {
                     .setNegativeButton(p.getTranslation("no", "NO"), new AddressDeleteDialogListener(this, 1))
                     .show();
         }
+        if (a == 11) {
+            com.ixravel.subscription.branch.PickupBranchActivity picker = (com.ixravel.subscription.branch.PickupBranchActivity) b;
+            picker.selectStore(picker.presenter.indexOfStore(((com.ixravel.solosdk.api.models.objects.Store) c).getId()), true);
+        }
         if (a == 10) {
             ((android.content.Context) b).startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse((String) c)));
         }

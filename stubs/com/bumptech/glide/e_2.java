@@ -12,6 +12,11 @@ public final class e_2 {
         Log.d("Solo", text);
     }
 
+    /** GMS maps' BitmapDescriptorFactory.fromBitmap: the bitmap as a marker icon. */
+    public static objectwrap.WrappedObject t(android.graphics.Bitmap bitmap) {
+        return new objectwrap.WrappedObject(bitmap);
+    }
+
     /** The datatransport runtime's event database name provider. */
     public static final di.InstanceSupplier j = () -> "com.google.android.datatransport.events";
 

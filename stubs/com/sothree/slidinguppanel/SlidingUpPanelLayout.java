@@ -13,9 +13,14 @@ public class SlidingUpPanelLayout extends FrameLayout {
     }
 
     private PanelState state = PanelState.COLLAPSED;
+    private ScrollableViewHelper scrollableViewHelper = new ScrollableViewHelper();
 
     public SlidingUpPanelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setScrollableViewHelper(ScrollableViewHelper helper) {
+        scrollableViewHelper = helper;
     }
 
     public PanelState getPanelState() {

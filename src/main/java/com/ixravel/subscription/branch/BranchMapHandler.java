@@ -5,14 +5,14 @@ import android.view.View;
 
 import callbacks.MapReadyCallback;
 
-import helpers.JsonMapper;
+import json.JsonMapper;
 
 import mapmodel.MapMarker;
 
 import maplisteners.LocationButtonListener;
 import maplisteners.MarkerClickListener;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 public final class BranchMapHandler implements LocationButtonListener, MarkerClickListener {
     public final MapReadyCallback host;

@@ -31,7 +31,6 @@ import callbacks.MapReadyCallback;
 import camera.ParcelWriter;
 
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.button.MaterialButton;
@@ -45,29 +44,28 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import compat.PermissionChecker;
-import compat.ResourceLoader;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import formatting.PriceFormatter;
+import utils.ViewUtilsKt;
 
-import helpers.JsonMapper;
+import json.JsonMapper;
 
-import images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import listeners.LocationSettingsFailureListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import app.location.LocationTracker;
 
-import locationclient.SettingsClient;
+import listeners.LocationSettingsFailureListener;
 
-import locationsettings.LocationSettingsRequestBuilder;
-import locationsettings.LocationSettingsStatusCodes;
-
-import mapmodel.EncodeContext;
+import mapdelegate.StandInMapFragment;
+import mapmodel.MapMarkerOptions;
 import mapmodel.MapMarker;
 
 import app.services.MapServiceHolder;
@@ -78,13 +76,11 @@ import ordertype.OrderTypeView;
 
 import panel.PanelScrollHelper;
 
-import permission.PermissionRequester;
-
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import store.StoreListAdapter;
 
-import translation.TextTranslations;
+import translations.TextTranslations;
 
 public class PickupBranchActivity extends BaseActivity implements OrderTypeView {
     public static final int DEFAULT_REQUEST_CODE;
@@ -130,11 +126,11 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
     public void setupTranslations() {
         // Each call pairs a translation key with the fallback text shown when no translation
         // exists.
-        androidx.compose.ui.input.pointer.a_2.x("cancel", "CANCEL", leftLabel);
-        androidx.compose.ui.input.pointer.a_2.x("pick_branch", "PICK BRANCH", title);
-        androidx.compose.ui.input.pointer.a_2.x("no_branch_picked", "No branch picked", orderTypeLocation);
-        androidx.compose.ui.input.pointer.a_2.x("pick_up_from", "PICKUP FROM", orderTypeLabel);
-        TextTranslations.applyTranslation("confirm_caps", "CONFIRM", confirm);
+        TextTranslations.setTranslation("cancel", "CANCEL", leftLabel);
+        TextTranslations.setTranslation("pick_branch", "PICK BRANCH", title);
+        TextTranslations.setTranslation("no_branch_picked", "No branch picked", orderTypeLocation);
+        TextTranslations.setTranslation("pick_up_from", "PICKUP FROM", orderTypeLabel);
+        TextTranslations.setTranslation("confirm_caps", "CONFIRM", confirm);
     }
 
     @Override
@@ -145,9 +141,9 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
     @Override
     public void setupViews() {
         slidingPanel.setScrollableViewHelper(new PanelScrollHelper());
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().D(R.id.order_type_map);
-        mapFragment.e3(new MapReadyCallback(this));
-        storesList.setLayoutManager(new LinearLayoutManager(1));
+        StandInMapFragment mapFragment = (StandInMapFragment) getSupportFragmentManager().findFragmentById(R.id.order_type_map);
+        mapFragment.getMapAsync(new MapReadyCallback(this));
+        storesList.setLayoutManager(new LinearLayoutManager(this));
         storesAdapter = new StoreListAdapter(presenter, true);
         storesList.setAdapter(storesAdapter);
     }
@@ -160,12 +156,12 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
     public void requestUserLocation(){
         // With no fine-location grant, fallback coordinates are stored as strings before asking.
         // Request code 1 must match whatever handles the permission result.
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            presenter.startLocationTracking(new LocationTracker(this));
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            presenter.requestLocation(new LocationTracker(this));
         } else {
             AppPreferences.getInstance().setCurrentLatitude(String.valueOf(24.7193534));
             AppPreferences.getInstance().setCurrentLongitude(String.valueOf(46.4861749));
-            PermissionRequester.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
     }
 
@@ -196,7 +192,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
             if (markers.isEmpty()) {
                 for (int i = 0; i < stores.size(); i++) {
                     Store store = (Store) stores.get(i);
-                    EncodeContext options = new EncodeContext();
+                    MapMarkerOptions options = new MapMarkerOptions();
                     options.id = String.valueOf(i);
                     options.setPosition(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
                     options.icon = JsonMapper.bitmapDescriptorFromDrawable(R.drawable.marker_store_unselected, this);
@@ -216,8 +212,8 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
             if (selectedStoreId != null && !selectedStoreId.isEmpty()) {
                 // The returned index is used directly into presenter.stores, so the id must be
                 // found among the loaded stores.
-                int pos = presenter.findStoreIndex(selectedStoreId);
-                onStoreSelected(pos, (Store) presenter.stores.get(pos), true);
+                int pos = presenter.indexOfStore(selectedStoreId);
+                onStoreSelected(pos, (Store) presenter.pickupStores.get(pos), true);
             }
         }
     }
@@ -294,12 +290,11 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
             selectedMarker.remove();
         }
 
-        EncodeContext markerOptions = new EncodeContext();
+        MapMarkerOptions markerOptions = new MapMarkerOptions();
         markerOptions.setPosition(latLng);
-        Object lock = PermissionChecker.lock;
         // The icon is scaled to 110 x 110 px and drawn over itself with an SRC_IN filter in the
         // primary colour. This tints its visible pixels while transparent areas stay transparent.
-        Bitmap mutableBitmap = Bitmap.createScaledBitmap(((BitmapDrawable) ResourceLoader.getDrawable(this, R.drawable.marker_location)).getBitmap(), 110, 110, true);
+        Bitmap mutableBitmap = Bitmap.createScaledBitmap(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.marker_location)).getBitmap(), 110, 110, true);
         Canvas canvas = new Canvas(mutableBitmap);
         Paint paint = new Paint();
         ColorFilter filter = new PorterDuffColorFilter(Color.parseColor(AppPreferences.getInstance().getPrimaryColor()), PorterDuff.Mode.SRC_IN);
@@ -313,7 +308,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
         selectedMarker = map.addMarker(markerOptions);
 
         // Zoom 11 matches the zoom used when a store is selected.
-        map.moveCamera(ParcelWriter.createZoomUpdate(latLng, 11.0F));
+        map.setLocationSource(ParcelWriter.createZoomUpdate(latLng, 11.0F));
     }
 
     @Override public void showDeliveryAddress(String address) {
@@ -389,7 +384,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
     }
 
     @Override
-    public void preloadImage(String url, ImageCallback cb) {
+    public void preloadImage(String url, RequestOptions cb) {
 
     }
 
@@ -416,7 +411,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
 
             // Origin is added only when a location is available; without it the link names only
             // the destination.
-            if (PriceFormatter.isLocationAvailable()) {
+            if (ViewUtilsKt.isLocationAvailable()) {
                 builder.appendQueryParameter("origin", AppPreferences.getInstance().getCurrentLatitude() + "," + AppPreferences.getInstance().getCurrentLongitude());
             }
 
@@ -434,13 +429,13 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
                     View v = inflater.inflate(R.layout.marker_store, null);
 
                     MaterialButton directions = v.findViewById(R.id.open);
-                    directions.setText(AppPreferences.getInstance().getString("open_in_google_maps", "Open in Google Maps"));
+                    directions.setText(AppPreferences.getInstance().getTranslation("open_in_google_maps", "Open in Google Maps"));
                     directions.setOnClickListener(new androidx.appcompat.widget.c_2(11, this, store));
 
                     //icon
                     marker.setIcon(com.bumptech.glide.e_2.t(JsonMapper.bitmapFromView(this, v)));
                     marker.setAlpha(0.1f);
-                    map.moveCamera(ParcelWriter.createZoomUpdate(marker.getPosition(), 11f));
+                    map.setLocationSource(ParcelWriter.createZoomUpdate(marker.getPosition(), 11f));
                 } else {
                     marker.setIcon(JsonMapper.bitmapDescriptorFromDrawable(R.drawable.marker_store_unselected, this));
                     marker.setAlpha(0.5f);
@@ -451,27 +446,23 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
 
 
     public void checkLocationSettings() {
-        LocationRequest locationRequest = LocationRequest.d();
+        LocationRequest locationRequest = LocationRequest.create();
 
-        locationRequest.n();
+        locationRequest.setInterval(10000L);
 
-        locationRequest.m();
+        locationRequest.setFastestInterval(5000L);
 
-        locationRequest.g = 0.0F;
+        locationRequest.setSmallestDisplacement(0.0F);
 
-        locationRequest.a = 100;
+        locationRequest.setPriority(100);
 
 
         List<LocationRequest> requests = new ArrayList<>();
         requests.add(locationRequest);
 
-        int statusCode = LocationSettingsStatusCodes.code;
-
-        SettingsClient client = new SettingsClient(this);
-
         // Begin by checking if the device has the necessary location settings.
-        client.checkSettings(new LocationSettingsRequestBuilder(requests, true, false))
-                .addFailureListener(new LocationSettingsFailureListener(this, 4));
+        LocationServices.getSettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build())
+                .addOnFailureListener(new LocationSettingsFailureListener(this, 4));
     }
 
     @Override

@@ -1,0 +1,61 @@
+package com.ixravel.subscription.branch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import backend.StandInBackend;
+import harness.Host;
+
+import locationclient.StandInLocationService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PickupBranchActivityTest {
+    private StandInBackend backend;
+
+    @Before
+    public void serve() {
+        backend = Host.serve();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+        StandInLocationService.position = null;
+    }
+
+    @Test
+    public void storesAreListedNearestFirstAndThePickedOneIsReturnedAsThePickupStore() {
+        Host.language("en-us");
+        Host host = Host.launch(backend);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // the device stands next to Riverside, about 10 km north of Downtown
+        StandInLocationService.setPosition(24.78, 46.74);
+        host.open(new Intent(host.current(), PickupBranchActivity.class));
+        host.settle(2000);
+
+        PickupBranchActivity activity = (PickupBranchActivity) host.current();
+        String texts = host.texts();
+        assertTrue(texts, texts.indexOf("Riverside") < texts.indexOf("Downtown"));
+
+        host.row("Downtown").performClick();
+        host.settle(1500);
+        assertEquals("Downtown", activity.orderTypeLocation.getText().toString());
+        host.tap("confirm");
+
+        Intent result = shadowOf(activity).getResultIntent();
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.presenter.getStore(1, true).getId(), result.getStringExtra("selectedId"));
+        assertEquals("Downtown", result.getStringExtra("branchName"));
+    }
+}
