@@ -159,7 +159,9 @@ public final class Host {
 
     /** Waits until a view showing the text is on screen, or the time runs out. */
     public View waitFor(String text, long millis) {
-        for (long t = 0; t < millis; t += 200) {
+        // The time is the app's clock and, on a slower machine, at least as much real time for the backend's replies.
+        long start = System.currentTimeMillis();
+        for (long t = 0; t < millis || System.currentTimeMillis() - start < millis; t += 200) {
             View view = find(text);
             if (view != null) {
                 return view;

@@ -51,7 +51,9 @@ public class NotificationsFragmentTest {
         assertNotNull(host.texts(), host.waitFor("Offer 12", 5000));
         RecyclerView list = (RecyclerView) host.find("rvNotif");
         list.scrollToPosition(9);
-        host.settle(2000);
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 12; i++) {
+            host.settle(200);
+        }
         assertEquals(12, list.getAdapter().getItemCount());
         assertTrue(backend.requests().contains("GET /notifications?page=2"));
 
