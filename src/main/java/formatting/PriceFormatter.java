@@ -111,4 +111,9 @@ public final class PriceFormatter {
         String whole = (dot < 0 ? latin : latin.substring(0, dot)).replaceFirst("^0+(?=\\d)", "");
         return whole.isEmpty() ? "0" : whole;
     }
+
+    /** dp in the context's pixels (utils' dpToPx). */
+    public static int dpToPx(int dp, android.content.Context context) {
+        return utils.ViewUtilsKt.dpToPx(dp, context);
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for an R8-merged click lambda named by the tree (kind, two captured values); kind 0: a bookmarked
 // address's delete button (b the address, c its LocationViewHolder) asks before deleting; kind 10: the checkout's
-// VAT number opens the VAT certificate (b the activity, c its URL). The issues that
+// VAT number opens the VAT certificate (b the activity, c its URL); kind 7 (built kind last): the order type
+// screen's submit button (b the activity, c the OrderTypeFragment) confirms the shown branch. The issues that
 // bring in its other callers add their cases.
 package androidx.appcompat.widget;
 
@@ -25,6 +26,10 @@ public final class c_2 implements View.OnClickListener {
         this.c = c;
     }
 
+    public c_2(Object b, Object c, int a) {
+        this(a, b, c);
+    }
+
     @Override
     public void onClick(View v) {
         if (a == 0) {
@@ -38,6 +43,9 @@ public final class c_2 implements View.OnClickListener {
         if (a == 11) {
             com.ixravel.subscription.branch.PickupBranchActivity picker = (com.ixravel.subscription.branch.PickupBranchActivity) b;
             picker.selectStore(picker.presenter.indexOfStore(((com.ixravel.solosdk.api.models.objects.Store) c).getId()), true);
+        }
+        if (a == 7) {
+            ((com.ixravel.order.views.OrderTypeFragment) c).confirmStore();
         }
         if (a == 10) {
             ((android.content.Context) b).startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse((String) c)));

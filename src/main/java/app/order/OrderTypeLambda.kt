@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import android.widget.LinearLayout
-import app.format.PriceFormatter
+import formatting.PriceFormatter
 import app.orders.OrdersAdapter
 import app.ordertypes.OrderTypesAdapter
 
@@ -32,7 +32,7 @@ class OrderTypeLambda(val fragment: OrderTypeFragment, val index: Int) : (Any?) 
                 val activity = it as NavigationActivity
                 // The checkout result is sent only when viewModel.mLocationUpdate is set and
                 // stores have not loaded; otherwise the activity closes.
-                if (fragment.viewModel.mLocationUpdate && !fragment.mStoresLoaded) {
+                if (fragment.viewModel.mLocationUpdate && !fragment.storesLoaded) {
                     OrderTypeFragment.sendCheckoutResult(fragment)
                 } else
                     activity.finish()
@@ -40,7 +40,7 @@ class OrderTypeLambda(val fragment: OrderTypeFragment, val index: Int) : (Any?) 
             // Indices 2 and 3 do the same thing: clear the container background.
             2, 3 -> {
                 val activity = it as BaseActivity
-                (fragment.binding.llOrdertypeContainer as LinearLayout).setBackgroundColor(
+                (fragment.binding.orderTypeContainer as LinearLayout).setBackgroundColor(
                         ContextCompat.getColor(
                                 activity,
                                 android.R.color.transparent
@@ -63,7 +63,7 @@ class OrderTypeLambda(val fragment: OrderTypeFragment, val index: Int) : (Any?) 
                 (fragment.binding.rvOrderTypeHorizontal as RecyclerView).layoutManager = layoutManagerHorizontal
                 fragment.orderTypesHorizontal = OrderTypesAdapter(fragment.orderPresenter, true)
                 fragment.orderTypesNonHorizontal = OrderTypesAdapter(fragment.orderPresenter, false)
-                (fragment.binding.btnSubmit as MaterialButton).setOnClickListener(
+                (fragment.binding.confirm as MaterialButton).setOnClickListener(
                         androidx.appcompat.widget.c_2(activity, fragment, 7))
             }
             5 -> {
@@ -80,7 +80,7 @@ class OrderTypeLambda(val fragment: OrderTypeFragment, val index: Int) : (Any?) 
                     activity.dismissDialogs()
                     val orderPresenter = fragment.orderPresenter
                     val cartDialogFragment = CartDialogFragment()
-                    cartDialogFragment.presenter = orderPresenter
+                    cartDialogFragment.cartState = orderPresenter
                     cartDialogFragment.show(activity.supportFragmentManager, "CartDialogFragment")
                 }
             }

@@ -24,6 +24,9 @@ public class MainActivity extends BaseActivity {
     public Fragment menuFragment;
     /** The home screen's presenter, once the home screen has one. */
     public Object mainPresenter;
+    /** Set by the order type screen (OrderTypeLambda's case 0: false, and isCameFromOrderType true); nothing reads them yet. */
+    public boolean mSetLocation;
+    public boolean isCameFromOrderType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

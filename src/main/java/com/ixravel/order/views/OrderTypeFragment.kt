@@ -32,12 +32,15 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import addresses.AddressesAdapter
 
 import app.order.ViewNavigator
+import app.orders.OrdersAdapter
+import app.ordertypes.OrderTypesAdapter
 
 import base.BaseFragment
 
@@ -114,7 +117,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
     @JvmField var elvetroAvailable = false
     private var pendingSlidePanelUpdate = false
     private var pickupAvailable = false
-    private var storesLoaded = false
+    var storesLoaded = false
     private var dineInAvailable = false
     lateinit var binding: FragmentOrderTypeBinding
     private var bookmarkedAddressesAdapter: AddressesAdapter? = null
@@ -135,6 +138,14 @@ class OrderTypeFragment : BaseFragment(), OrderView {
     @JvmField var hasPendingStore = false
     @JvmField var pendingStoreId = ""
     @JvmField var skipAutoSelect = false
+    val viewModel: OrderTypeViewModel by viewModels()
+    /** The order lists and order type lists of OrderTypeLambda's setup (case 4); nothing shows them yet. */
+    var pastOrdersAdapter: OrdersAdapter? = null
+    var recentOrdersAdapter: OrdersAdapter? = null
+    var orderTypesHorizontal: OrderTypesAdapter? = null
+    var orderTypesNonHorizontal: OrderTypesAdapter? = null
+    /** A view that OrderTypeLambda's case 5 pads at the bottom; none is set. */
+    var paddingTarget: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentOrderTypeBinding.inflate(inflater, container, false)
@@ -184,11 +195,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         pickupStoresAdapter = StoresAdapter(presenter, false)
         dineInStoresAdapter = StoresAdapter(presenter, true)
         binding.storesRecyclerView.layoutManager = LinearLayoutManager(activity)
-        // confirmAddress picks the branch from the stored order type, so the shown one is stored first.
-        binding.confirm.setOnClickListener {
-            SoloSdk.getInstance().orderType = if (isPickup) OrderType.PICKUP else OrderType.DINE_IN
-            confirmAddress(Address())
-        }
+        binding.confirm.setOnClickListener { confirmStore() }
         binding.elvetroCancel.setOnClickListener {
             binding.elvetroContainer.visibility = View.GONE
             binding.nonElvetroLayout.visibility = View.VISIBLE
@@ -626,6 +633,12 @@ class OrderTypeFragment : BaseFragment(), OrderView {
 
     fun confirmSelectedStore() {
         binding.confirm.performClick()
+    }
+
+    /** The confirm button's action. confirmAddress picks the branch from the stored order type, so the shown one is stored first. */
+    fun confirmStore() {
+        SoloSdk.getInstance().orderType = if (isPickup) OrderType.PICKUP else OrderType.DINE_IN
+        confirmAddress(Address())
     }
 
     override fun showStore(position: Int, store: Store, skipTableNumberPrompt: Boolean) {
@@ -1379,6 +1392,11 @@ class OrderTypeFragment : BaseFragment(), OrderView {
             this
         )
         findNavController().navigateUp()
+    }
+
+    companion object {
+        @JvmStatic
+        fun sendCheckoutResult(fragment: OrderTypeFragment) = fragment.sendCheckoutResult()
     }
 
     fun highlightStore(

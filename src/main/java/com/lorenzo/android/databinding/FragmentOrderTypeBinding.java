@@ -29,6 +29,9 @@ public final class FragmentOrderTypeBinding implements ViewBinding {
     public final LinearLayout orderTypeNoteContainer;
     public final TextView orderTypeNoteLabel;
     public final TextView orderTypeNote;
+    public final RecyclerView rvOrderTypeHorizontal;
+    public final RecyclerView rvOverDue;
+    public final RecyclerView rvRecentOrders;
     public final LinearLayout elvetroContainer;
     public final TextView elvetroLabel;
     public final Button elvetroCancel;
@@ -63,6 +66,9 @@ public final class FragmentOrderTypeBinding implements ViewBinding {
         this.orderTypeNoteContainer = (LinearLayout) find(root, R.id.order_type_note_container);
         this.orderTypeNoteLabel = (TextView) find(root, R.id.order_type_note_label);
         this.orderTypeNote = (TextView) find(root, R.id.order_type_note);
+        this.rvOrderTypeHorizontal = (RecyclerView) find(root, R.id.rv_order_type_horizontal);
+        this.rvOverDue = (RecyclerView) find(root, R.id.rv_over_due);
+        this.rvRecentOrders = (RecyclerView) find(root, R.id.rv_recent_orders);
         this.elvetroContainer = (LinearLayout) find(root, R.id.elvetro_container);
         this.elvetroLabel = (TextView) find(root, R.id.elvetro_label);
         this.elvetroCancel = (Button) find(root, R.id.elvetro_cancel);
