@@ -66,16 +66,18 @@ public class PlacesActivityTest {
 
         int before = backend.table("addresses").size();
         host.tap("place_confirm");
-        host.type("address_mobile", "+966500000001");
-        host.type("address_label", "Work");
-        host.type("address_instructions", "Gate 2");
-        host.tap("address_save");
+        assertNotNull(host.texts(), host.find("NOTE TO DRIVER"));
+        host.tap("ivWork");
+        host.type("note", "Gate 2");
+        host.tap("confirm");
         host.settle(1500);
         JsonArray addresses = backend.table("addresses");
         assertEquals(before + 1, addresses.size());
         JsonObject saved = addresses.get(before).getAsJsonObject().getAsJsonObject("attributes");
         assertEquals("Olaya Street 5", saved.get("line1").getAsString());
         assertEquals("Work", saved.get("label").getAsString());
+        assertEquals("Gate 2", saved.get("instructions").getAsString());
+        assertEquals("966500000001", saved.get("telephone").getAsString());
         assertEquals(24.7136, saved.get("lat").getAsDouble(), 1e-6);
         assertTrue(activity.isFinishing());
     }

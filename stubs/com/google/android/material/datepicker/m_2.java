@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated merged click-listener class (material's datepicker package name, cases of several
 // screens on a kind); only the kinds this tree builds: 21 closes the nutrition facts dialog,
 // 5 is the change-password screen's back button,
-// 11 takes a typed car maker, 20 opens a subscription plan's nutrition facts.
+// 11 takes a typed car maker, 20 opens a subscription plan's nutrition facts, 18 is the driver note dialog's skip.
 package com.google.android.material.datepicker;
 
 import android.view.View;
@@ -29,6 +29,11 @@ public final class m_2 implements View.OnClickListener {
             com.ixravel.solosdk.api.models.objects.elvetro.CarMaker maker = new com.ixravel.solosdk.api.models.objects.elvetro.CarMaker();
             maker.attributes.name = dialog.searchText.getText().toString();
             dialog.listener.onCarMakerSelected(maker, "manual");
+        } else if (kind == 18) {
+            // Skip: the dialog is submitted without a note.
+            com.ixravel.order.views.UpdateAddAddressDialogFragment dialog = (com.ixravel.order.views.UpdateAddAddressDialogFragment) target;
+            ((android.widget.EditText) dialog.requireView().findViewById(com.lorenzo.android.R.id.note)).setText("");
+            com.ixravel.order.views.UpdateAddAddressDialogFragment.submitPhoneNumber(dialog);
         } else if (kind == 20) {
             // A subscription plan row's average calories: the nutrition facts dialog.
             new com.ixravel.subscription.subhome.views.NutritionFactsDialogFragment().show(((androidx.fragment.app.FragmentActivity)

@@ -1,39 +1,28 @@
 package com.ixravel.addresses.views;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-
-import com.ixravel.solosdk.api.models.objects.Address;
+import com.ixravel.order.views.UpdateAddAddressDialogFragment;
 import com.lorenzo.android.R;
+
+import account.AccountPresenter;
 
 import dialogs.DialogConfirmListener;
 
-import preferences.AppPreferences;
-
-/** Asks for an address's phone, label and instructions; an address given fills them in. */
-public class AddAddressDialogFragment extends DialogFragment {
+/** The driver note / phone dialog of the add-address flow: what it takes goes to the listener with the picked label. */
+public class AddAddressDialogFragment extends UpdateAddAddressDialogFragment implements AccountPresenter {
     public DialogConfirmListener listener;
-    public Address address;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_add_address, container, false);
-        EditText mobile = view.findViewById(R.id.address_mobile);
-        EditText label = view.findViewById(R.id.address_label);
-        EditText instructions = view.findViewById(R.id.address_instructions);
-        mobile.setHint(AppPreferences.getInstance().getTranslation("mobile_number", "Mobile number"));
-        label.setHint(AppPreferences.getInstance().getTranslation("address_label", "Label (home, work)"));
-        instructions.setHint(AppPreferences.getInstance().getTranslation("delivery_instructions", "Delivery instructions"));
-        Button save = view.findViewById(R.id.address_save);
-        save.setText(AppPreferences.getInstance().getTranslation("save_address", "Save address"));
-        save.setOnClickListener(v -> listener.onConfirm(getDialog(), mobile.getText().toString(),
-                label.getText().toString(), instructions.getText().toString()));
-        return view;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = this;
+    }
+
+    @Override
+    public void updateAccount(String mobile, String email, String name, boolean mobileOnly, boolean isEditingAddress) {
+        EditText note = requireView().findViewById(R.id.note);
+        listener.onConfirm(getDialog(), mobile, pendingLabel, note.getText().toString());
     }
 }

@@ -46,7 +46,7 @@ import base.BaseDialogFragment;
 
 import dialogs.FullScreenDialog;
 
-import formatting.NumberFormatter;
+import formatting.PriceFormatter;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -59,10 +59,10 @@ import ordertype.OrderTypePresenter;
 import ordertype.OrderTypePresenterImpl;
 import ordertype.OrderTypeView;
 
-import storage.AppPreferences;
+import preferences.AppPreferences;
 import storage.CustomerSession;
 
-import utils.ViewHelpers;
+import translations.TextTranslations;
 
 /**
  * Full-screen dialog for a delivery note and, for guests, a phone number. Logged-in customers get
@@ -192,10 +192,10 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
     @Override
     public void setupViews() {
 
-        String appDefaultCountry = AppPreferences.getInstance().getCountry().getDialingCode();
+        String appDefaultCountry = AppPreferences.getInstance().getConcept().getDialingCode();
 
         // Adds "+" only when the code lacks one: "44" becomes "+44", and "+44" stays as it is.
-        phoneNumberPrefix.setText(NumberFormatter.format(appDefaultCountry.contains("+") ? appDefaultCountry : "+" + appDefaultCountry));
+        phoneNumberPrefix.setText(PriceFormatter.formatNumber(appDefaultCountry.contains("+") ? appDefaultCountry : "+" + appDefaultCountry));
         container.setOnClickListener(new PosClickListener(this, 6));
 
 
@@ -234,12 +234,12 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
             // For this identifier, the number is "+" stripped and then the first character
             // dropped: "+12345" gives "2345". At least one character must remain after removing
             // "+".
-            if (AppPreferences.getInstance().getIdentifier().equalsIgnoreCase("CQcFAwgLDA0")) {
-                phoneNumber.setText(NumberFormatter.format(CustomerSession.getInstance().getCustomer().getAttributes().getMobile().replace("+", "").substring(1)));
+            if (AppPreferences.getInstance().getKey().equalsIgnoreCase("CQcFAwgLDA0")) {
+                phoneNumber.setText(PriceFormatter.formatNumber(CustomerSession.getInstance().getCustomer().getAttributes().getMobile().replace("+", "").substring(1)));
             } else {
-                // Strips "+" and every occurrence of the dialing code, so "+447700" with code "44"
+                // Strips "+" and every occurrence of the dialing code (with or without its "+"), so "+447700" with code "+44"
                 // becomes "7700".
-                phoneNumber.setText(NumberFormatter.format(CustomerSession.getInstance().getCustomer().getAttributes().getMobile().replace("+", "").replace(appDefaultCountry, "")));
+                phoneNumber.setText(PriceFormatter.formatNumber(CustomerSession.getInstance().getCustomer().getAttributes().getMobile().replace("+", "").replace(appDefaultCountry.replace("+", ""), "")));
             }
 
             noteLabel.setVisibility(View.GONE);
@@ -284,19 +284,19 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
         // The title follows the login state, matching the buttons that setupViews shows.
         this.title.setText(AppPreferences.getInstance().getTranslation(CustomerSession.getInstance().isLoggedIn() ? "note_to_driver_caps" : "save_address", CustomerSession.getInstance().isLoggedIn() ? "NOTE TO DRIVER" : "SAVE ADDRESS"));
 
-        ViewHelpers.setTranslatedText("note_to_driver", "Note to driver", this.noteLabel);
-        ViewHelpers.setTranslatedText("phone_number", "Phone number", this.phoneNumberLabel);
+        TextTranslations.setTranslation("note_to_driver", "Note to driver", this.noteLabel);
+        TextTranslations.setTranslation("phone_number", "Phone number", this.phoneNumberLabel);
 
         this.note.setHint(AppPreferences.getInstance().getTranslation("note_placeholder", "House number, floor, door color, landmarks, cars outside, etc."));
 
-        this.skip.setText(AppPreferences.getInstance().translate("skip"));
+        this.skip.setText(AppPreferences.getInstance().getTranslation("skip"));
         this.save.setText(AppPreferences.getInstance().getTranslation("save", "SAVE").toUpperCase());
         this.confirm.setText(AppPreferences.getInstance().getTranslation("confirm_caps", "CONFIRM"));
 
-        ViewHelpers.setTranslatedText("home", "Home", this.tvHome);
-        ViewHelpers.setTranslatedText("work", "Work", this.tvWork);
-        ViewHelpers.setTranslatedText("friends_house", "Friends House", this.tvFriendsHouse);
-        ViewHelpers.setTranslatedText("hangout", "Hangout", this.tvHangout);
+        TextTranslations.setTranslation("home", "Home", this.tvHome);
+        TextTranslations.setTranslation("work", "Work", this.tvWork);
+        TextTranslations.setTranslation("friends_house", "Friends House", this.tvFriendsHouse);
+        TextTranslations.setTranslation("hangout", "Hangout", this.tvHangout);
     }
 
     /**
@@ -551,12 +551,12 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
             // The window fills the screen with a transparent background, so the container covers
             // the whole screen and the card animation shows over it.
-            ViewHelpers.setWindowLayout(dialog, width, height).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            TextTranslations.setWindowLayout(dialog, width, height).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             TypedValue typedValue = new TypedValue();
             // typedValue is never resolved, so data stays 0. That is color 0x00000000, a fully
             // transparent status bar.
-            ViewHelpers.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS).setStatusBarColor(typedValue.data);
+            TextTranslations.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS).setStatusBarColor(typedValue.data);
         }
     }
 }
