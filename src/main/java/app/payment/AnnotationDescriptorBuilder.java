@@ -71,7 +71,7 @@ import flagutil.FlagReader;
 import functions.DispatchTarget;
 
 import httpbody.CharsetReader;
-import httpbody.MediaType;
+import okhttp3.MediaType;
 import httpbody.ResponseBody;
 
 import io.ably.lib.types.Callback;
@@ -136,7 +136,7 @@ import stubs.NotFoundClasses;
 
 import support.ParcelReader;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import tuples.Pair;
 

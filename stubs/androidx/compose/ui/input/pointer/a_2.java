@@ -9,6 +9,10 @@ public final class a_2 {
         return prefix + value;
     }
 
+    public static String k(String prefix, String value, char suffix) {
+        return prefix + value + suffix;
+    }
+
     /** R8's outlined cast check of a listener before it is called. */
     public static void w(Object value) {
         value.getClass();

@@ -375,6 +375,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
     public CardPickerDialog cardPickerDialog;
     public CardConfirmDialog cardConfirmDialog;
     public ButtonClickListener optionsDialog;
+    public androidx.fragment.app.DialogFragment cardTokenDialog;
     /**
      * Compared against the double total in onSummaryUpdated, where a zero total means nothing is
      * left to pay.

@@ -1,5 +1,7 @@
 // Stand-in for an R8-merged lambda named by the tree (captured values and a kind); kind 27: the checkout's
 // processing dialog asks the server for the order's payment status (a = PaymentActivity, c = order id).
+// The Checkout.com token callback (app/payment/AnnotationDescriptorBuilder) holds one whose d is the
+// PaymentActivity and c the order id, so d is kept as an Object.
 package com.google.android.gms.internal.measurement;
 
 import com.ixravel.payment.views.PaymentActivity;
@@ -16,9 +18,9 @@ public final class g_2 implements Runnable {
     public final Object a;
     public final Object b;
     public Object c;
-    public final int d;
+    public final Object d;
 
-    public g_2(Object a, Object b, Object c, int d) {
+    public g_2(Object a, Object b, Object c, Object d) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -27,7 +29,7 @@ public final class g_2 implements Runnable {
 
     @Override
     public void run() {
-        if (d != 27) {
+        if (!Integer.valueOf(27).equals(d)) {
             return;
         }
         PaymentActivity activity = (PaymentActivity) a;

@@ -1,0 +1,6 @@
+// Stands in for kotlin-reflect's ClassKind (internal).
+package descriptors;
+
+public enum ClassKind {
+    CLASS, ANNOTATION_CLASS
+}

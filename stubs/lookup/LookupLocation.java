@@ -1,0 +1,6 @@
+// Stands in for kotlin-reflect's NoLookupLocation (internal).
+package lookup;
+
+public enum LookupLocation {
+    FROM_JAVA_LOADER
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's signature-mapping entry (internal).
+package signaturemapping;
+
+public class MappingEntry {
+}
