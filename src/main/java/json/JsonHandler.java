@@ -5,10 +5,11 @@ import android.util.Log;
 import org.json.JSONObject;
 
 /**
- * Logs the JSON bodies the API returns.
+ * Logs the JSON bodies the API returns. The tree also names Ktor's pipeline phase relations (pipeline.ReferencePhase,
+ * pipeline.KeyedPhase) by this name, so they extend it.
  */
-public final class JsonHandler {
-    private JsonHandler() {
+public class JsonHandler {
+    protected JsonHandler() {
     }
 
     public static void log(JSONObject json) {
