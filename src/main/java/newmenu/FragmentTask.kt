@@ -1,5 +1,6 @@
 package newmenu
 
+import android.view.View
 import cart.CartHelper
 import com.ixravel.newmenu.views.NewMenuFragment
 
@@ -13,6 +14,11 @@ class FragmentTask(private val fragment: NewMenuFragment, private val kind: Int)
                 fragment.loadMenuData()
             }
             1 -> fragment.showShimmerLoading()
+            // categories shown: open the selected one (the screen's categoryId argument, or the
+            // saved tab position on a reload); scrolling to it clears the id
+            2 -> if (fragment.selectedCategoryId.isNotEmpty()) {
+                fragment.selectMenuCategory(fragment.selectedCategoryId)
+            }
             // cart badge, bar and total
             3 -> if (fragment.view != null) {
                 fragment.updateCartVisibility()
@@ -29,6 +35,16 @@ class FragmentTask(private val fragment: NewMenuFragment, private val kind: Int)
                 fragment.loadMenuData()
             }
             6 -> fragment.setupViews()
+            // loading done or failed: shimmers and blocker off, tabs and list shown
+            8 -> if (fragment.view != null) {
+                val binding = fragment.binding
+                binding.newMenuItemShimmer.visibility = View.GONE
+                binding.newMenuTabsShimmer.visibility = View.GONE
+                binding.newMenuTabsShimmerText.visibility = View.GONE
+                binding.blocker.visibility = View.GONE
+                binding.tabsLayout.visibility = View.VISIBLE
+                binding.menuRecyclerView.visibility = View.VISIBLE
+            }
         }
     }
 }

@@ -101,7 +101,7 @@ import session.SessionHolder
 import slider.ImageCallback
 import slider.SliderPresenter
 import slider.SliderView
-import tasks.UiTask
+import app.dispatch.DispatchRunnable
 import text.StringUtils
 import translations.Translations
 import utils.AppUtils
@@ -176,7 +176,7 @@ class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         try {
             val activity: BaseActivity? = activity as BaseActivity?
             if (activity != null) {
-                activity.runOnUiThread(UiTask(16, this, activity, error))
+                activity.runOnUiThread(DispatchRunnable(16, this, activity, error))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -440,7 +440,7 @@ class NewMenuFragment : BaseFragment(), MenuView, SliderView {
         val activity: BaseActivity? = activity as BaseActivity?
         if (activity != null) {
             try {
-                activity.runOnUiThread(UiTask(15, activity, this, menuCategories))
+                activity.runOnUiThread(DispatchRunnable(15, activity, this, menuCategories))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
