@@ -19,6 +19,7 @@ public final class FragmentMenuHomeBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
     public final TextView account;
+    public final TextView branches;
     public final TextView cartQuantity;
     public final View categoryTabs;
     public final View couponsSection;
@@ -48,6 +49,7 @@ public final class FragmentMenuHomeBinding implements ViewBinding {
     private FragmentMenuHomeBinding(@NonNull NestedScrollView rootView) {
         this.rootView = rootView;
         account = required(rootView, R.id.account);
+        branches = required(rootView, R.id.branches);
         cartQuantity = required(rootView, R.id.cart_quantity);
         categoryTabs = required(rootView, R.id.category_tabs);
         couponsSection = required(rootView, R.id.coupons_section);

@@ -1,13 +1,17 @@
 package com.ixravel.branches;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
+import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
 
 import backend.StandInBackend;
 import harness.Host;
@@ -40,11 +44,17 @@ public class BranchesActivityTest {
 
     @Test
     public void storesAreListedAndMarkedNearestFirstAndAMarkerWindowShowsItsBranch() {
+        JsonObject application = backend.table("applications").get(0).getAsJsonObject();
+        application.getAsJsonObject("attributes").addProperty("home-screen-design", "option-4");
+        backend.add("applications", application);
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
         Host.language("en-us");
         Host host = Host.launch(backend);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         StandInLocationService.setPosition(24.78, 46.74);
-        host.open(new Intent(host.current(), BranchesActivity.class));
+        assertNotNull(host.texts(), host.waitFor("Our branches", 5000));
+        host.tap("Our branches");
         host.settle(2000);
 
         BranchesActivity activity = (BranchesActivity) host.current();

@@ -87,6 +87,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView {
             account.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 1))
             cartQuantity.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 2))
             viewMenu.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 3))
+            branches.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 4))
             couponsTitle.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 9))
             searchClose.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 10))
             searchButton.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 11))
@@ -127,6 +128,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView {
             TextTranslations.setTranslation("recently_ordered", "Recently ordered", recentTitle)
             TextTranslations.setTranslation("my_orders", "My orders", orders)
             TextTranslations.setTranslation("feedback", "Feedback", feedback)
+            TextTranslations.setTranslation("our_branches", "Our branches", branches)
         }
         val store = AppPreferences.getInstance().store
         binding.orderType.text = store?.attributes?.name
