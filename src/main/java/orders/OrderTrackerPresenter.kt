@@ -43,7 +43,11 @@ class OrderTrackerPresenter(val view: OrdersView) : OrdersPresenter {
                 val data = json.getJSONArray("data")
                 for (i in 0 until data.length()) orders.add(parse(data.getJSONObject(i), OrderHistory::class.java))
                 sort()
-            }, { view.onOrdersFailed() }))
+            }, { error ->
+                // The order screen's onDestroy cancels the shared client's calls after this list, shown again by
+                // back, has asked for its orders: a cancelled list is asked for again.
+                if (error is java.io.IOException && error.message == "Canceled") loadOrders() else view.onOrdersFailed()
+            }))
     }
 
     fun toggleSortOrder() {
