@@ -88,13 +88,10 @@ public final class Host {
 
     /** A finished activity's result goes to the one that started it for a result (as registered launchers do). */
     private static void deliverResult(Activity done, Activity caller) {
-        Intent data = shadowOf(done).getResultIntent();
-        if (data != null) {
-            try {
-                shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), data);
-            } catch (RuntimeException notForResult) {
-                // started without asking for a result: nothing to deliver
-            }
+        try {
+            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started without asking for a result: nothing to deliver
         }
     }
 

@@ -1,8 +1,12 @@
 package com.ixravel.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.ActivityNavigator;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
@@ -30,6 +34,14 @@ public class NavigationActivity extends BaseActivity {
         int destination = getIntent().getIntExtra("navigation", 0);
         if (graph.findNode(destination) == null) {
             finish();
+            return;
+        }
+        if (graph.findNode(destination) instanceof ActivityNavigator.Destination) {
+            // An activity destination (the address editor) opens for this screen's caller, and its answer is this screen's.
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+                setResult(result.getResultCode(), result.getData());
+                finish();
+            }).launch(new Intent(getIntent()).setComponent(((ActivityNavigator.Destination) graph.findNode(destination)).getComponent()));
             return;
         }
         graph.setStartDestination(destination);

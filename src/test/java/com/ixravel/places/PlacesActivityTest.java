@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.location.Address;
 
 import backend.StandInBackend;
@@ -51,7 +50,10 @@ public class PlacesActivityTest {
         Host host = OrdersFragmentTest.signedIn(backend);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         StandInLocationService.setPosition(24.70, 46.70);
-        host.open(new Intent(host.current(), PlacesActivity.class));
+        assertNotNull(host.texts(), host.waitFor("Classic Burger", 5000));
+        host.tap("card_order_type");
+        assertNotNull(host.texts(), host.waitFor("ADD A NEW ADDRESS", 3000));
+        host.tap("ADD A NEW ADDRESS");
         PlacesActivity activity = (PlacesActivity) host.current();
         StandInMap map = ((StandInMapFragment) activity.getSupportFragmentManager().findFragmentById(com.lorenzo.android.R.id.places_map)).map;
 
@@ -80,5 +82,6 @@ public class PlacesActivityTest {
         assertEquals("966500000001", saved.get("telephone").getAsString());
         assertEquals(24.7136, saved.get("lat").getAsDouble(), 1e-6);
         assertTrue(activity.isFinishing());
+        assertNotNull(host.texts(), host.waitFor("Olaya Street 5", 3000));
     }
 }
