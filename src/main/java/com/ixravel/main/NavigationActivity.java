@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.ActivityNavigator;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -32,16 +33,17 @@ public class NavigationActivity extends BaseActivity {
         NavController controller = host.getNavController();
         NavGraph graph = controller.getNavInflater().inflate(R.xml.mobile_navigation);
         int destination = getIntent().getIntExtra("navigation", 0);
-        if (graph.findNode(destination) == null) {
+        NavDestination node = graph.findNode(destination);
+        if (node == null) {
             finish();
             return;
         }
-        if (graph.findNode(destination) instanceof ActivityNavigator.Destination) {
+        if (node instanceof ActivityNavigator.Destination) {
             // An activity destination (the address editor) opens for this screen's caller, and its answer is this screen's.
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 setResult(result.getResultCode(), result.getData());
                 finish();
-            }).launch(new Intent(getIntent()).setComponent(((ActivityNavigator.Destination) graph.findNode(destination)).getComponent()));
+            }).launch(new Intent(getIntent()).setComponent(((ActivityNavigator.Destination) node).getComponent()));
             return;
         }
         graph.setStartDestination(destination);
