@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import backend.StandInBackend;
 import harness.Host;
+import com.ixravel.history.views.OrdersFragmentTest;
 
 import com.ixravel.digitalcoupons.views.DigitalCouponsFragment;
 import com.ixravel.main.MainActivity;
@@ -38,11 +37,7 @@ public class DigitalCouponsTest {
 
     @Test
     public void redeemingACampaignGivesTheCustomerACoupon() {
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
-        Host.language("en-us");
-        Host host = Host.launch(backend);
-        host.signIn("sara@example.com", "secret123");
+        Host host = OrdersFragmentTest.signedIn(backend);
         MainActivity main = (MainActivity) host.current();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, new DigitalCouponsFragment()).commitNow();
 

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.google.gson.JsonObject;
+import com.ixravel.newmenu.views.NewMenuHomePageFragmentTest;
 
 import backend.StandInBackend;
 import harness.Host;
@@ -44,13 +42,7 @@ public class BranchesActivityTest {
 
     @Test
     public void storesAreListedAndMarkedNearestFirstAndAMarkerWindowShowsItsBranch() {
-        JsonObject application = backend.table("applications").get(0).getAsJsonObject();
-        application.getAsJsonObject("attributes").addProperty("home-screen-design", "option-4");
-        backend.add("applications", application);
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
-        Host.language("en-us");
-        Host host = Host.launch(backend);
+        Host host = NewMenuHomePageFragmentTest.launchOnHomePage(backend);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         StandInLocationService.setPosition(24.78, 46.74);
         assertNotNull(host.texts(), host.waitFor("Our branches", 5000));

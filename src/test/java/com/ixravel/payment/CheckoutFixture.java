@@ -14,6 +14,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import backend.StandInBackend;
 import cart.CartHelper;
 import harness.Host;
+import com.ixravel.history.views.OrdersFragmentTest;
 import preferences.AppPreferences;
 
 /** From the start to checkout: signed in, pickup at a store, two burgers in the cart, the payment screen open. */
@@ -33,10 +34,7 @@ public final class CheckoutFixture {
     /** Signed in, pickup at Downtown, two burgers in the cart. */
     public static Host toCart(StandInBackend backend) {
         Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
-        Host.language("en-us");
-        Host host = Host.launch(backend);
-        host.signIn("sara@example.com", "secret123");
+        Host host = OrdersFragmentTest.signedIn(backend);
         // What the order-type screen and the item screen leave behind: pickup at Downtown, two burgers.
         AppPreferences.getInstance().setOrderType(OrderType.PICKUP);
         AppPreferences.getInstance().setStore(new Gson().fromJson("{\"id\":\"1\",\"attributes\":{\"name\":\"Downtown\"}}", Store.class));

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 import com.ixravel.payment.views.PaymentActivity;
@@ -22,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.StandInBackend;
 import harness.Host;
+import com.ixravel.history.views.OrdersFragmentTest;
 import preferences.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +35,7 @@ public class UpsellFragmentTest {
     @Test
     public void checkoutOffersTheUpsellItemsAndAChosenOneGoesIntoTheCartOnTheWayToPayment() throws Exception {
         backend = Host.serve();
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
-        Host.language("en-us");
-        Host host = Host.launch(backend);
-        host.signIn("sara@example.com", "secret123");
+        Host host = OrdersFragmentTest.signedIn(backend);
         assertNotNull(host.texts(), host.waitFor("Chicken Burger", 5000));
         // The store the order-type screen leaves behind: its menu offers the upsell items.
         AppPreferences.getInstance().setStore(new Gson().fromJson("{\"id\":\"1\",\"attributes\":{\"name\":\"Downtown\",\"menu-id\":\"1\"}}", Store.class));

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import backend.StandInBackend;
 import harness.Host;
+import com.ixravel.history.views.OrdersFragmentTest;
 
 import com.ixravel.main.MainActivity;
 
@@ -39,10 +40,7 @@ public class AccountTest {
 
     public static Host signedIn(StandInBackend backend) {
         Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
-        Host.language("en-us");
-        Host host = Host.launch(backend);
-        host.signIn("sara@example.com", "secret123");
+        Host host = OrdersFragmentTest.signedIn(backend);
         host.open(new Intent(context, AccountActivity.class));
         return host;
     }

@@ -27,13 +27,18 @@ public class NewMenuHomePageFragmentTest {
     @Before
     public void start() {
         backend = Host.serve();
+        host = launchOnHomePage(backend);
+    }
+
+    /** Starts the app on the home page: the application's home-screen-design is "option-4", onboarding done, English. */
+    public static Host launchOnHomePage(StandInBackend backend) {
         JsonObject application = backend.table("applications").get(0).getAsJsonObject();
         application.getAsJsonObject("attributes").addProperty("home-screen-design", "option-4");
         backend.add("applications", application);
         Context context = ApplicationProvider.getApplicationContext();
         context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
         Host.language("en-us");
-        host = Host.launch(backend);
+        return Host.launch(backend);
     }
 
     @After

@@ -2,12 +2,6 @@ package com.ixravel.newmenu.views;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Context;
-
-import androidx.test.core.app.ApplicationProvider;
-
-import com.google.gson.JsonObject;
-
 import backend.StandInBackend;
 import harness.Host;
 
@@ -28,13 +22,7 @@ public class PopularNowFragmentTest {
     @Test
     public void homePagePopularSeeAllOpensTheGridAndAnItem() {
         backend = Host.serve();
-        JsonObject application = backend.table("applications").get(0).getAsJsonObject();
-        application.getAsJsonObject("attributes").addProperty("home-screen-design", "option-4");
-        backend.add("applications", application);
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
-        Host.language("en-us");
-        Host host = Host.launch(backend);
+        Host host = NewMenuHomePageFragmentTest.launchOnHomePage(backend);
         assertNotNull(host.texts(), host.waitFor("Popular now", 5000));
 
         host.tap("Popular now");
