@@ -143,6 +143,10 @@ public final class StandInBackend {
         route("DELETE", "/customers/{id}/favorites/items", this::deleteFavorite);
         get("/customers/{id}/orders", this::customerOrders);
         get("/customers/{id}/loyalty", this::loyalty);
+        route("POST", "/loyalty/customers/{id}/pos-redemptions", this::redeemPosPoints);
+        get("/orders/{orderId}/feedbacks", r -> ownOrder(r) == null ? error(404, "No such order") : list(r, "feedbacks", feedbacks(ownOrder(r)), false));
+        get("/orders/{orderId}/feedback-topics", r -> ownOrder(r) == null ? error(404, "No such order") : list(r, "feedback-topics", feedbackTopics(ownOrder(r)), false));
+        route("POST", "/orders/{orderId}/feedbacks", this::addOrderFeedback);
         route("POST", "/push-notifications/devices", this::registerDevice);
         get("/guest-digital-coupons", r -> list(r, "campaigns", records("campaigns"), false));
         route("POST", "/digital-coupons", this::redeemCampaign);
@@ -630,6 +634,77 @@ public final class StandInBackend {
         loyalty.addProperty("id", id(c));
         loyalty.add("attributes", a);
         return one(r, "loyalties", loyalty);
+    }
+
+    /** Redeems points at the point of sale: they leave the balance, and the redemption's code is what the cashier takes. */
+    private Reply redeemPosPoints(Req r) {
+        JsonObject c = own(r);
+        if (c == null) return error(401, "Unauthenticated.");
+        int points = (int) number(r.body.getAsJsonObject(), "points");
+        double balance = c.has("points") ? c.get("points").getAsDouble() : 0;
+        if (points <= 0) return error(422, "Enter the points to redeem.");
+        if (points > balance) return error(422, "You do not have enough points.");
+        c.addProperty("points", balance - points);
+        JsonObject redemption = new JsonObject();
+        redemption.addProperty("id", nextId("pos-redemptions"));
+        JsonObject a = new JsonObject();
+        a.addProperty("points", points);
+        a.addProperty("amount", points * POINT_VALUE);
+        a.addProperty("code", "R" + code(6));
+        redemption.add("attributes", a);
+        JsonObject rel = new JsonObject();
+        rel.addProperty("customer", id(c));
+        redemption.add("relationships", rel);
+        table0("pos-redemptions").add(redemption);
+        return one(r, "pos-redemptions", redemption);
+    }
+
+    // ---- order ratings
+
+    private List<JsonObject> feedbacks(JsonObject order) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : records("order-feedbacks")) if (id(order).equals(rel(f, "order"))) out.add(f);
+        return out;
+    }
+
+    /** The topics an order is rated on: those of its delivery option (no "order-types": every option). */
+    private List<JsonObject> feedbackTopics(JsonObject order) {
+        JsonElement option = order.getAsJsonObject("attributes").get("delivery-option");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : records("feedback-topics")) {
+            JsonArray types = t.getAsJsonObject("attributes").getAsJsonArray("order-types");
+            if (types.isEmpty() || types.contains(option)) out.add(t);
+        }
+        return out;
+    }
+
+    /** The customer's ratings of an order ({"ratings": [{"topic-id", "rating" 1-5}], "comment"}), once per order. */
+    private Reply addOrderFeedback(Req r) {
+        JsonObject order = ownOrder(r);
+        if (order == null) return error(404, "No such order");
+        if (!feedbacks(order).isEmpty()) return error(422, "This order was rated already.");
+        JsonObject body = r.body.getAsJsonObject();
+        JsonArray ratings = body.has("ratings") ? body.getAsJsonArray("ratings") : new JsonArray();
+        List<String> topics = new ArrayList<>();
+        for (JsonObject t : feedbackTopics(order)) topics.add(id(t));
+        if (ratings.isEmpty()) return error(422, "Rate the order first.");
+        for (JsonElement e : ratings) {
+            JsonObject rating = e.getAsJsonObject();
+            int stars = rating.get("rating").getAsInt();
+            if (!topics.contains(rating.get("topic-id").getAsString()) || stars < 1 || stars > 5) return error(422, "The ratings are invalid.");
+        }
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("id", nextId("order-feedbacks"));
+        JsonObject a = new JsonObject();
+        a.add("ratings", ratings);
+        a.addProperty("comment", field(r, "comment"));
+        a.addProperty("created-at", stamp(Instant.now()));
+        feedback.add("attributes", a);
+        JsonObject rel = new JsonObject();
+        rel.addProperty("order", id(order));
+        feedback.add("relationships", rel);
+        table0("order-feedbacks").add(feedback);
+        return json(201, wrap("feedbacks", feedback, r));
     }
 
     private Reply registerDevice(Req r) {

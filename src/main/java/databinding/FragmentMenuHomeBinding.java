@@ -21,7 +21,7 @@ public final class FragmentMenuHomeBinding implements ViewBinding {
     public final TextView account;
     public final TextView branches;
     public final TextView cartQuantity;
-    public final View categoryTabs;
+    public final RecyclerView categoryTabs;
     public final View couponsSection;
     public final TextView couponsTitle;
     public final RecyclerView couponsList;

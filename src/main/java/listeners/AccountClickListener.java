@@ -5,12 +5,13 @@ import android.view.View;
 
 import com.ixravel.account.views.AccountActivity;
 import com.ixravel.account.views.ChangePasswordActivity;
+import com.ixravel.places.PlacesActivity;
 
 import storage.CustomerSession;
 
 /**
- * The account screen's buttons: kind 0 logs out and goes back, 1 opens the password change. Kind 2
- * (add an address) opens the address picker of the places flow, which is not in this build yet.
+ * The account screen's buttons: kind 0 logs out and goes back, 1 opens the password change, 2 (add an
+ * address) opens the places flow's map, whose saved address the account lists when it shows again.
  */
 public final class AccountClickListener implements View.OnClickListener {
     public final AccountActivity activity;
@@ -29,6 +30,8 @@ public final class AccountClickListener implements View.OnClickListener {
             activity.onBackPressed();
         } else if (kind == 1) {
             activity.startActivity(new Intent(activity, ChangePasswordActivity.class));
+        } else if (kind == 2) {
+            activity.startActivity(new Intent(activity, PlacesActivity.class));
         }
     }
 }

@@ -566,7 +566,7 @@ public class MenuPresenterImpl implements MenuPresenter {
         return item == null ? null : JsonMapper.getGson().toJson(item);
     }
 
-    /** Loads the home page's sections; favourites and recent items only for a signed-in customer. */
+    /** Loads the home page's sections (the menu's categories with its popular items); favourites and recent items only for a signed-in customer. */
     public void loadHomePage() {
         Store store = AppPreferences.getInstance().getStore();
         branchPreselected = store != null;
@@ -650,6 +650,13 @@ public class MenuPresenterImpl implements MenuPresenter {
 
     private void loadTopItems(String menuId) {
         this.menuId = menuId;
+        ApiClient.getSharedInstance().fetchMenuCategories(menuId, new Step() {
+            @Override
+            public void onSuccess(Object response) {
+                ArrayList<MenuCategory> categories = parseList(response, MenuCategory.class);
+                main.post(() -> view.showMenuCategories(categories));
+            }
+        });
         ApiClient.getSharedInstance().fetchTopMenuItems(menuId, new Step() {
             @Override
             public void onSuccess(Object response) {

@@ -193,7 +193,10 @@ public class OrderTypePresenterImpl implements OrderTypePresenter {
         unavailableItems.clear();
     }
 
-    /** Confirms the store at index for pickup or dine-in and leaves the screen. */
+    /**
+     * Chooses the store at index for pickup or dine-in; the cart is then checked against what the device keeps of
+     * the store's menu (DispatchRunnable 21), which lists the items it lacks or confirms the store and leaves the screen.
+     */
     public void selectStore(int index, boolean dineIn) {
         Store store = getStore(index, dineIn);
         if (store == null) {
@@ -201,7 +204,8 @@ public class OrderTypePresenterImpl implements OrderTypePresenter {
         }
         AppPreferences.getInstance().setOrderType(dineIn ? OrderType.DINE_IN : OrderType.PICKUP);
         AppPreferences.getInstance().setStore(store);
-        finish(store.getAttributes().getName(), 0);
+        new android.os.Handler(android.os.Looper.getMainLooper())
+                .post(new app.dispatch.DispatchRunnable(21, this, AppPreferences.getInstance().getCartItems(), store.getId()));
     }
 
     /** Delivery to the address: the first store that delivers there serves it; none is an error. */

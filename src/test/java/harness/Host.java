@@ -3,12 +3,14 @@ package harness;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,11 +22,14 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.StandInBackend;
@@ -52,10 +57,20 @@ public final class Host {
 
     /** Launches the launcher activity and lets the app route until it settles. */
     public static Host launch(StandInBackend backend) {
+        return launch(backend, null);
+    }
+
+    /** Launches the launcher activity as a link opens it (a VIEW intent with the link), or plainly when link is null. */
+    public static Host launch(StandInBackend backend, android.net.Uri link) {
         Host host = new Host(backend);
+        // The device lets the app set exact alarms (step fires them when due).
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
         android.content.Context context = ApplicationProvider.getApplicationContext();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(main, 0);
+        if (link != null) {
+            main.setAction(Intent.ACTION_VIEW).setData(link);
+        }
         host.start(main.setClassName(context, info.activityInfo.name));
         for (int i = 0; i < 60 && host.current().getClass().getName().equals(info.activityInfo.name); i++) {
             host.settle(500);
@@ -142,8 +157,10 @@ public final class Host {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        fireDueAlarms();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null) {
+        // An intent for the system (a permission request, the dialer) opens none of the app's screens.
+        if (next != null && next.getComponent() != null) {
             start(next);
         }
         while (stack.size() > 1 && stack.peek().get().isFinishing()) {
@@ -152,6 +169,22 @@ public final class Host {
             deliverResult(done, stack.peek().get());
         }
         return stack.size() == 1 && stack.peek().get().isFinishing() && next == null;
+    }
+
+    /** When each alarm of the app is due on the app's clock (a wall-clock alarm timed from when it was set). */
+    private final Map<ShadowAlarmManager.ScheduledAlarm, Long> alarms = new HashMap<>();
+
+    /** Fires the app's alarms whose time has come, as the device does. */
+    private void fireDueAlarms() {
+        ShadowAlarmManager manager = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE));
+        long now = SystemClock.elapsedRealtime();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : manager.getScheduledAlarms()) {
+            long due = alarms.computeIfAbsent(alarm, a -> now + a.getTriggerAtMs() - (a.getType() <= AlarmManager.RTC ? System.currentTimeMillis() : now));
+            if (due <= now) {
+                alarms.remove(alarm);
+                manager.fireAlarm(alarm);
+            }
+        }
     }
 
     /** Waits until a view showing the text is on screen, or the time runs out. */

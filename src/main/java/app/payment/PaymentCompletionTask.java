@@ -39,7 +39,7 @@ public final class PaymentCompletionTask implements Runnable {
                         long delayMillis = promptSeconds * 1000L;
                         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
                         PendingIntent ratingIntent = PendingIntent.getBroadcast(activity, 0,
-                                new Intent(activity, AppRatingBroadcastReceiver.class), 201326592);
+                                new Intent(activity, AppRatingBroadcastReceiver.class).putExtra("order_id", activity.orderId), 201326592);
                         AlarmManager alarmManager = (AlarmManager) activity.getSystemService("alarm");
                         if (alarmManager != null) {
                             // Clearing any pending rating alarm first leaves at most one

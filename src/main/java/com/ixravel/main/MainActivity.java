@@ -37,6 +37,7 @@ public class MainActivity extends BaseActivity {
         setToolbarTitle(AppPreferences.getInstance().getTranslation("home", getString(R.string.app_name)));
         deepLinkPending = getIntent().getData() != null;
         openOrderPlaced();
+        openOrderRatings();
         if (savedInstanceState == null) {
             // Opened as the home screen with the home page design ("option-4"): the graph starts at the home page.
             boolean homePage = getIntent().getBooleanExtra("home", false)
@@ -111,6 +112,44 @@ public class MainActivity extends BaseActivity {
         if (getIntent().getBooleanExtra("payment", false)) {
             startActivity(new android.content.Intent(this, com.ixravel.checkout.CheckoutActivity.class)
                     .putExtra("payment", true).putExtra("order", getIntent().getStringExtra("order_id")));
+        }
+    }
+
+    /**
+     * Opened by the rating alarm ("rating_order"): unless the order was rated already, its rating topics are fetched
+     * and the ratings sheet shows them (DispatchRunnable 14).
+     */
+    public void openOrderRatings() {
+        final String orderId = getIntent().getStringExtra("rating_order");
+        if (orderId == null) {
+            return;
+        }
+        final app.api.ApiClient client = app.api.ApiClient.createOrderApi();
+        client.fetchRatings(orderId, new RatingsReply(() -> client.fetchOrderFeedbackTopics(orderId, new RatingsReply(null, orderId)), orderId));
+    }
+
+    /** The order's feedbacks (none: next runs), or with no next step its rating topics, which go to the sheet. */
+    private final class RatingsReply implements api.ResponseCallback {
+        private final Runnable next;
+        private final String orderId;
+
+        RatingsReply(Runnable next, String orderId) {
+            this.next = next;
+            this.orderId = orderId;
+        }
+
+        @Override
+        public void onSuccess(Object response) {
+            java.util.ArrayList<com.ixravel.solosdk.api.models.objects.RatingItem> items = menu.MenuPresenterImpl.parseList(response, com.ixravel.solosdk.api.models.objects.RatingItem.class);
+            if (next == null) {
+                runOnUiThread(new app.dispatch.DispatchRunnable(14, items, MainActivity.this, orderId));
+            } else if (items.isEmpty()) {
+                next.run();
+            }
+        }
+
+        @Override
+        public void onError(Object error) {
         }
     }
 }

@@ -4,14 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.ixravel.firebase.FirebaseService;
+import com.ixravel.main.MainActivity;
 
-import preferences.AppPreferences;
-
-/** The alarm set after an order: asks the customer to rate the app. */
+/** The alarm set after an order ("order_id"): the main screen opens to ask for the order's ratings. */
 public class AppRatingBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        FirebaseService.sendNotification(context, AppPreferences.getInstance().getTranslation("rate_app_message", "Enjoying the app? Rate us!"));
+        context.startActivity(new Intent(context, MainActivity.class).putExtra("rating_order", intent.getStringExtra("order_id"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

@@ -30,6 +30,7 @@ public class SplashActivity extends BaseActivity implements ActivityRef {
         setContentView(R.layout.activity_splash);
         image = findViewById(R.id.image);
         initServices();
+        session.SessionHolder.keepDeepLink(getIntent().getData());
         Animation animation = new AlphaAnimation(0f, 1f);
         animation.setDuration(1000L);
         animation.setAnimationListener(new SplashAnimationListener(this, false, null));

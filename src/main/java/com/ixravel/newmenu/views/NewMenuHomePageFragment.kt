@@ -18,6 +18,7 @@ import app.newmenu.actions.MenuClickListener
 import base.BaseFragment
 import cart.CartHelper
 import com.ixravel.base.BaseActivity
+import com.ixravel.newmenu.adapter.NewMenuCategoryAdapter
 import com.ixravel.newmenu.adapter.PopularItemsAdapter
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuCategory
@@ -51,6 +52,7 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView {
     var pendingUpdate = false
 
     private val adapters = ArrayList<HomeMenuAdapter>()
+    private val categoryAdapter = NewMenuCategoryAdapter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,6 +106,8 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView {
                     menuPresenter.searchMenuItems(text.toString())
                 }
             }
+            categoryTabs.layoutManager = LinearLayoutManager(categoryTabs.context, RecyclerView.HORIZONTAL, false)
+            categoryTabs.adapter = categoryAdapter
             adapters.clear()
             listOf(couponsList, favoritesList, popularList, recentList).forEachIndexed { section, list ->
                 list.layoutManager = LinearLayoutManager(list.context, RecyclerView.HORIZONTAL, false)
@@ -185,7 +189,10 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView {
     override fun showLatestOffers(latestOffers: List<*>) = refreshSections()
     override fun showBanners(banners: ArrayList<*>) = Unit
     override fun showFavorites(favorites: ArrayList<MenuItem>, isEnabled: Boolean) = refreshSections()
-    override fun showMenuCategories(menuCategories: ArrayList<MenuCategory>) = Unit
+    override fun showMenuCategories(menuCategories: ArrayList<MenuCategory>) {
+        categoryAdapter.categories = menuCategories
+        categoryAdapter.notifyDataSetChanged()
+    }
 
     override fun showError(error: String) {
         val activity = activity as BaseActivity? ?: return

@@ -1,5 +1,6 @@
 package com.ixravel.newmenu.views;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import backend.StandInBackend;
@@ -65,6 +67,14 @@ public class NewMenuHomePageFragmentTest {
         host.back();
         host.tap("View menu");
         assertNotNull(host.texts(), host.waitFor("Sides", 5000));
+    }
+
+    @Test
+    public void aCategoryOfTheHomePageOpensTheMenuOnIt() {
+        assertNotNull(host.texts(), host.waitFor("Drinks", 5000));
+        host.tap("Drinks");
+        assertNotNull(host.texts(), host.waitFor("Orange Juice", 5000));
+        assertEquals(2, ((TabLayout) host.find("tabs_layout")).getSelectedTabPosition());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ixravel.subscription.subhome.views;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.base.BaseActivity;
+import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
 import com.ixravel.subscription.subhome.adapter.HomeItemsAdapter;
 import com.lorenzo.android.R;
 
@@ -35,6 +37,8 @@ public class SubHomeActivity extends BaseActivity implements SubHomeListener {
     public final ArrayList<Integer> shownPlans = new ArrayList<>();
     public HomeItemsAdapter adapter;
     public Integer selectedPlan;
+    /** The plans as the backend lists them. */
+    public JSONArray planList = new JSONArray();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     @Override
@@ -54,6 +58,7 @@ public class SubHomeActivity extends BaseActivity implements SubHomeListener {
             public void onSuccess(Object response) {
                 JSONArray data = ((JSONObject) response).optJSONArray("data");
                 main.post(() -> {
+                    planList = data == null ? new JSONArray() : data;
                     planCategories.clear();
                     for (int i = 0; data != null && i < data.length(); i++) {
                         planCategories.add(data.optJSONObject(i).optJSONObject("attributes").optString("category"));
@@ -85,8 +90,10 @@ public class SubHomeActivity extends BaseActivity implements SubHomeListener {
         adapter.notifyDataSetChanged();
     }
 
+    /** A picked plan goes on to its first step. */
     @Override
     public void onPlanSelected(Integer position) {
         selectedPlan = position;
+        startActivity(new Intent(this, PreMadeStep1Activity.class).putExtra("plan", planList.optJSONObject(position).toString()));
     }
 }

@@ -1,0 +1,62 @@
+package com.ixravel.account.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.location.Address;
+
+import backend.StandInBackend;
+import harness.Host;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.ixravel.places.PlacesActivity;
+import com.lorenzo.android.R;
+
+import java.util.Collections;
+import java.util.Locale;
+
+import locationclient.StandInLocationService;
+import mapdelegate.StandInMapFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddAddressTest {
+    private StandInBackend backend;
+
+    @After
+    public void stop() {
+        backend.stop();
+        StandInLocationService.position = null;
+    }
+
+    @Test
+    public void addAnAddressSavesThePlaceOnTheMapAndTheAccountListsIt() {
+        backend = Host.serve();
+        Host host = AccountTest.signedIn(backend);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        StandInLocationService.setPosition(24.70, 46.70);
+        assertNotNull(host.texts(), host.waitFor("King Fahd Road 12", 3000));
+        host.tap("ADD AN ADDRESS");
+        PlacesActivity places = (PlacesActivity) host.current();
+        Address olaya = new Address(Locale.US);
+        olaya.setAddressLine(0, "Olaya Street 5");
+        olaya.setLatitude(24.7136);
+        olaya.setLongitude(46.6753);
+        shadowOf(places.locationHandler.geocoder).setFromLocation(Collections.singletonList(olaya));
+        ((StandInMapFragment) places.getSupportFragmentManager().findFragmentById(R.id.places_map)).map.moveCamera(new LatLng(24.7136, 46.6753));
+        host.settle(500);
+        host.tap("place_confirm");
+        host.tap("confirm");
+
+        assertEquals(AccountActivity.class, host.current().getClass());
+        assertNotNull(host.texts(), host.waitFor("Olaya Street 5", 3000));
+        assertNotNull(host.find("King Fahd Road 12"));
+    }
+}
