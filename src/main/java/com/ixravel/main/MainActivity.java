@@ -120,31 +120,29 @@ public class MainActivity extends BaseActivity {
      * and the ratings sheet shows them (DispatchRunnable 14).
      */
     public void openOrderRatings() {
-        final String orderId = getIntent().getStringExtra("rating_order");
-        if (orderId == null) {
-            return;
+        String orderId = getIntent().getStringExtra("rating_order");
+        if (orderId != null) {
+            app.api.ApiClient.createOrderApi().fetchRatings(orderId, new RatingsReply(orderId, false));
         }
-        final app.api.ApiClient client = app.api.ApiClient.createOrderApi();
-        client.fetchRatings(orderId, new RatingsReply(() -> client.fetchOrderFeedbackTopics(orderId, new RatingsReply(null, orderId)), orderId));
     }
 
-    /** The order's feedbacks (none: next runs), or with no next step its rating topics, which go to the sheet. */
+    /** The order's feedbacks (none yet: its topics are asked for), or its rating topics, which go to the sheet. */
     private final class RatingsReply implements api.ResponseCallback {
-        private final Runnable next;
         private final String orderId;
+        private final boolean topics;
 
-        RatingsReply(Runnable next, String orderId) {
-            this.next = next;
+        RatingsReply(String orderId, boolean topics) {
             this.orderId = orderId;
+            this.topics = topics;
         }
 
         @Override
         public void onSuccess(Object response) {
-            java.util.ArrayList<com.ixravel.solosdk.api.models.objects.RatingItem> items = menu.MenuPresenterImpl.parseList(response, com.ixravel.solosdk.api.models.objects.RatingItem.class);
-            if (next == null) {
-                runOnUiThread(new app.dispatch.DispatchRunnable(14, items, MainActivity.this, orderId));
-            } else if (items.isEmpty()) {
-                next.run();
+            if (topics) {
+                runOnUiThread(new app.dispatch.DispatchRunnable(14, menu.MenuPresenterImpl.parseList(response,
+                        com.ixravel.solosdk.api.models.objects.RatingItem.class), MainActivity.this, orderId));
+            } else if (((org.json.JSONObject) response).optJSONArray("data").length() == 0) {
+                app.api.ApiClient.createOrderApi().fetchOrderFeedbackTopics(orderId, new RatingsReply(orderId, true));
             }
         }
 
