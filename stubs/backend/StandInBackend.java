@@ -147,6 +147,7 @@ public final class StandInBackend {
         get("/guest-digital-coupons", r -> list(r, "campaigns", records("campaigns"), false));
         route("POST", "/digital-coupons", this::redeemCampaign);
         route("POST", "/loyalties/providers/{provider}/authorize", this::authorizeProvider);
+        route("POST", "/loyalties/providers/{provider}/redeem", this::requestProviderOtp);
         orderRoutes();
         route("POST", "/orders", this::placeOrder);
         get("/orders/{id}", r -> {
@@ -378,7 +379,8 @@ public final class StandInBackend {
 
     // ---- customers: sign-up, SMS codes, sign-in, profile, their addresses, cards, loyalty and coupons
 
-    private final java.util.Random random = new java.util.Random();
+    /** Seeded: the same actions get the same codes on each run, so a code read from a run's output can be typed in the next. */
+    private final java.util.Random random = new java.util.Random(16);
 
     /** The SMS code last sent to a mobile number (what the customer's phone shows), or null. */
     public synchronized String issuedCode(String mobile) {
@@ -386,11 +388,17 @@ public final class StandInBackend {
         return null;
     }
 
-    /** The one-time password the loyalty provider (the bank) sends the customer, issued on first ask. */
+    /** The one-time password the loyalty provider (the bank) last sent the customer; one is issued if none was asked for. */
     public synchronized String providerOtp(String customerId) {
         JsonObject c = record("customers", customerId);
         if (!c.has("provider-otp")) c.addProperty("provider-otp", code(6));
         return c.get("provider-otp").getAsString();
+    }
+
+    /** Sends a code by SMS: the customer's phone shows it, here the output does. */
+    private static String sms(String mobile, String code) {
+        System.out.println("SMS to " + mobile + ": " + code);
+        return code;
     }
 
     private String code(int size) {
@@ -436,7 +444,7 @@ public final class StandInBackend {
         a.addProperty("account-type", type);
         if (field(r, "password") != null) customer.addProperty("password", field(r, "password"));
         customer.addProperty("verified", false);
-        customer.addProperty("otp", code(4));
+        customer.addProperty("otp", sms(mobile, code(4)));
         return one(r, "customers", customer);
     }
 
@@ -453,7 +461,7 @@ public final class StandInBackend {
         String size = field(r, "otp-size");
         for (JsonObject c : records("customers")) {
             if (attr(c, "mobile") != null && attr(c, "mobile").equals(field(r, "mobile"))) {
-                c.addProperty("otp", code(size != null && size.matches("[4-8]") ? Integer.parseInt(size) : 4));
+                c.addProperty("otp", sms(attr(c, "mobile"), code(size != null && size.matches("[4-8]") ? Integer.parseInt(size) : 4)));
                 return one(r, "customers", c);
             }
         }
@@ -660,6 +668,28 @@ public final class StandInBackend {
         coupon.add("relationships", rel);
         table0("digital-coupons").add(coupon);
         return one(r, "digital-coupons", coupon);
+    }
+
+    /**
+     * The signed-in customer asks to pay an amount with the provider's points: the provider (the bank) sends
+     * a new OTP to the mobile number given, and the wrong attempts start over.
+     */
+    private Reply requestProviderOtp(Req r) {
+        JsonObject c = customer(r);
+        if (c == null) return error(401, "Unauthenticated.");
+        String mobile = field(r, "mobile");
+        if (mobile == null || mobile.isEmpty()) return error(422, "The mobile field is required.");
+        c.addProperty("provider-otp", sms(mobile, code(6)));
+        c.remove("provider-failures");
+        JsonObject request = new JsonObject();
+        request.addProperty("id", nextId("provider-otp-requests"));
+        JsonObject a = new JsonObject();
+        a.addProperty("provider", r.param("provider"));
+        a.addProperty("mobile", mobile);
+        a.addProperty("amount", number(r.body.getAsJsonObject(), "amount"));
+        request.add("attributes", a);
+        table0("provider-otp-requests").add(request);
+        return one(r, "provider-otp-requests", request);
     }
 
     /**

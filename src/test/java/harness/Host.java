@@ -4,13 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,11 +26,13 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.StandInBackend;
@@ -36,6 +44,8 @@ import backend.StandInBackend;
 public final class Host {
     public final StandInBackend backend;
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The permission dialog shown, until the user answers it. */
+    private ShadowActivity.PermissionsRequest asked;
 
     private Host(StandInBackend backend) {
         this.backend = backend;
@@ -52,10 +62,18 @@ public final class Host {
 
     /** Launches the launcher activity and lets the app route until it settles. */
     public static Host launch(StandInBackend backend) {
+        return launch(backend, null);
+    }
+
+    /** Launches the launcher activity as a link opens it (a VIEW intent with the link), or plainly when link is null. */
+    public static Host launch(StandInBackend backend, android.net.Uri link) {
         Host host = new Host(backend);
         android.content.Context context = ApplicationProvider.getApplicationContext();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(main, 0);
+        if (link != null) {
+            main.setAction(Intent.ACTION_VIEW).setData(link);
+        }
         host.start(main.setClassName(context, info.activityInfo.name));
         for (int i = 0; i < 60 && host.current().getClass().getName().equals(info.activityInfo.name); i++) {
             host.settle(500);
@@ -75,6 +93,14 @@ public final class Host {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            ResolveInfo own = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (own == null || !own.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                leave(intent);
+                return;
+            }
+            intent.setClassName(own.activityInfo.packageName, own.activityInfo.name);
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (!stack.isEmpty()) {
@@ -84,6 +110,35 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** An intent for another app (dialer, maps, browser) is printed; a permission request shows its dialog. */
+    private void leave(Intent intent) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            asked = shadowOf(current()).getLastRequestedPermission();
+            System.out.println("permission asked: " + String.join(", ", asked.requestedPermissions) + " (allow | deny)");
+        } else {
+            System.out.println("leaves the app: " + intent.getAction() + " " + intent.getDataString());
+        }
+    }
+
+    /** The user answers the permission dialog shown. */
+    public void answerPermission(boolean allow) {
+        if (asked == null) {
+            throw new AssertionError("no permission asked\n" + texts());
+        }
+        String[] permissions = asked.requestedPermissions;
+        int[] results = new int[permissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permissions);
+        }
+        int requestCode = asked.requestCode;
+        asked = null;
+        current().onRequestPermissionsResult(requestCode, permissions, results);
+        settle(1500);
     }
 
     /** A finished activity's result goes to the one that started it for a result (as registered launchers do). */
@@ -168,14 +223,27 @@ public final class Host {
         return null;
     }
 
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
+    /** The dialogs shown over the current activity, the latest first. */
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog dialog = dialogs.get(i);
-            if (dialog.isShowing() && dialog.getWindow() != null) {
-                roots.add(dialog.getWindow().getDecorView());
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
             }
+            if (dialog.isShowing() && dialog.getWindow() != null && (owner == current() || !(owner instanceof Activity))) {
+                shown.add(dialog);
+            }
+        }
+        return shown;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : dialogs()) {
+            roots.add(dialog.getWindow().getDecorView());
         }
         if (current() != null) {
             roots.add(current().getWindow().getDecorView());
@@ -225,6 +293,14 @@ public final class Host {
             throw new AssertionError("nothing shown as " + idOrText + "\n" + texts());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // a row of a list (an AlertDialog's items): the list reports the tapped item
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle(1500);
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
@@ -236,8 +312,22 @@ public final class Host {
         settle(300);
     }
 
+    /** The keyboard's action key on a field: its IME action (done when it sets none). */
+    public void ime(String id) {
+        TextView field = (TextView) find(id);
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        settle(1500);
+    }
+
+    /** Back goes to the top dialog first, then to the activity. */
     public void back() {
-        current().onBackPressed();
+        List<Dialog> dialogs = dialogs();
+        if (dialogs.isEmpty()) {
+            current().onBackPressed();
+        } else {
+            dialogs.get(0).onBackPressed();
+        }
         settle(1000);
     }
 
@@ -268,7 +358,21 @@ public final class Host {
     public void screenshot(String file) throws Exception {
         View root = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        List<Dialog> dialogs = dialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            // each dialog over a dimmed screen, placed by its window's gravity
+            View decor = dialogs.get(i).getWindow().getDecorView();
+            int gravity = dialogs.get(i).getWindow().getAttributes().gravity;
+            Rect at = new Rect();
+            Gravity.apply(gravity == 0 ? Gravity.CENTER : gravity, decor.getWidth(), decor.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), at);
+            canvas.drawColor(0x99000000);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            decor.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

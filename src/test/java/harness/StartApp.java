@@ -10,36 +10,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend;
+import locationclient.StandInLocationService;
 
 /**
  * The README's start command: the app from its launcher against the stand-in backend. Prints the
  * screen and writes target/screen.png; -Dactions=FILE runs the user's actions first, one a line:
- * tap ID|TEXT, type ID TEXT, back, wait [MS], print, shot FILE.
+ * tap ID|TEXT, type ID TEXT, ime ID, back, allow, deny, wait [MS], print, shot FILE.
+ * -Dposition=LAT,LNG is the device's position, -Daddress=TEXT what its geocoder names there,
+ * -Dlink=URI starts the launcher with a link.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h800dp")
+@Config(qualifiers = "w411dp-h800dp", shadows = DeviceGeocoder.class)
 public class StartApp {
+    private static int toasts;
+
     @Test
     public void start() throws Exception {
+        String[] position = System.getProperty("position", "24.7136,46.6753").split(",");
+        StandInLocationService.setPosition(Double.parseDouble(position[0]), Double.parseDouble(position[1]));
         StandInBackend backend = Host.serve();
         try {
-            Host host = Host.launch(backend);
+            String link = System.getProperty("link");
+            Host host = Host.launch(backend, link == null ? null : android.net.Uri.parse(link));
             String file = System.getProperty("actions", "");
             List<String> actions = file.isEmpty() ? Collections.emptyList() : Files.readAllLines(Paths.get(file));
             for (String line : actions) {
-                String[] words = line.trim().split("\\s+", 3);
-                switch (words[0]) {
-                    case "tap": host.tap(line.trim().substring(4).trim()); break;
-                    case "type": host.type(words[1], words.length > 2 ? words[2] : ""); break;
-                    case "back": host.back(); break;
-                    case "wait": host.settle(words.length > 1 ? Long.parseLong(words[1]) : 1000); break;
-                    case "print": print(host); break;
-                    case "shot": host.screenshot(words[1]); break;
-                    default: break;
-                }
+                act(host, line);
             }
             print(host);
             host.screenshot("target/screen.png");
@@ -49,8 +49,29 @@ public class StartApp {
         }
     }
 
+    /** Does one action line. */
+    static void act(Host host, String line) throws Exception {
+        String[] words = line.trim().split("\\s+", 3);
+        switch (words[0]) {
+            case "tap": host.tap(line.trim().substring(4).trim()); break;
+            case "type": host.type(words[1], words.length > 2 ? words[2] : ""); break;
+            case "ime": host.ime(words[1]); break;
+            case "back": host.back(); break;
+            case "allow": host.answerPermission(true); break;
+            case "deny": host.answerPermission(false); break;
+            case "wait": host.settle(words.length > 1 ? Long.parseLong(words[1]) : 1000); break;
+            case "print": print(host); break;
+            case "shot": host.screenshot(words[1]); break;
+            default: break;
+        }
+    }
+
     private static void print(Host host) {
         System.out.println("== " + host.current().getClass().getSimpleName() + " ==");
         System.out.print(host.texts());
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 }

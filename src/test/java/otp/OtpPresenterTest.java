@@ -2,14 +2,16 @@ package otp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.widget.EditText;
 
 import backend.StandInBackend;
 import harness.Host;
 
-import com.ixravel.account.views.AccountTest;
 import com.ixravel.mukafaa_otp.MukafaaOTPActivity;
+import com.ixravel.payment.CheckoutFixture;
+import com.lorenzo.android.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,9 +34,14 @@ public class OtpPresenterTest {
     }
 
     @Test
-    public void aWrongOtpShowsTheInvalidOtpDialogAndTheRightOneAuthorises() {
-        Host host = AccountTest.signedIn(backend);
-        host.open(new Intent(host.current(), MukafaaOTPActivity.class).putExtra("data", "{\"amount\": 20.0}"));
+    public void requestOtpHasTheBankSendItAWrongOneShowsTheInvalidOtpDialogAndTheSentOneAuthorises() {
+        Host host = CheckoutFixture.toCheckout(backend);
+        // the Mokafa'a card's number and REQUEST OTP (the card shows where the brand allows "alrajhi")
+        ((EditText) host.current().findViewById(R.id.payment_phone_number)).setText("0551234567");
+        host.current().findViewById(R.id.requestOTP).performClick();
+        host.settle(1500);
+        assertTrue(host.current() instanceof MukafaaOTPActivity);
+        assertEquals("0551234567", backend.table("provider-otp-requests").get(0).getAsJsonObject().getAsJsonObject("attributes").get("mobile").getAsString());
         String otp = backend.providerOtp("1");
         host.type("otp", otp.equals("000000") ? "111111" : "000000");
         host.tap("confirm");

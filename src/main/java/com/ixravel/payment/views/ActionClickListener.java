@@ -3,14 +3,22 @@ package com.ixravel.payment.views;
 import android.content.Intent;
 import android.view.View;
 
+import app.api.ApiClient;
+import app.api2.CustomerApi;
+import app.dispatch.ApiEnvironment;
+
+import api.ResponseCallback;
+
+import com.bumptech.glide.f_2;
 import com.ixravel.mukafaa_otp.MukafaaOTPActivity;
+import com.ixravel.solosdk.api.models.requestbodies.RedeemProviderBody;
 import com.ixravel.solosdk.api.models.objects.PaymentType;
 
 import preferences.AppPreferences;
 
 /**
  * The checkout's scheduling and Mokafa'a buttons. Kind 0: remove the schedule; 1: close the picker;
- * 2: confirm the picked time; 3: ask the bank for the Mokafa'a code; 4: back.
+ * 2: confirm the picked time; 3: ask the bank for the Mokafa'a code, then take it; 4: back.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final PaymentActivity activity;
@@ -47,7 +55,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 data.addProperty("mobile", activity.phoneNumber.getText().toString());
                 data.addProperty("amount", activity.totalAmount);
                 intent.putExtra("data", data.toString());
-                activity.startActivityForResult(intent, 100);
+                // The bank sends its OTP to the mobile number; its screen then takes the OTP.
+                ApiClient client = ApiClient.createProductApi();
+                client.handle(((CustomerApi) client.service).redeemProvider(ApiEnvironment.instance.getHeaders(), "alrajhi",
+                        new RedeemProviderBody(activity.loyaltyNumber.getText().toString(), activity.phoneNumber.getText().toString(), activity.totalAmount)),
+                        new ResponseCallback() {
+                            @Override
+                            public void onSuccess(Object response) {
+                                activity.startActivityForResult(intent, 100);
+                            }
+
+                            @Override
+                            public void onError(Object error) {
+                                activity.showToast(f_2.b0(AppPreferences.getInstance().getTranslation("an_error_occurred"), error, null));
+                            }
+                        });
                 break;
             default:
                 if (AppPreferences.getInstance().getPaymentType() == PaymentType.ALRAJHI) {
