@@ -104,7 +104,7 @@ public final class StandInBackend {
     }
 
     private void routes() {
-        get("/applications", r -> list(r, "applications", records("applications"), false));
+        get("/applications", this::applications);
         get("/locations", this::locations);
         get("/locations/{id}", r -> one(r, "locations", store(r, record("locations", r.param("id")))));
         get("/customers/{customerId}/addresses/{addressId}/locations", this::addressLocations);
@@ -147,6 +147,7 @@ public final class StandInBackend {
         get("/guest-digital-coupons", r -> list(r, "campaigns", records("campaigns"), false));
         route("POST", "/digital-coupons", this::redeemCampaign);
         route("POST", "/loyalties/providers/{provider}/authorize", this::authorizeProvider);
+        route("POST", "/loyalties/providers/{provider}/redeem", this::redeemProvider);
         orderRoutes();
         route("POST", "/orders", this::placeOrder);
         get("/orders/{id}", r -> {
@@ -208,20 +209,28 @@ public final class StandInBackend {
             JsonObject item = record("items", line.get("item").getAsString());
             int quantity = line.get("quantity").getAsInt();
             if (item == null || quantity < 1) return error(422, "The order's items are invalid.");
-            subtotal += price(item, location) * quantity;
+            Map<String, Integer> chosen = new HashMap<>();
+            for (JsonElement m : line.has("modifiers") ? line.getAsJsonArray("modifiers") : new JsonArray()) {
+                chosen.merge(m.getAsJsonObject().get("id").getAsString(), m.getAsJsonObject().get("quantity").getAsInt(), Integer::sum);
+            }
+            subtotal += (price(item, location) + modifiersPrice(item, chosen)) * quantity;
             JsonObject k = new JsonObject();
             k.addProperty("item", id(item));
             k.addProperty("quantity", quantity);
+            if (line.has("modifiers")) k.add("modifiers", line.get("modifiers"));
             kept.add(k);
         }
-        JsonObject concept = records("concepts").get(0).getAsJsonObject("attributes");
+        JsonObject concept = concept(r).getAsJsonObject("attributes");
         double free = concept.get("minimum-order-amount-free-delivery").getAsDouble();
         double delivery = "deliver".equals(type) && !(free > 0 && subtotal >= free) ? concept.get("delivery-charge").getAsDouble() : 0;
         double points = c.has("points") ? c.get("points").getAsDouble() : 0;
         double redeemed = Math.max(0, Math.min(number(body, "redeem-amount"), Math.min(points * POINT_VALUE, subtotal)));
         int redeemedPoints = (int) Math.round(redeemed / POINT_VALUE);
         c.addProperty("points", points - redeemedPoints);
-        double total = Math.round((subtotal + delivery - redeemed) * 100) / 100.0;
+        JsonObject mukafaa = field(r, "mukafaa-transaction-id") == null ? null : record("provider-transactions", field(r, "mukafaa-transaction-id"));
+        double mukafaaAmount = mukafaa != null && id(c).equals(rel(mukafaa, "customer")) && !mukafaa.has("order")
+                ? Math.min(mukafaa.getAsJsonObject("attributes").get("amount").getAsDouble(), subtotal + delivery - redeemed) : 0;
+        double total = Math.round((subtotal + delivery - redeemed - mukafaaAmount) * 100) / 100.0;
         JsonObject order = new JsonObject();
         order.addProperty("id", nextId("orders"));
         JsonObject a = new JsonObject();
@@ -231,6 +240,7 @@ public final class StandInBackend {
         a.addProperty("delivery-fee", delivery);
         a.addProperty("redeemed-amount", redeemed);
         a.addProperty("redeemed-points", redeemedPoints);
+        a.addProperty("mukafaa-amount", mukafaaAmount);
         a.addProperty("total", total);
         a.addProperty("payment-method", method);
         a.addProperty("payment-status", "card".equals(method) && total > 0 ? "unpaid" : total > 0 ? "on-handover" : "paid");
@@ -241,11 +251,50 @@ public final class StandInBackend {
         JsonObject rels = new JsonObject();
         rels.addProperty("customer", id(c));
         rels.addProperty("location", location);
+        rels.addProperty("concept", id(concept(r)));
         if (field(r, "address") != null) rels.addProperty("address", field(r, "address"));
         order.add("relationships", rels);
+        if (mukafaaAmount > 0) mukafaa.addProperty("order", id(order));
         order.add("lines", kept);
         table0("orders").add(order);
         return json(201, wrap("orders", order, r));
+    }
+
+    /** The concept the app's key (its Solo-App header) names, else the first. */
+    private JsonObject concept(Req r) {
+        for (JsonObject c : records("concepts")) if (r.headers.getOrDefault("solo-app", "").equals(attr(c, "key"))) return c;
+        return records("concepts").get(0);
+    }
+
+    /** The app's configuration: the application with the concept of the app's key. */
+    private Reply applications(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject application : records("applications")) {
+            JsonObject copy = application.deepCopy();
+            copy.getAsJsonObject("relationships").addProperty("concept", id(concept(r)));
+            out.add(copy);
+        }
+        return list(r, "applications", out, false);
+    }
+
+    /**
+     * What the chosen modifiers (id to units) add to one item: each of the item's shown groups in turn, its
+     * modifiers in their order, the group's free units first, as the app prices them.
+     */
+    private double modifiersPrice(JsonObject item, Map<String, Integer> chosen) {
+        double price = 0;
+        for (String groupId : rels(item, "modifierGroups")) {
+            JsonObject group = record("modifier-groups", groupId);
+            JsonObject visibility = group.getAsJsonObject("attributes").getAsJsonObject("visibility-config");
+            if (visibility != null && "hidden".equalsIgnoreCase(visibility.get("initial-value").getAsString())) continue;
+            int free = group.getAsJsonObject("attributes").get("free-modifiers-count").getAsInt();
+            for (String modifierId : rels(group, "modifiers")) {
+                int units = chosen.getOrDefault(modifierId, 0);
+                price += Math.max(0, units - free) * record("modifiers", modifierId).getAsJsonObject("attributes").get("price").getAsDouble();
+                free = Math.max(0, free - units);
+            }
+        }
+        return price;
     }
 
     private JsonObject wrap(String type, JsonObject record, Req r) {
@@ -303,7 +352,8 @@ public final class StandInBackend {
         JsonObject a = order.getAsJsonObject("attributes");
         JsonObject amount = new JsonObject();
         amount.addProperty("value", a.get("total").getAsDouble());
-        amount.addProperty("currency", records("concepts").get(0).getAsJsonObject("attributes").get("currency-code").getAsString());
+        JsonObject concept = record("concepts", String.valueOf(rel(order, "concept")));
+        amount.addProperty("currency", (concept == null ? records("concepts").get(0) : concept).getAsJsonObject("attributes").get("currency-code").getAsString());
         JsonObject intent = new JsonObject();
         intent.addProperty("id", "intent-" + id(order));
         intent.add("amount", amount);
@@ -692,6 +742,35 @@ public final class StandInBackend {
         doc.add("error", e);
         doc.add("messages", messages);
         return json(422, doc);
+    }
+
+    /**
+     * Redeems an amount of the customer's provider points for an order: allowed once the provider authorised
+     * the customer; the transaction (its id and amount) is what an order then takes off its total.
+     */
+    private Reply redeemProvider(Req r) {
+        JsonObject c = customer(r);
+        if (c == null) return error(401, "Unauthenticated.");
+        boolean authorized = false;
+        for (JsonObject o : records("provider-authorizations")) {
+            authorized |= id(c).equals(attr(o, "customer-id")) && r.param("provider").equals(attr(o, "provider"));
+        }
+        double amount = field(r, "amount") == null ? 0 : Double.parseDouble(field(r, "amount"));
+        if (!authorized) return error(403, "The provider has not authorised this customer.");
+        if (amount <= 0) return error(422, "The amount is invalid.");
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("id", nextId("provider-transactions"));
+        JsonObject a = new JsonObject();
+        a.addProperty("provider", r.param("provider"));
+        a.addProperty("amount", amount);
+        a.addProperty("mobile", field(r, "mobile"));
+        a.addProperty("loyalty-number", field(r, "loyalty-number"));
+        transaction.add("attributes", a);
+        JsonObject rels = new JsonObject();
+        rels.addProperty("customer", id(c));
+        transaction.add("relationships", rels);
+        table0("provider-transactions").add(transaction);
+        return one(r, "provider-transactions", transaction);
     }
 
     // ---- endpoints

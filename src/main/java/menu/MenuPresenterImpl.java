@@ -360,6 +360,7 @@ public class MenuPresenterImpl implements MenuPresenter {
                     }
                     if (!item.getSizes().getModifierItems().isEmpty()) {
                         item.getSizes().getModifierItems().get(0).getAttributes().setSelected(true);
+                        item.getSizes().getModifierItems().get(0).getAttributes().setQuantity(1);
                     }
                     menuItem = item;
                     view.showMenuItem(item);
@@ -445,6 +446,7 @@ public class MenuPresenterImpl implements MenuPresenter {
     public void onSizeSelected(String sizeId) {
         for (ModifierItem size : menuItem.getSizes().getModifierItems()) {
             size.getAttributes().setSelected(size.getId().equals(sizeId));
+            size.getAttributes().setQuantity(size.getId().equals(sizeId) ? 1 : 0);
         }
         view.setTotal(getItemPrice());
     }

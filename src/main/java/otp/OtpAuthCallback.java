@@ -75,9 +75,10 @@ public final class OtpAuthCallback implements ResponseCallback {
         OtpPresenter presenterInstance = this.presenter;
         ((MukafaaOTPActivity) presenterInstance.view).hideLoadingDialog();
 
-        // A JSONObject body counts as success and shows nothing further. Any other body type is
+        // A JSONObject body counts as success: the payment is redeemed. Any other body type is
         // reported as the generic error.
         if (response instanceof JSONObject) {
+            ((MukafaaOTPActivity) presenterInstance.view).onAuthorized();
             return;
         }
         OtpView fallbackView = presenterInstance.view;

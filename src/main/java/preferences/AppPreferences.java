@@ -75,10 +75,30 @@ public final class AppPreferences {
             application = list.optJSONObject(0);
         }
         if (application != null) {
-            preferences.edit().putString("Application", application.toString()).apply();
+            preferences.edit().putString("Application", application.toString()).putString("Brand", brand(response, application)).apply();
             config = null;
             translations = null;
         }
+    }
+
+    /** The concept resource the response includes for the application (its brand), or null. */
+    private static String brand(JSONObject response, JSONObject application) {
+        JSONObject concept = application.optJSONObject("relationships") == null ? null
+                : application.optJSONObject("relationships").optJSONObject("concept");
+        JSONArray included = response.optJSONArray("included");
+        for (int i = 0; concept != null && included != null && i < included.length(); i++) {
+            JSONObject resource = included.optJSONObject(i);
+            if ("concepts".equals(resource.optString("type")) && concept.optJSONObject("data") != null
+                    && concept.optJSONObject("data").optString("id").equals(resource.optString("id"))) {
+                return resource.toString();
+            }
+        }
+        return null;
+    }
+
+    /** The brand: the concept of the application as the backend's config last gave it, or null before the first. */
+    public Concept.Resource getBrand() {
+        return new Gson().fromJson(preferences.getString("Brand", "null"), Concept.Resource.class);
     }
 
     public Application getConfig() {
@@ -204,8 +224,15 @@ public final class AppPreferences {
         preferences.edit().putString("Key", key).apply();
     }
 
-    /** The concept of the stored key among the app's concepts (assets/concepts.json), else the first. */
+    /**
+     * The concept of the stored key: the brand the backend's config gave for it, else (before the app has
+     * asked for that key's config) the one among the app's concepts (assets/concepts.json), else the first.
+     */
     public Concept getConcept() {
+        Concept.Resource brand = getBrand();
+        if (brand != null && getKey().equals(brand.getAttributes().getKey())) {
+            return brand.getAttributes();
+        }
         JsonArray data = JsonParser.parseString(JsonAssets.loadJson(context, "concepts.json").optJSONArray("data").toString()).getAsJsonArray();
         Concept found = null;
         for (JsonElement entry : data) {

@@ -9,6 +9,8 @@ import com.ixravel.payment.views.PaymentActivity;
 import com.ixravel.solosdk.api.models.objects.Concept;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.ModifierGroup;
+import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.PaymentType;
 import com.ixravel.solosdk.api.models.objects.Store;
@@ -27,6 +29,7 @@ import app.api.ApiClient;
 import app.api2.OrderApi;
 import app.checkout.OrderCallback;
 import app.dispatch.ApiEnvironment;
+import app.payment.PaymentCompletionTask;
 import app.payment.PaymentResultCallback;
 import api.ResponseCallback;
 import cart.CartHelper;
@@ -46,6 +49,8 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
     public final PaymentView2 view;
     public final PaymentView summaryView;
     public ArrayList<MenuItem> menuItems = new ArrayList<>();
+    /** Each cart line's unit price with its chosen size and modifiers, in the order of menuItems. */
+    public ArrayList<Double> unitPrices = new ArrayList<>();
     public String orderId;
     public String mukafaaTransactionId;
     public double subtotal;
@@ -94,6 +99,11 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
     /** The summary for the cart: delivery fee, Mokafa'a discount and the loyalty amount asked for, capped. */
     public void loadSummary(boolean applyPromotion, Store store, String promotionCode, int redeemRequested, boolean refresh) {
         menuItems = AppPreferences.getInstance().getCartItems();
+        unitPrices = new ArrayList<>();
+        JSONArray cart = AppPreferences.getInstance().getCart();
+        for (int i = 0; i < cart.length(); i++) {
+            unitPrices.add(cart.optJSONObject(i).optDouble("price"));
+        }
         subtotal = CartHelper.getTotal();
         delivery = 0;
         Concept concept = AppPreferences.getInstance().getConcept();
@@ -163,6 +173,9 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
             showError(preferences.getTranslation("cart_empty", "Your cart is empty"));
             return;
         }
+        if (amount <= 0) {
+            amount = cashPresented;
+        }
         if (paymentType != PaymentType.CASH || amount <= 0) {
             amount = total;
         }
@@ -178,6 +191,7 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
             line.addProperty("item", item.getId());
             line.addProperty("quantity", item.getAttributes().getQuantity());
             line.addProperty("price", item.getAttributes().getPrice());
+            line.add("modifiers", modifiers(item));
             lines.add(line);
             analytics.put(item.getId(), item.getAttributes().getQuantity());
         }
@@ -206,8 +220,26 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
                 new OrderCallback(this, new Pair<>(paymentType.getValue(), analytics), store, body, 1));
     }
 
+    /** The chosen size and modifiers of an order line, each with its units, for the backend to price. */
+    private static JsonArray modifiers(MenuItem item) {
+        ArrayList<ModifierItem> chosen = new ArrayList<>(item.getSizes().getModifierItems());
+        for (ModifierGroup group : item.getModifierGroups()) {
+            chosen.addAll(group.getModifierItems());
+        }
+        JsonArray modifiers = new JsonArray();
+        for (ModifierItem modifier : chosen) {
+            if (modifier.getAttributes().isSelected()) {
+                JsonObject line = new JsonObject();
+                line.addProperty("id", modifier.getId());
+                line.addProperty("quantity", Math.max(1, modifier.getAttributes().getQuantity()));
+                modifiers.add(line);
+            }
+        }
+        return modifiers;
+    }
+
     /** The picked time of a scheduled order, or the day and time the order was scheduled for before checkout. */
-    private String scheduledAt() {
+    public String scheduledAt() {
         if (view == null) {
             OrderSummaryActivity summary = (OrderSummaryActivity) summaryView;
             return summary.scheduled ? summary.scheduledDate : null;
@@ -252,9 +284,12 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
         AppPreferences.getInstance().preferences.edit().remove("MukafaaTransactionId").remove("MukafaaTransactionAmount").apply();
     }
 
-    /** The card gateway took the payment. */
+    /** The card gateway took the payment: the checkout goes on to the thank-you screen. */
     public void onCardPaymentSuccess() {
         completeOrder();
+        if (view != null) {
+            new PaymentCompletionTask((PaymentActivity) view, 0).run();
+        }
     }
 
     /** A Tap charge's outcome: a paid charge is verified with the server, a failed one falls back. */

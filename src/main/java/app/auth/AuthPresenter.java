@@ -92,7 +92,7 @@ public final class AuthPresenter implements AuthPresenterContract {
      */
     public static void startPaymentGateway(AuthPresenter presenter) {
         if (CustomerSession.getInstance().isLoggedIn()) {
-            String paymentGateway = AppPreferences.getInstance().getIntegration().getAttributes().getPaymentGateway();
+            String paymentGateway = AppPreferences.getInstance().getBrand().getAttributes().getPaymentGateway();
             if (paymentGateway.equalsIgnoreCase("checkout") || paymentGateway.equalsIgnoreCase("foodics-online")) {
                 PaymentKeyApi paymentKeyApi = (PaymentKeyApi) FacilityStore.instance.createService(PaymentKeyApi.class);
                 AuthResponseHandler authResponseHandler = new AuthResponseHandler(presenter, 2);

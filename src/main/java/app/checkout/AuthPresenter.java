@@ -165,7 +165,7 @@ public final class AuthPresenter implements AuthPresenterContract {
 
     /** After a sign-in: the payment gateway's integration for a customer who may pay by card. */
     public static void syncAfterSignIn(AuthPresenter presenter) {
-        String gateway = AppPreferences.getInstance().getIntegration().getAttributes().getPaymentGateway();
+        String gateway = AppPreferences.getInstance().getBrand().getAttributes().getPaymentGateway();
         if (gateway.equalsIgnoreCase("checkout") || gateway.equalsIgnoreCase("foodics-online")) {
             ((PaymentKeyApi) app.data2.FacilityStore.instance.createService(PaymentKeyApi.class))
                     .getPaymentPublicKey(gateway, ApiEnvironment.instance.getHeaders())

@@ -160,7 +160,7 @@ public final class OrderCallback implements ResponseCallback {
                                 paymentPresenter2.summaryView.startPayment(paymentPresenter2.amount, paymentPresenter2.orderId);
                                 return;
                             }
-                            String paymentGateway = AppPreferences.getInstance().getIntegration().getAttributes().getPaymentGateway();
+                            String paymentGateway = AppPreferences.getInstance().getBrand().getAttributes().getPaymentGateway();
                             String str = ((PaymentPresenter) authPresenterContract).orderId;
                             // Switching on a null gateway string throws NullPointerException.
                             switch (paymentGateway) {

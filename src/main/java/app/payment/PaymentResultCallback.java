@@ -68,8 +68,10 @@ public final class PaymentResultCallback implements AmountListener, ResultListen
             }
         }
 
-        // Reached for every non-OK result code and for failed or cancelled outcomes.
+        // Reached for every non-OK result code and for failed or cancelled outcomes: the customer is
+        // told and offered cash.
         activity.hasStoreImage = true;
+        activity.onCardPaymentFailed();
     }
 
     @Override

@@ -2,13 +2,12 @@ package app.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
 import com.ixravel.payment.CheckoutFixture;
-import com.ixravel.solosdk.api.models.objects.Integration;
 
 import backend.StandInBackend;
 import harness.Host;
@@ -55,13 +54,29 @@ public class CardPaymentFragmentTest {
         assertEquals("unpaid", backend.table("orders").get(2).getAsJsonObject().getAsJsonObject("attributes").get("payment-status").getAsString());
     }
 
-    /** A card order through Checkout.com: the new card's form filled in and paid. */
-    private static void payWithNewCard(Host host, String number) {
-        // The business takes cards through Checkout.com.
-        AppPreferences.getInstance().setIntegration(new Gson().fromJson("{\"attributes\":{\"payment-gateway\":\"checkout\"}}", Integration.class));
+    @Test
+    public void aSavedCardPickedFromTheCustomersCardsIsChargedAndDeclined() {
+        backend = Host.serve();
+        Host host = CheckoutFixture.toCheckout(backend);
         host.tap("card_payment");
         host.tap("btn_place_order");
-        // The thank-you screen follows 2.3 s after the order is placed: the card is entered before it.
+        assertNotNull(host.texts(), host.waitFor("MASTERCARD \u2022\u2022\u2022\u2022 5454", 3000));
+        host.tap("CONFIRM");
+        assertNotNull(host.texts(), host.find("MASTERCARD \u2022\u2022\u2022\u2022 5454"));
+        host.tap("MASTERCARD \u2022\u2022\u2022\u2022 5454");
+        host.tap("CONFIRM");
+        assertNotNull(host.texts(), host.waitFor("Pay with MASTERCARD \u2022\u2022\u2022\u2022 5454", 3000));
+        host.tap("CONFIRM");
+
+        assertNotNull(host.texts(), host.waitFor("Card payment failed. Do you want to Pay with Cash instead?", 3000));
+        assertTrue(backend.requests().contains("GET /customers/1/cards"));
+        assertEquals("declined", backend.table("orders").get(2).getAsJsonObject().getAsJsonObject("attributes").get("payment-status").getAsString());
+    }
+
+    /** A card order through Checkout.com (the brand of the default concept): the new card's form filled in and paid. */
+    private static void payWithNewCard(Host host, String number) {
+        host.tap("card_payment");
+        host.tap("btn_place_order");
         click(host, "Add new card");
         ViewGroup form = (ViewGroup) host.await("Pay", 10000).getParent();
         ((EditText) form.findViewWithTag("card_number")).setText(number);
@@ -70,7 +85,7 @@ public class CardPaymentFragmentTest {
         click(host, "Pay");
     }
 
-    /** Clicks once the text shows, without moving the app's clock (the thank-you screen waits on it). */
+    /** Clicks once the text shows, without moving the app's clock. */
     private static void click(Host host, String text) {
         assertNotNull(host.texts(), host.await(text, 10000));
         host.find(text).performClick();

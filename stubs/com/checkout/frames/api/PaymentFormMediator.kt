@@ -40,6 +40,7 @@ class PaymentFormMediator(private val flowHandler: PaymentFlowHandler) {
     private fun field(context: Context, form: LinearLayout, name: String, hint: String): EditText =
         EditText(context).apply {
             tag = name
+            id = context.resources.getIdentifier(name, "id", context.packageName)
             this.hint = hint
             inputType = InputType.TYPE_CLASS_NUMBER
             form.addView(this)

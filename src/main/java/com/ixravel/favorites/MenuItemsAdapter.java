@@ -15,8 +15,8 @@ import presenter.PaymentPresenter;
 import settings.LocaleManager;
 
 /**
- * The ordered items of a checkout (kind 1): name, quantity and line price of each item the payment
- * presenter read from the cart.
+ * The ordered items of a checkout (kind 1): name, quantity and line price (the cart line's unit price with
+ * its choices) of each item the payment presenter read from the cart.
  */
 public final class MenuItemsAdapter extends RecyclerView.Adapter<MenuItemsAdapter.Holder> {
     public final Object presenter;
@@ -38,7 +38,7 @@ public final class MenuItemsAdapter extends RecyclerView.Adapter<MenuItemsAdapte
         int quantity = item.getAttributes().getQuantity();
         holder.name.setText(item.getName(LocaleManager.getInstance().getLanguage()));
         holder.quantity.setText(quantity + "x");
-        holder.price.setText(PriceFormatter.formatPrice(item.getAttributes().getPrice() * quantity));
+        holder.price.setText(PriceFormatter.formatPrice(((PaymentPresenter) presenter).unitPrices.get(position) * quantity));
     }
 
     @Override

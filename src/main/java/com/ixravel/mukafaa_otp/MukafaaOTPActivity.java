@@ -1,16 +1,27 @@
 package com.ixravel.mukafaa_otp;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bumptech.glide.f_2;
 import com.ixravel.base.BaseActivity;
+import com.ixravel.solosdk.api.models.requestbodies.RedeemProviderBody;
 import com.lorenzo.android.R;
 
+import org.json.JSONObject;
+
+import api.ResponseCallback;
+import app.api.ApiClient;
+import app.api2.CustomerApi;
+import app.dispatch.ApiEnvironment;
+import json.JsonMapper;
 import otp.InvalidOtpDialog;
 import otp.OtpPresenter;
 import otp.OtpView;
 
+import preferences.AppPreferences;
 import translations.TextTranslations;
 
 /**
@@ -54,6 +65,32 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView {
 
     public void hideLoadingDialog() {
         dismissDialogs();
+    }
+
+    /**
+     * The bank authorised the customer: the payment's amount is redeemed with it, and the redemption (its
+     * transaction id and amount) goes back to checkout.
+     */
+    public void onAuthorized() {
+        RedeemProviderBody body = JsonMapper.getGson().fromJson(getIntent().getStringExtra("data"), RedeemProviderBody.class);
+        showLoadingDialog();
+        ApiClient api = ApiClient.createProductApi();
+        api.handle(((CustomerApi) api.service).redeemProvider(ApiEnvironment.instance.getHeaders(), "alrajhi", body), new ResponseCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                hideLoadingDialog();
+                JSONObject transaction = ((JSONObject) response).optJSONObject("data");
+                setResult(RESULT_OK, new Intent().putExtra("transaction_id", transaction.optString("id"))
+                        .putExtra("alrajhi_amount", transaction.optJSONObject("attributes").optString("amount")));
+                finish();
+            }
+
+            @Override
+            public void onError(Object error) {
+                hideLoadingDialog();
+                showErrorDialog(f_2.b0(AppPreferences.getInstance().getTranslation("an_error_occurred", "An error occurred"), error, null), false);
+            }
+        });
     }
 
     /** retry: the customer may enter the OTP again; otherwise closing the dialog leaves this screen. */

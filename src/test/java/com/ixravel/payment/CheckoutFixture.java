@@ -22,6 +22,12 @@ public final class CheckoutFixture {
     private CheckoutFixture() {
     }
 
+    /** As toCheckout, for the concept of the key (picked before with the concept switch): its brand's card gateway pays. */
+    public static Host toCheckout(StandInBackend backend, String conceptKey) {
+        AppPreferences.getInstance().setKey(conceptKey);
+        return toCheckout(backend);
+    }
+
     public static Host toCheckout(StandInBackend backend) {
         Host host = toCart(backend);
         Context context = ApplicationProvider.getApplicationContext();

@@ -7,6 +7,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import backend.StandInBackend;
+import com.ixravel.history.views.OrdersFragmentTest;
+
 import harness.Host;
 
 import org.junit.After;
@@ -22,6 +24,63 @@ public class PaymentActivityTest {
     @After
     public void stop() {
         backend.stop();
+    }
+
+    private JsonObject lastOrder() {
+        JsonArray orders = backend.table("orders");
+        return orders.get(orders.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void deliveryOrderOfALargeBurgerCostsOnScreenWhatTheBackendCharges() {
+        backend = Host.serve();
+        Host host = OrdersFragmentTest.signedIn(backend);
+        host.tap("card_order_type");
+        assertNotNull(host.texts(), host.waitFor("King Fahd Road 12", 3000));
+        host.tap("King Fahd Road 12");
+        host.tap("Classic Burger");
+        assertNotNull(host.texts(), host.waitFor("Large", 3000));
+        host.tap("Large");
+        host.tap("add_to_cart");
+        host.tap("cart");
+        assertNotNull(host.texts(), host.waitFor("Large(1)", 3000));
+        host.tap("checkout");
+        assertNotNull(host.texts(), host.waitFor("SKIP THIS", 3000));
+        host.tap("place_order");
+
+        // The concept's delivery fee below its free-delivery minimum, as the backend's config gives it.
+        assertNotNull(host.texts(), host.waitFor("10.00 SAR", 3000));
+        assertNotNull(host.texts(), host.find("40.00 SAR"));
+        host.tap("cash_payment");
+        host.type("cash_amount", "50");
+        host.tap("CONFIRM");
+        host.tap("btn_place_order");
+        host.settle(2000);
+        JsonObject order = lastOrder();
+        assertEquals(40.0, order.getAsJsonObject("attributes").get("total").getAsDouble(), 0.001);
+        assertEquals(10.0, order.getAsJsonObject("attributes").get("delivery-fee").getAsDouble(), 0.001);
+        assertEquals(50.0, order.getAsJsonObject("attributes").get("cash-presented").getAsDouble(), 0.001);
+        assertEquals("2", order.getAsJsonArray("lines").get(0).getAsJsonObject().getAsJsonArray("modifiers").get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
+    public void mokafaaRedemptionWithTheBanksOtpPaysTheOrder() {
+        backend = Host.serve();
+        Host host = CheckoutFixture.toCheckout(backend);
+        assertNotNull(host.texts(), host.waitFor("50.00 SAR", 5000));
+        host.tap("cardMukafaaContainer");
+        host.type("payment_phone_number", "+966500000001");
+        host.tap("requestOTP");
+        host.type("otp", backend.providerOtp("1"));
+        host.tap("confirm");
+        assertNotNull(host.texts(), host.waitFor("-50.0", 3000));
+
+        host.tap("btn_place_order");
+        assertNotNull(host.texts(), host.waitFor("Order number #3", 3000));
+        JsonObject order = lastOrder().getAsJsonObject("attributes");
+        assertEquals(50.0, order.get("mukafaa-amount").getAsDouble(), 0.001);
+        assertEquals(0.0, order.get("total").getAsDouble(), 0.001);
+        assertEquals("paid", order.get("payment-status").getAsString());
     }
 
     @Test

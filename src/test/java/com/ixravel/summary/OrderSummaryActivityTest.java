@@ -2,24 +2,19 @@ package com.ixravel.summary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
-
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ixravel.order.views.OrderCompleteActivity;
 import com.ixravel.payment.CheckoutFixture;
-import com.ixravel.solosdk.api.models.objects.Integration;
-import com.ixravel.solosdk.api.models.objects.PaymentType;
 
 import backend.StandInBackend;
 import company.tap.gosellapi.open.controllers.SDKSession;
 import harness.Host;
-import preferences.AppPreferences;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,23 +22,31 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OrderSummaryActivityTest {
     private StandInBackend backend;
+    private Host host;
+
+    @Before
+    public void start() {
+        backend = Host.serve();
+        // Lorenzo UAE's brand takes cards through Tap: its orders are confirmed on the order summary.
+        host = CheckoutFixture.toCheckout(backend, "lorenzo-ae");
+    }
 
     @After
     public void stop() {
         backend.stop();
     }
 
+    private JsonObject lastOrder() {
+        JsonArray orders = backend.table("orders");
+        return orders.get(orders.size() - 1).getAsJsonObject().getAsJsonObject("attributes");
+    }
+
     @Test
-    public void scheduledCardOrderIsPlacedAndTapDeclines() {
-        backend = Host.serve();
-        Host host = CheckoutFixture.toCart(backend);
-        AppPreferences.getInstance().setPaymentType(PaymentType.CARD);
-        AppPreferences.getInstance().setIntegration(new Gson().fromJson("{\"attributes\":{\"payment-gateway\":\"tap\"}}", Integration.class));
-        host.open(new Intent(ApplicationProvider.getApplicationContext(), OrderSummaryActivity.class)
-                .putExtra("isScheduled", true).putExtra("scheduledDate", "2026-12-20 13:30:00"));
-        host.settle(500);
-        assertNotNull(host.texts(), host.find("50.00 SAR"));
-        assertNotNull(host.texts(), host.find("Sun, 20 Dec 2026 1:30 PM"));
+    public void cardOrderIsConfirmedOnTheSummaryAndTapDeclines() {
+        host.tap("card_payment");
+        host.tap("btn_place_order");
+        assertTrue(host.texts(), host.current() instanceof OrderSummaryActivity);
+        assertNotNull(host.texts(), host.find("50.00 AED"));
         assertNotNull(host.texts(), host.find("Online Card Payment"));
         assertNotNull(host.texts(), host.find("You will earn 50 once your order is completed."));
 
@@ -51,9 +54,20 @@ public class OrderSummaryActivityTest {
         host.tap("confirm");
         assertNotNull(host.texts(), host.waitFor("Card payment failed", 3000));
         assertEquals(sessions + 1, SDKSession.started.size());
-        JsonArray orders = backend.table("orders");
-        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject().getAsJsonObject("attributes");
-        assertEquals("unpaid", order.get("payment-status").getAsString());
-        assertEquals("scheduled", order.get("status").getAsString());
+        assertEquals("unpaid", lastOrder().get("payment-status").getAsString());
+    }
+
+    @Test
+    public void cashOrderConfirmedOnTheSummaryEndsOnTheOrderCompleteScreen() {
+        host.tap("cash_payment");
+        host.tap("btn_place_order");
+        assertNotNull(host.texts(), host.find("Cash"));
+        host.tap("confirm");
+        assertNotNull(host.texts(), host.waitFor("Thank you for your order!", 3000));
+        host.tap("OK");
+
+        assertTrue(host.texts(), host.current() instanceof OrderCompleteActivity);
+        assertNotNull(host.texts(), host.find("Your order is complete. Thank you!"));
+        assertEquals("cash", lastOrder().get("payment-method").getAsString());
     }
 }

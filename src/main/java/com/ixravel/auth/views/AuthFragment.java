@@ -30,6 +30,8 @@ import app.checkout.AuthPresenter;
 
 import base.BaseFragment;
 
+import navigation.Navigator;
+
 import preferences.AppPreferences;
 
 import utils.AppUtils;
@@ -89,6 +91,12 @@ public class AuthFragment extends BaseFragment {
         result.putBoolean("history", requireArguments().getBoolean("history"));
         result.putBoolean("account", requireArguments().getBoolean("account"));
         getParentFragmentManager().setFragmentResult("login", result);
+        if (requireArguments().getBoolean("checkout")) {
+            // Checkout opened the sign-in: it goes on (as the guest sign-in does).
+            Bundle checkout = new Bundle();
+            checkout.putBoolean("checkout", true);
+            Navigator.start(checkout, this);
+        }
         if (requireActivity() instanceof AuthActivity) {
             requireActivity().setResult(Activity.RESULT_OK, new Intent().putExtras(result));
             requireActivity().finish();

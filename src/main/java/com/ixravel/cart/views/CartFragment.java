@@ -2,6 +2,8 @@ package com.ixravel.cart.views;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.SpannedString;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Toast;
 
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -30,6 +33,7 @@ import base.BaseFragment;
 import cartbinding.CartBinding;
 import formatting.PriceFormatter;
 import preferences.AppPreferences;
+import storage.CustomerSession;
 import yg.CartPresenterImpl;
 import yg.CartView;
 
@@ -43,6 +47,18 @@ public class CartFragment extends BaseFragment implements CartView, CampaignSele
     public CartPresenterImpl presenter;
     private MultiTypeAdapter itemsAdapter;
     private CartCampaignAdapter campaignAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The sign-in that checkout opened hands back its "checkout" result (Navigator.start) as it closes:
+        // checkout goes on once the sign-in screen is gone.
+        getParentFragmentManager().setFragmentResultListener("checkout", requireActivity(), (key, result) -> {
+            if (result.getBoolean("checkout")) {
+                new Handler(Looper.getMainLooper()).post(this::onCheckoutStarted);
+            }
+        });
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -186,12 +202,21 @@ public class CartFragment extends BaseFragment implements CartView, CampaignSele
         dialog.show(getChildFragmentManager(), "disabled_items");
     }
 
-    /** On to the suggestions before payment (the upsell screen), with the cart's total. */
+    /**
+     * On to the suggestions before payment (the upsell screen), with the cart's total; a customer who isn't
+     * signed in signs in first (the sign-in screen with checkout set), and its screens leave the way.
+     */
     @Override
     public void onCheckoutStarted() {
+        if (!CustomerSession.getInstance().isLoggedIn()) {
+            Bundle login = new Bundle();
+            login.putBoolean("checkout", true);
+            NavHostFragment.findNavController(this).navigate(R.id.nav_login, login);
+            return;
+        }
         Bundle args = new Bundle();
         args.putFloat("totalPrice", (float) presenter.total);
-        NavHostFragment.findNavController(this).navigate(R.id.nav_upsell, args);
+        NavHostFragment.findNavController(this).navigate(R.id.nav_upsell, args, new NavOptions.Builder().setPopUpTo(R.id.nav_cart, false).build());
     }
 
     /** Opens the item screen for this cart line, to change its choices. */

@@ -1,10 +1,14 @@
 package com.ixravel.payment.views;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+
+import com.ixravel.order.views.OrderCompleteActivity;
+import com.ixravel.summary.OrderSummaryActivity;
 
 import preferences.AppPreferences;
 
@@ -32,6 +36,10 @@ public final class OrderDialogFragment extends DialogFragment {
             builder.setMessage(orderId == null ? p.getTranslation("order_placed", "Order placed")
                     : p.getTranslation("order_number", "Order number") + " #" + orderId);
         }
-        return builder.setPositiveButton(p.getTranslation("ok", "OK"), null).create();
+        // On the order summary, the placed order's OK goes on to the order-complete screen.
+        return builder.setPositiveButton(p.getTranslation("ok", "OK"), !(requireActivity() instanceof OrderSummaryActivity) ? null : (d, w) -> {
+            startActivity(new Intent(requireActivity(), OrderCompleteActivity.class));
+            requireActivity().finish();
+        }).create();
     }
 }

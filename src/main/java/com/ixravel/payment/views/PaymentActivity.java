@@ -891,6 +891,9 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         // The discount row set just below is overwritten after the fee list, using the
         // Mokafa'a-adjusted value.
         subtotalText.setText(formatter.format(subtotal, isGross));
+        // The delivery fee's row, shown as the order summary shows it.
+        deliveryLayout.setVisibility(delivery != 0 ? View.VISIBLE : View.GONE);
+        deliveryText.setText(formatter.format(delivery, isGross));
 
         if (discount != 0) {
             discountLayout.setVisibility(View.VISIBLE);
@@ -1629,8 +1632,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
             if (canShowDialog(fragmentManager)) {
                 new OrderDialogFragment(false).show(fragmentManager, "OrderDialogFragment");
             }
-            // The completion task runs 2300 ms later whether or not the dialog could be shown.
-            new Handler().postDelayed(new PaymentCompletionTask(this, 0), 2300);
+            // The completion task runs 2300 ms later whether or not the dialog could be shown; a card
+            // payment's gateway comes first, and the completion follows its approval (onCardPaymentSuccess).
+            if (AppPreferences.getInstance().getPaymentType() != PaymentType.CARD || ((PaymentPresenter) presenter).amount <= 0) {
+                new Handler().postDelayed(new PaymentCompletionTask(this, 0), 2300);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1814,6 +1820,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
             String auroraAmount = data.getStringExtra("alrajhi_amount");
             ((PaymentPresenter) presenter).mukafaaTransactionId = txnId;
             AppPreferences.getInstance().preferences.edit().putString("MukafaaTransactionId", txnId).apply();
+            // The redeemed amount is what the summary takes off the order.
+            AppPreferences.getInstance().preferences.edit().putFloat("MukafaaTransactionAmount", Float.parseFloat(auroraAmount)).apply();
             ((PaymentPresenter) presenter).loadSummary(false, AppPreferences.getInstance().getStore(), null, loyaltyPointsToRedeem, false);
             mukafaaPayment.setStrokeColor(Color.parseColor(AppPreferences.getInstance().getPrimaryColor()));
             mukafaaNumbers.setVisibility(View.GONE);

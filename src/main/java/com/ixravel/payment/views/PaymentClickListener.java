@@ -1,18 +1,20 @@
 package com.ixravel.payment.views;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.PaymentType;
+import com.ixravel.summary.OrderSummaryActivity;
 
 import preferences.AppPreferences;
 import presenter.PaymentPresenter;
 
 /**
  * The checkout's payment-method cards and buttons. Kind 0: cash; 1: online card; 2: card on delivery or
- * pickup; 3: place the order; 4: show or hide the points input; 5, 6: open the schedule picker;
- * 7: remove the Mokafa'a redemption; 8: pay with Mokafa'a.
+ * pickup; 3: place the order (on the order summary for a Tap brand); 4: show or hide the points input;
+ * 5, 6: open the schedule picker; 7: remove the Mokafa'a redemption; 8: pay with Mokafa'a.
  */
 public final class PaymentClickListener implements View.OnClickListener {
     public final PaymentActivity activity;
@@ -48,7 +50,16 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                presenter.placeOrder();
+                // A brand that takes cards through Tap confirms the order on the order summary, which
+                // places it and pays through Tap.
+                if ("tap".equals(AppPreferences.getInstance().getBrand().getAttributes().getPaymentGateway())) {
+                    String scheduledAt = presenter.scheduledAt();
+                    activity.startActivity(new Intent(activity, OrderSummaryActivity.class).putExtra("isScheduled", scheduledAt != null)
+                            .putExtra("scheduledDate", scheduledAt)
+                            .putExtra("cashPresented", AppPreferences.getInstance().getPaymentType() == PaymentType.CASH ? presenter.amount : 0.0));
+                } else {
+                    presenter.placeOrder();
+                }
                 break;
             case 4:
                 boolean shown = activity.pointsLayout.getVisibility() == View.VISIBLE;

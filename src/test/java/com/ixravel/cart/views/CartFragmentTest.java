@@ -18,9 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.gson.Gson;
+import com.ixravel.payment.views.PaymentActivity;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
+
 import backend.StandInBackend;
 import harness.Host;
 import preferences.AppPreferences;
+import storage.CustomerSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartFragmentTest {
@@ -59,7 +65,7 @@ public class CartFragmentTest {
         host.tap("add_to_cart");
         assertNotNull(host.texts(), host.waitFor("VIEW BAG", 3000));
         host.tap("cart");
-        assertNotNull(host.texts(), host.waitFor("Large(0), Extra cheese(1)", 5000));
+        assertNotNull(host.texts(), host.waitFor("Large(1), Extra cheese(1)", 5000));
 
         View chicken = host.row("Chicken Burger");
         assertEquals("2", text(chicken, R.id.quantity));
@@ -79,5 +85,25 @@ public class CartFragmentTest {
         assertTrue(host.texts(), host.find("Classic Burger") == null);
         assertEquals("46.00 SAR", ((TextView) host.find("total")).getText().toString());
         assertEquals(2, AppPreferences.getInstance().getCartCount());
+    }
+
+    @Test
+    public void signedOutCheckoutSignsInAndGoesOnToPayment() {
+        // What the order type screen leaves behind: pickup at Downtown.
+        AppPreferences.getInstance().setOrderType(OrderType.PICKUP);
+        AppPreferences.getInstance().setStore(new Gson().fromJson("{\"id\":\"1\",\"attributes\":{\"name\":\"Downtown\",\"menu-id\":\"1\"}}", Store.class));
+        host.tapIn("Chicken Burger", R.id.item_add);
+        host.tap("cart");
+        host.tap("checkout");
+        assertNotNull(host.texts(), host.waitFor("SIGN IN AS GUEST", 3000));
+        host.type("login_username", "sara@example.com");
+        host.type("login_password", "secret123");
+        host.tap("sign_in");
+
+        assertNotNull(host.texts(), host.waitFor("SKIP THIS", 5000));
+        host.tap("place_order");
+        assertTrue(host.texts(), host.current() instanceof PaymentActivity);
+        assertNotNull(host.texts(), host.waitFor("23.00 SAR", 3000));
+        assertNotNull(CustomerSession.getInstance().getLoyalty());
     }
 }

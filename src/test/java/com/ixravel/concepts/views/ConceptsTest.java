@@ -45,7 +45,7 @@ public class ConceptsTest {
         ConceptsActivity activity = Robolectric.buildActivity(ConceptsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView stores = activity.findViewById(R.id.stores);
-        assertEquals(2, stores.getAdapter().getItemCount());
+        assertEquals(4, stores.getAdapter().getItemCount());
         assertFalse(activity.save.isEnabled());
 
         stores.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertNotNull;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixravel.payment.CheckoutFixture;
-import com.ixravel.solosdk.api.models.objects.Integration;
 
 import backend.StandInBackend;
 import harness.Host;
-import preferences.AppPreferences;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,14 +28,12 @@ public class PeldalioActivityTest {
     @Test
     public void cardOrderPaysThroughTheSdkIntentWhichIsDeclined() {
         backend = Host.serve();
-        Host host = CheckoutFixture.toCheckout(backend);
-        // The business takes cards through the payment SDK.
-        AppPreferences.getInstance().setIntegration(new Gson().fromJson("{\"attributes\":{\"payment-gateway\":\"money-hash\"}}", Integration.class));
+        // Lorenzo Dammam's brand takes cards through the payment SDK.
+        Host host = CheckoutFixture.toCheckout(backend, "lorenzo-dammam");
         host.tap("card_payment");
         host.tap("btn_place_order");
 
-        // The SDK's screen shows the intent the backend opened for the order; the thank-you screen follows
-        // 2.3 s after the order is placed, so the payment is made before it.
+        // The SDK's screen shows the intent the backend opened for the order.
         assertNotNull(host.texts(), host.await("50.0 SAR", 10000));
         assertEquals(3, ((RecyclerView) host.find("checkout_icons_rv")).getAdapter().getItemCount());
         click(host, "Pay");
@@ -51,7 +46,7 @@ public class PeldalioActivityTest {
         assertEquals("declined", order.get("payment-status").getAsString());
     }
 
-    /** Clicks once the text shows, without moving the app's clock (the thank-you screen waits on it). */
+    /** Clicks once the text shows, without moving the app's clock. */
     private static void click(Host host, String text) {
         assertNotNull(host.texts(), host.await(text, 10000));
         host.find(text).performClick();

@@ -28,6 +28,9 @@ public class Concept {
     private double minimumOrderAmountFreeDelivery;
     @SerializedName("special-delivery-price")
     private double specialDeliveryPrice;
+    /** The card gateway the concept's orders are paid through ("checkout", "moyasar", "tap", "money-hash"). */
+    @SerializedName("payment-gateway")
+    private String paymentGateway = "";
 
     public void setId(String id) {
         this.id = id;
@@ -83,5 +86,20 @@ public class Concept {
 
     public double getSpecialDeliveryPrice() {
         return specialDeliveryPrice;
+    }
+
+    public String getPaymentGateway() {
+        return paymentGateway;
+    }
+
+    /** The concept as the resource the application's config includes (the app's brand): id and attributes. */
+    public static class Resource {
+        private String id;
+        private Concept attributes = new Concept();
+
+        public Concept getAttributes() {
+            attributes.setId(id);
+            return attributes;
+        }
     }
 }
