@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import app.auth.AuthNavigator
+import app.checkout.SignInView
 import app.auth.AuthPresenter
 import app.auth.AuthView
 import com.ixravel.base.BaseActivity
@@ -85,10 +86,11 @@ class VerifyCodeDialogFragment(
 
     override fun showCodeError(message: String) = showCodeMessage(message)
 
-    /** The customer is signed in. */
+    /** The customer is signed in: the sign-in flow's host, else the shown sign-in screen, finishes it. */
     override fun showSignUp() {
         (activity as? BaseActivity)?.dismissDialogs()
         (activity as? AuthNavigator)?.finishFlow()
+            ?: (activity?.supportFragmentManager?.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? SignInView)?.hideKeyboard()
     }
 
     override fun showError(message: String) = showCodeMessage(message)
