@@ -264,10 +264,6 @@ public final class AppPreferences {
         preferences.edit().putString("CustomerCache", json).apply();
     }
 
-    public Integration getIntegration() {
-        return new Gson().fromJson(preferences.getString("Integration", "{}"), Integration.class);
-    }
-
     public void setIntegration(Integration integration) {
         preferences.edit().putString("Integration", new Gson().toJson(integration)).apply();
     }
