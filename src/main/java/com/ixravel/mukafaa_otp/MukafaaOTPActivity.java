@@ -1,5 +1,6 @@
 package com.ixravel.mukafaa_otp;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import com.ixravel.base.BaseActivity;
 import com.lorenzo.android.R;
 
+import json.JsonMapper;
 import otp.InvalidOtpDialog;
 import otp.OtpPresenter;
 import otp.OtpView;
@@ -54,6 +56,14 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView {
 
     public void hideLoadingDialog() {
         dismissDialogs();
+    }
+
+    /** The bank authorised the redemption: it (its transaction id and amount) goes back to checkout. */
+    public void onAuthorized() {
+        com.google.gson.JsonObject data = JsonMapper.getGson().fromJson(getIntent().getStringExtra("data"), com.google.gson.JsonObject.class);
+        setResult(RESULT_OK, new Intent().putExtra("transaction_id", data.get("transaction-id").getAsString())
+                .putExtra("alrajhi_amount", data.get("amount").getAsString()));
+        finish();
     }
 
     /** retry: the customer may enter the OTP again; otherwise closing the dialog leaves this screen. */

@@ -54,15 +54,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 data.addProperty("loyalty-number", activity.loyaltyNumber.getText().toString());
                 data.addProperty("mobile", activity.phoneNumber.getText().toString());
                 data.addProperty("amount", activity.totalAmount);
-                intent.putExtra("data", data.toString());
-                // The bank sends its OTP to the mobile number; its screen then takes the OTP.
+                // The bank sends its OTP to the mobile number; its screen then takes the OTP, which authorises the redemption.
                 ApiClient client = ApiClient.createProductApi();
                 client.handle(((CustomerApi) client.service).redeemProvider(ApiEnvironment.instance.getHeaders(), "alrajhi",
                         new RedeemProviderBody(activity.loyaltyNumber.getText().toString(), activity.phoneNumber.getText().toString(), activity.totalAmount)),
                         new ResponseCallback() {
                             @Override
                             public void onSuccess(Object response) {
-                                activity.startActivityForResult(intent, 100);
+                                data.addProperty("transaction-id", ((org.json.JSONObject) response).optJSONObject("data").optString("id"));
+                                activity.startActivityForResult(intent.putExtra("data", data.toString()), 100);
                             }
 
                             @Override
