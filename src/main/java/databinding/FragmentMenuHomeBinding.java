@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -44,6 +45,7 @@ public final class FragmentMenuHomeBinding implements ViewBinding {
     public final EditText searchInput;
     public final View searchParent;
     public final RecyclerView searchResults;
+    public final ImageButton sideMenu;
     public final TextView viewMenu;
 
     private FragmentMenuHomeBinding(@NonNull NestedScrollView rootView) {
@@ -74,6 +76,7 @@ public final class FragmentMenuHomeBinding implements ViewBinding {
         searchInput = required(rootView, R.id.search_input);
         searchParent = required(rootView, R.id.search_parent);
         searchResults = required(rootView, R.id.search_results);
+        sideMenu = required(rootView, R.id.side_menu);
         viewMenu = required(rootView, R.id.view_menu);
     }
 

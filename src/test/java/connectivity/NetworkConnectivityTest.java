@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.network2.NetworkStatusLiveData;
 import backend.StandInBackend;
 import harness.Host;
 
@@ -44,27 +40,9 @@ public class NetworkConnectivityTest {
     public void losingAndRegainingTheNetworkShowsTheBanner() {
         ApplicationProvider.getApplicationContext().getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)
                 .edit().putBoolean("Onboarding", true).commit();
+        Host.language("en-us");
         Host host = Host.launch(backend);
         FragmentActivity activity = (FragmentActivity) host.current();
-        FragmentManager fragments = activity.getSupportFragmentManager();
-        boolean[] lost = {false};
-        // What the host screen does with the connection state: a banner when it goes, another when it comes back.
-        new NetworkStatusLiveData(activity).observe(activity, connected -> {
-            if (connected && !lost[0]) {
-                return;
-            }
-            lost[0] = !connected;
-            NetworkConnectivityDialog old = (NetworkConnectivityDialog) fragments.findFragmentByTag("network");
-            if (old != null) {
-                old.dismissAllowingStateLoss();
-            }
-            NetworkConnectivityDialog banner = new NetworkConnectivityDialog();
-            Bundle args = new Bundle();
-            args.putBoolean("isConnected", connected);
-            banner.setArguments(args);
-            banner.show(fragments, "network");
-        });
-        shadowOf(Looper.getMainLooper()).idle();
         assertNull(host.find("No network connection"));
 
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -82,5 +60,7 @@ public class NetworkConnectivityTest {
         host.settle(300);
         assertNull(host.find("No network connection"));
         assertNotNull(host.find("Connection Restored"));
+        host.settle(3500);
+        assertNull(host.find("Connection Restored"));
     }
 }

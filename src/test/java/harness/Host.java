@@ -66,7 +66,9 @@ public final class Host {
 
     /** Sets the session language ("en-us", "ar-sa") the app starts with. */
     public static void language(String language) {
-        new api.SessionStore((android.content.Context) ApplicationProvider.getApplicationContext()).saveLanguage(language);
+        // The app's session store is this application's (a store kept from an earlier test holds that test's language).
+        api.SessionStore.instance = new api.SessionStore((android.content.Context) ApplicationProvider.getApplicationContext());
+        api.SessionStore.instance.saveLanguage(language);
     }
 
     public Activity current() {
@@ -101,9 +103,15 @@ public final class Host {
         settle(1000);
     }
 
-    /** Signs in through the app's sign-in screen (AuthActivity, as checkout opens it). */
+    /** Opens the home screen's side menu: the home page's button, else the toolbar's. */
+    public void sideMenu() {
+        tap(find("side_menu") != null ? "side_menu" : "menu");
+    }
+
+    /** Signs in from the home screen through its side menu's sign-in screen. */
     public void signIn(String username, String password) {
-        open(new Intent(ApplicationProvider.getApplicationContext(), com.ixravel.auth.views.AuthActivity.class));
+        sideMenu();
+        tap("nav_sign_in");
         type("login_username", username);
         type("login_password", password);
         tap("sign_in");
@@ -188,13 +196,33 @@ public final class Host {
         android.content.Context context = ApplicationProvider.getApplicationContext();
         int id = context.getResources().getIdentifier(idOrText, "id", context.getPackageName());
         for (View root : roots()) {
-            View view = id != 0 ? root.findViewById(id) : null;
-            if (view != null && view.isShown()) {
+            View view = id != 0 ? byId(root, id) : null;
+            if (view != null) {
                 return view;
             }
             view = byText(root, idOrText);
             if (view != null) {
                 return view;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with the id (a screen may hold hidden views with the same id, such as its toolbar's). */
+    private static View byId(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = byId(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;

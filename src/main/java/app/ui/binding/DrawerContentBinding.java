@@ -21,6 +21,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.lorenzo.android.R;
+
+import views.ViewFinder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -133,5 +136,71 @@ public final class DrawerContentBinding implements ViewBinding {
     this.singleTitle = imageView;
     this.weekPeriod = textView;
     this.weekSelectiveLayout = includedBinding;
+  }
+
+  /** Binds the variant 0 layout (activity_main); the first missing view is named in the exception. */
+  @NonNull
+  public static DrawerContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+      id = R.id.main_layout;
+      ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      if (mainLayout == null) {
+        break missingId;
+      }
+      id = R.id.collapsing_toolbar;
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(id, rootView);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+      // The root is the drawer layout itself.
+      DrawerLayout drawerLayout = (DrawerLayout) rootView;
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.nav_host_fragment;
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      View toolbar = ViewFinder.findChildViewById(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
+      id = R.id.nav_view;
+      NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(id, rootView);
+      if (navigationView == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      TextView textView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (textView == null) {
+        break missingId;
+      }
+      id = R.id.bottom_navigation;
+      View bottomNavigation = ViewFinder.findChildViewById(id, rootView);
+      if (bottomNavigation == null) {
+        break missingId;
+      }
+      return new DrawerContentBinding(drawerLayout, appBarLayout, mainLayout, collapsingToolbar, drawerLayout,
+          contentLayout, fragmentContainer, toolbarBinding, navigationView, imageView, textView,
+          new IncludedBinding(bottomNavigation));
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

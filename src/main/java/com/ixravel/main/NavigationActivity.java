@@ -25,7 +25,7 @@ public class NavigationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_navigation);
         toolbar = findViewById(R.id.toolbar);
         NavHostFragment host = new NavHostFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, host)
@@ -57,7 +57,7 @@ public class NavigationActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        initBase();
+        new app.fingerprint.ActionLambda(16).invoke(this);
     }
 
     /** Asks for an order type; the order type screen shows the one picked. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.ixravel.main.MainActivity;
 import com.ixravel.payment.CheckoutFixture;
 
 import backend.StandInBackend;
@@ -40,5 +41,11 @@ public class CheckoutActivityTest {
         assertNotNull(host.texts(), host.find("Order placed"));
         assertNotNull(host.find("Your order has been placed."));
         assertEquals("3", host.current().getIntent().getStringExtra("order"));
+
+        // VIEW ORDER STATUS: the home screen shows that order's detail.
+        host.tap("VIEW ORDER STATUS");
+        assertTrue(host.current() instanceof MainActivity);
+        assertNotNull(host.texts(), host.waitFor("ORDERED ITEMS", 5000));
+        assertEquals("#3", ((MainActivity) host.current()).toolbar.getTitle().toString());
     }
 }

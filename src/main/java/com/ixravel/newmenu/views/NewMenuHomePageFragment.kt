@@ -1,5 +1,6 @@
 package com.ixravel.newmenu.views
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -95,6 +96,8 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView {
             popularTitle.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 7))
             orders.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 13))
             feedback.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 14))
+            sideMenu.setImageDrawable(DrawerArrowDrawable(sideMenu.context))
+            sideMenu.setOnClickListener(MenuClickListener(this@NewMenuHomePageFragment, 8))
             searchResults.layoutManager = GridLayoutManager(searchResults.context, 2)
             // Each query asks the menu; an emptied search (closed, or cleared) hides the results.
             searchInput.doAfterTextChanged { text ->

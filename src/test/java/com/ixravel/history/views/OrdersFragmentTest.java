@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.ixravel.main.NavigationActivity;
+import com.google.android.material.navigation.NavigationView;
+import com.ixravel.main.MainActivity;
 import com.lorenzo.android.R;
 
 import backend.StandInBackend;
@@ -22,8 +22,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h800dp")
 public class OrdersFragmentTest {
     private StandInBackend backend;
 
@@ -37,9 +39,13 @@ public class OrdersFragmentTest {
         return host;
     }
 
-    /** Opens a destination of the navigation graph the way the app's entry points do. */
+    /** Opens a destination of the navigation graph from the home screen's side menu, by its item's text. */
     public static void open(Host host, int destination) {
-        host.open(new Intent(host.current(), NavigationActivity.class).putExtra("navigation", destination));
+        for (int i = 0; i < 5 && !(host.current() instanceof MainActivity); i++) {
+            host.back();
+        }
+        host.sideMenu();
+        host.tap(((NavigationView) host.current().findViewById(R.id.nav_view)).getMenu().findItem(destination).getTitle().toString());
     }
 
     @Before
