@@ -84,7 +84,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         drawerBinding = DrawerContentBinding.bind(getLayoutInflater().inflate(R.layout.activity_main, null));
         setContentView(drawerBinding.getRoot());
         toolbar = findViewById(R.id.toolbar);
-        setToolbarTitle(AppPreferences.getInstance().getTranslation("home", getString(R.string.app_name)));
         deepLinkPending = getIntent().getData() != null;
         openOrderPlaced();
         if (savedInstanceState == null) {
@@ -248,7 +247,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public void setToolbarTitle(String title) {
-        toolbar.setTitle(title);
+        ((ToolbarBinding) drawerBinding.singleDaySelectiveLayout).title.setText(title);
     }
 
     /** Opens the side menu: sign-in for a signed-out customer, the account and the customer's screens for a signed-in one. */

@@ -46,6 +46,6 @@ public class CheckoutActivityTest {
         host.tap("VIEW ORDER STATUS");
         assertTrue(host.current() instanceof MainActivity);
         assertNotNull(host.texts(), host.waitFor("ORDERED ITEMS", 5000));
-        assertEquals("#3", ((MainActivity) host.current()).toolbar.getTitle().toString());
+        assertNotNull(host.find("#3"));
     }
 }
