@@ -5,14 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +28,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.StandInBackend;
@@ -41,6 +49,8 @@ import backend.StandInBackend;
 public final class Host {
     public final StandInBackend backend;
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The permission dialog shown, until the user answers it. */
+    private ShadowActivity.PermissionsRequest asked;
 
     private Host(StandInBackend backend) {
         this.backend = backend;
@@ -81,7 +91,9 @@ public final class Host {
 
     /** Sets the session language ("en-us", "ar-sa") the app starts with. */
     public static void language(String language) {
-        new api.SessionStore((android.content.Context) ApplicationProvider.getApplicationContext()).saveLanguage(language);
+        // The app's session store is this application's (a store kept from an earlier test holds that test's language).
+        api.SessionStore.instance = new api.SessionStore((android.content.Context) ApplicationProvider.getApplicationContext());
+        api.SessionStore.instance.saveLanguage(language);
     }
 
     public Activity current() {
@@ -90,6 +102,14 @@ public final class Host {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            ResolveInfo own = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (own == null || !own.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                leave(intent);
+                return;
+            }
+            intent.setClassName(own.activityInfo.packageName, own.activityInfo.name);
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (!stack.isEmpty()) {
@@ -99,6 +119,35 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** An intent for another app (dialer, maps, browser) is printed; a permission request shows its dialog. */
+    private void leave(Intent intent) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            asked = shadowOf(current()).getLastRequestedPermission();
+            System.out.println("permission asked: " + String.join(", ", asked.requestedPermissions) + " (allow | deny)");
+        } else {
+            System.out.println("leaves the app: " + intent.getAction() + " " + intent.getDataString());
+        }
+    }
+
+    /** The user answers the permission dialog shown. */
+    public void answerPermission(boolean allow) {
+        if (asked == null) {
+            throw new AssertionError("no permission asked\n" + texts());
+        }
+        String[] permissions = asked.requestedPermissions;
+        int[] results = new int[permissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permissions);
+        }
+        int requestCode = asked.requestCode;
+        asked = null;
+        current().onRequestPermissionsResult(requestCode, permissions, results);
+        settle(1500);
     }
 
     /** A finished activity's result goes to the one that started it for a result (as registered launchers do). */
@@ -116,9 +165,15 @@ public final class Host {
         settle(1000);
     }
 
-    /** Signs in through the app's sign-in screen (AuthActivity, as checkout opens it). */
+    /** Opens the home screen's side menu: the home page's button, else the toolbar's. */
+    public void sideMenu() {
+        tap(find("side_menu") != null ? "side_menu" : "menu");
+    }
+
+    /** Signs in from the home screen through its side menu's sign-in screen. */
     public void signIn(String username, String password) {
-        open(new Intent(ApplicationProvider.getApplicationContext(), com.ixravel.auth.views.AuthActivity.class));
+        sideMenu();
+        tap("nav_sign_in");
         type("login_username", username);
         type("login_password", password);
         tap("sign_in");
@@ -159,8 +214,7 @@ public final class Host {
         }
         fireDueAlarms();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        // An intent for the system (a permission request, the dialer) opens none of the app's screens.
-        if (next != null && next.getComponent() != null) {
+        if (next != null) {
             start(next);
         }
         while (stack.size() > 1 && stack.peek().get().isFinishing()) {
@@ -201,14 +255,27 @@ public final class Host {
         return null;
     }
 
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
+    /** The dialogs shown over the current activity, the latest first. */
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog dialog = dialogs.get(i);
-            if (dialog.isShowing() && dialog.getWindow() != null) {
-                roots.add(dialog.getWindow().getDecorView());
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
             }
+            if (dialog.isShowing() && dialog.getWindow() != null && (owner == current() || !(owner instanceof Activity))) {
+                shown.add(dialog);
+            }
+        }
+        return shown;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : dialogs()) {
+            roots.add(dialog.getWindow().getDecorView());
         }
         if (current() != null) {
             roots.add(current().getWindow().getDecorView());
@@ -221,13 +288,33 @@ public final class Host {
         android.content.Context context = ApplicationProvider.getApplicationContext();
         int id = context.getResources().getIdentifier(idOrText, "id", context.getPackageName());
         for (View root : roots()) {
-            View view = id != 0 ? root.findViewById(id) : null;
-            if (view != null && view.isShown()) {
+            View view = id != 0 ? byId(root, id) : null;
+            if (view != null) {
                 return view;
             }
             view = byText(root, idOrText);
             if (view != null) {
                 return view;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with the id (a screen may hold hidden views with the same id, such as its toolbar's). */
+    private static View byId(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = byId(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
@@ -258,6 +345,14 @@ public final class Host {
             throw new AssertionError("nothing shown as " + idOrText + "\n" + texts());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // a row of a list (an AlertDialog's items): the list reports the tapped item
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle(1500);
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
@@ -269,8 +364,22 @@ public final class Host {
         settle(300);
     }
 
+    /** The keyboard's action key on a field: its IME action (done when it sets none). */
+    public void ime(String id) {
+        TextView field = (TextView) find(id);
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        settle(1500);
+    }
+
+    /** Back goes to the top dialog first, then to the activity. */
     public void back() {
-        current().onBackPressed();
+        List<Dialog> dialogs = dialogs();
+        if (dialogs.isEmpty()) {
+            current().onBackPressed();
+        } else {
+            dialogs.get(0).onBackPressed();
+        }
         settle(1000);
     }
 
@@ -301,7 +410,21 @@ public final class Host {
     public void screenshot(String file) throws Exception {
         View root = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        List<Dialog> dialogs = dialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            // each dialog over a dimmed screen, placed by its window's gravity
+            View decor = dialogs.get(i).getWindow().getDecorView();
+            int gravity = dialogs.get(i).getWindow().getAttributes().gravity;
+            Rect at = new Rect();
+            Gravity.apply(gravity == 0 ? Gravity.CENTER : gravity, decor.getWidth(), decor.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), at);
+            canvas.drawColor(0x99000000);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            decor.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

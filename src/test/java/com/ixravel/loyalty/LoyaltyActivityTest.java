@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import backend.StandInBackend;
 import harness.Host;
 
 import com.google.gson.JsonObject;
 import com.ixravel.history.views.OrdersFragmentTest;
+import com.lorenzo.android.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class LoyaltyActivityTest {
     public void theBalanceShowsAndRedeemedPointsLeaveItForACashierCode() {
         backend = Host.serve();
         Host host = OrdersFragmentTest.signedIn(backend);
-        host.open(new Intent(host.current(), LoyaltyActivity.class));
+        OrdersFragmentTest.open(host, R.id.nav_loyalty_points);
         assertNotNull(host.texts(), host.waitFor("120", 3000));
         assertNotNull(host.find("12.00 SAR"));
 

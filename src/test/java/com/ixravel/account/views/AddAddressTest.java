@@ -11,6 +11,7 @@ import backend.StandInBackend;
 import harness.Host;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.ixravel.history.views.OrdersFragmentTest;
 import com.ixravel.places.PlacesActivity;
 import com.lorenzo.android.R;
 
@@ -39,7 +40,8 @@ public class AddAddressTest {
     @Test
     public void addAnAddressSavesThePlaceOnTheMapAndTheAccountListsIt() {
         backend = Host.serve();
-        Host host = AccountTest.signedIn(backend);
+        Host host = OrdersFragmentTest.signedIn(backend);
+        OrdersFragmentTest.open(host, R.id.nav_account);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         StandInLocationService.setPosition(24.70, 46.70);
         assertNotNull(host.texts(), host.waitFor("King Fahd Road 12", 3000));

@@ -4,16 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import backend.StandInBackend;
 import harness.Host;
 
+import com.ixravel.history.views.OrdersFragmentTest;
 import com.ixravel.subscription.branch.PickupBranchActivity;
 import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
-import com.ixravel.subscription.subhome.views.SubHomeActivity;
+import com.lorenzo.android.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class PreMadeStep1Test {
         context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
         Host.language("en-us");
         Host host = Host.launch(backend);
-        host.open(new Intent(context, SubHomeActivity.class));
+        OrdersFragmentTest.open(host, R.id.nav_subscription_plans);
         host.tap("Keto Breakfast and Lunch Plan Lite (40 meals)");
         PreMadeStep1Activity step = (PreMadeStep1Activity) host.current();
         assertNotNull(host.texts(), host.find("10 days"));
@@ -51,6 +51,6 @@ public class PreMadeStep1Test {
         host.settle(1000);
         host.tap("confirm");
         assertEquals(step, host.current());
-        assertNotNull(host.texts(), host.find("PICKUP FROM: Downtown"));
+        assertNotNull(host.texts(), host.find("PICK UP FROM: Downtown"));
     }
 }
