@@ -35,7 +35,7 @@ class LoyaltyActivity : BaseActivity() {
     }
 
     fun showLoyalty(loyalty: Loyalty) {
-        findViewById<TextView>(R.id.points).text = PriceFormatter.formatPoints(loyalty.attributes.currentBalance)
+        findViewById<TextView>(R.id.points).text = PriceFormatter.formatNumber(PriceFormatter.formatPoints(loyalty.attributes.currentBalance))
         findViewById<TextView>(R.id.points_amount).text = PriceFormatter.formatPrice(loyalty.attributes.currentBalanceAmount)
     }
 
