@@ -32,6 +32,7 @@ interface MarkerDelegate : IInterface {
     fun getId(): String
     fun getPosition(): LatLng
     fun getTitle(): String?
+    fun setTitle(title: String?)
     fun setIcon(icon: WrappedObject?)
     fun setAlpha(alpha: Float)
     fun setEnabled(enabled: Boolean)
@@ -42,6 +43,7 @@ interface MarkerDelegate : IInterface {
         const val GET_ID = 2
         const val GET_POSITION = 4
         const val GET_TITLE = 6
+        const val SET_TITLE = 5
         const val SET_ICON = 18
         const val SET_ALPHA = 26
         const val SET_ENABLED = 14
@@ -55,6 +57,7 @@ class MarkerDelegateProxy(remote: IBinder) : BaseProxy(remote, MarkerDelegate.DE
         LatLng.CREATOR.createFromParcel(r).also { r.recycle() }
     }
     override fun getTitle(): String? = callForResult(MarkerDelegate.GET_TITLE, obtainData()).let { r -> r.readString().also { r.recycle() } }
+    override fun setTitle(title: String?) = call(MarkerDelegate.SET_TITLE, obtainData().also { it.writeString(title) })
     override fun setIcon(icon: WrappedObject?) = call(MarkerDelegate.SET_ICON, obtainData().also { it.writeStrongBinder(icon) })
     override fun setAlpha(alpha: Float) = call(MarkerDelegate.SET_ALPHA, obtainData().also { it.writeFloat(alpha) })
     override fun setEnabled(enabled: Boolean) = call(MarkerDelegate.SET_ENABLED, obtainData().also { it.writeInt(if (enabled) 1 else 0) })

@@ -138,6 +138,9 @@ class StandInMarker(private val id: String, @JvmField val options: MapMarkerOpti
     override fun getId() = id
     override fun getPosition(): LatLng = options.position!!
     override fun getTitle(): String? = options.title
+    override fun setTitle(title: String?) {
+        options.title = title
+    }
     override fun setIcon(icon: WrappedObject?) {
         options.icon = icon
     }
@@ -150,7 +153,7 @@ class StandInMarker(private val id: String, @JvmField val options: MapMarkerOpti
 }
 
 /** Stands where the map fragment goes: a blank view, and the map handed to whoever asks for it once created. */
-class StandInMapFragment : Fragment() {
+open class StandInMapFragment : Fragment() {
     @JvmField val map = StandInMap()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -55,6 +55,7 @@ class MapMarker(@JvmField val delegate: MarkerDelegate) {
     fun getId(): String = delegate.getId()
     fun getPosition(): LatLng = delegate.getPosition()
     fun getTitle(): String? = delegate.getTitle()
+    fun setTitle(title: String?) = delegate.setTitle(title)
     fun remove() = delegate.remove()
     fun setIcon(icon: WrappedObject?) = delegate.setIcon(icon)
     fun setAlpha(alpha: Float) = delegate.setAlpha(alpha)

@@ -12,20 +12,24 @@ import settings.LocaleManager
 
 /** The cart, kept in AppPreferences as lines of item, category, name, unit price and quantity. */
 object CartHelper {
-    /** Adds one of the item at the price: one more on its line, or a new line keeping the item with its choices. */
+    /**
+     * Adds one of the item at the price: one more on its line, or a new line keeping the item with its choices;
+     * the new line takes the place of the line at [replacedLine] when there is one (an edited cart line).
+     */
     @JvmStatic
-    fun addToCart(context: Context?, menuItem: MenuItem, category: MenuCategory?, price: Double, position: Int) {
+    @JvmOverloads
+    fun addToCart(context: Context?, menuItem: MenuItem, category: MenuCategory?, price: Double, position: Int, replacedLine: Int = -1) {
         val cart = AppPreferences.getInstance().cart
         var line: JSONObject? = null
         for (i in 0 until cart.length()) {
             val l = cart.getJSONObject(i)
-            if (l.optString("item-id") == menuItem.id && l.optDouble("price") == price) line = l
+            if (replacedLine < 0 && l.optString("item-id") == menuItem.id && l.optDouble("price") == price) line = l
         }
         if (line == null) {
             line = JSONObject().put("item-id", menuItem.id).put("category-id", category?.id ?: menuItem.attributes.categoryId)
                 .put("name", menuItem.getName(LocaleManager.getInstance().language)).put("price", price).put("quantity", 0)
                 .put("item", JSONObject(JsonMapper.getGson().toJson(menuItem)))
-            cart.put(line)
+            if (replacedLine in 0 until cart.length()) cart.put(replacedLine, line) else cart.put(line)
         }
         line.put("quantity", line.getInt("quantity") + 1)
         AppPreferences.getInstance().saveCart(cart)

@@ -48,9 +48,9 @@ public final class PriceFormatter {
         return formatNumber(String.format(java.util.Locale.US, "%." + places + "f", price)) + code;
     }
 
-    /** A phone number for display: a leading "+" kept and the digits in groups of three ("+966 500 000 001"). */
+    /** A phone number for display: a leading "+" kept and the digits (of any script) in groups of three ("+966 500 000 001"). */
     public static String formatPhoneNumber(String phone) {
-        String digits = phone.replaceAll("[^0-9]", "");
+        String digits = phone.replaceAll("[^\\p{Nd}]", "");
         StringBuilder out = new StringBuilder(phone.startsWith("+") ? "+" : "");
         for (int i = 0; i < digits.length(); i++) {
             if (i > 0 && i % 3 == 0) {
@@ -61,9 +61,13 @@ public final class PriceFormatter {
         return out.toString();
     }
 
-    /** A displayed phone number as the API takes it: without spaces, dashes and brackets. */
+    /** A displayed phone number as the API takes it: without spaces, dashes and brackets, in ASCII digits (formatNumber's undone). */
     public static String normalizePhone(String phone) {
-        return phone.replaceAll("[\\s\\-()]", "");
+        StringBuilder out = new StringBuilder();
+        for (char c : phone.replaceAll("[\\s\\-()]", "").toCharArray()) {
+            out.append(Character.isDigit(c) ? (char) ('0' + Character.digit(c, 10)) : c);
+        }
+        return out.toString();
     }
 
     /** Letters (any script) and spaces only. */

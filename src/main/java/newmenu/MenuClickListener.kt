@@ -12,14 +12,19 @@ class MenuClickListener(private val fragment: NewMenuFragment, private val kind:
     override fun onClick(v: View) {
         val binding = fragment.binding
         when (kind) {
-            // order type card: choose how and where to order
-            0 -> fragment.activity?.startActivity(
-                Intent(fragment.activity, NavigationActivity::class.java)
-                    .putExtra("navigation", R.id.nav_order_type)
-                    .putExtra("fromCart", false)
-                    .putExtra("checkout", false)
-                    .putExtra("storeId", AppPreferences.getStoreId() ?: "")
-            )
+            // order type card: choose how and where to order; back on the menu, onResume reloads it
+            // when the store is no longer the one kept here
+            0 -> {
+                fragment.storeChanged = true
+                fragment.previousStoreId = AppPreferences.getStoreId()
+                fragment.activity?.startActivity(
+                    Intent(fragment.activity, NavigationActivity::class.java)
+                        .putExtra("navigation", R.id.nav_order_type)
+                        .putExtra("fromCart", false)
+                        .putExtra("checkout", false)
+                        .putExtra("storeId", AppPreferences.getStoreId() ?: "")
+                )
+            }
             // open search
             1 -> if (!fragment.isSearchOpen) {
                 fragment.isSearchOpen = true

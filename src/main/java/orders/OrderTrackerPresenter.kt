@@ -6,6 +6,7 @@ import app.api.ApiClient
 import app.api2.CustomerApi
 import app.api2.OrderApi
 import app.dispatch.ApiEnvironment
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ixravel.solosdk.api.models.objects.OrderDetails
@@ -72,6 +73,7 @@ class OrderTrackerPresenter(val view: OrdersView) : OrdersPresenter {
             menuItems.addAll(details.items)
             (view as? OrderDetailsView)?.showOrder(details, store)
             (view as? OrderDetailsView)?.showMenuItems(details, menuItems)
+            (view as? OrderDetailsView)?.showRoute(store?.attributes?.let { LatLng(it.lat.toDouble(), it.lng.toDouble()) }, null)
             loadStatuses(details)
         }, ::fail))
     }

@@ -132,8 +132,12 @@ public final class AppPreferences {
         return json == null ? null : new Gson().fromJson(json, Store.class);
     }
 
+    /** Keeps the store; one with another menu than the kept store's has the menu screen load its menu again ("reload_different_menu"). */
     public void setStore(Store store) {
-        preferences.edit().putString("Store", store == null ? null : new Gson().toJson(store)).apply();
+        Store kept = getStore();
+        boolean differentMenu = kept != null && store != null && !java.util.Objects.equals(kept.getAttributes().getMenuId(), store.getAttributes().getMenuId());
+        preferences.edit().putString("Store", store == null ? null : new Gson().toJson(store))
+                .putBoolean("reload_different_menu", differentMenu || preferences.getBoolean("reload_different_menu", false)).apply();
     }
 
     public boolean isStoreSelected() {

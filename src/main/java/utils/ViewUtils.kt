@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.maps.model.BitmapDescriptor
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import objectwrap.WrappedObject
+import json.JsonMapper
 import preferences.AppPreferences
 
 /** The view's pixels for dp density-independent pixels. */
@@ -70,10 +70,5 @@ fun createBitmapFromView(context: Context, view: View): Bitmap {
     return bitmap
 }
 
-fun bitmapDescriptorFromResource(resource: Int, context: Context): BitmapDescriptor? {
-    val drawable = ContextCompat.getDrawable(context, resource) ?: return null
-    val bitmap = Bitmap.createBitmap(maxOf(1, drawable.intrinsicWidth), maxOf(1, drawable.intrinsicHeight), Bitmap.Config.ARGB_8888)
-    drawable.setBounds(0, 0, bitmap.width, bitmap.height)
-    drawable.draw(Canvas(bitmap))
-    return BitmapDescriptorFactory.fromBitmap(bitmap)
-}
+/** The drawable as a map marker icon (the stand-in map's; Play services' icon factory needs Play services). */
+fun bitmapDescriptorFromResource(resource: Int, context: Context): WrappedObject? = JsonMapper.bitmapDescriptorFromDrawable(resource, context)

@@ -168,10 +168,11 @@ public final class CartPresenterImpl implements CartPresenter, OrderTypePresente
         }
     }
 
-    /** After a change: kept, shown, and the applied campaign checked again against the new cart. */
+    /** After a change: kept, shown, the eligible campaigns asked for again, and the applied campaign checked again against the new cart. */
     private void changed() {
         save();
         refresh();
+        fetchCampaigns();
         Campaign campaign = AppPreferences.getInstance().getCampaign();
         if (campaign != null && AppPreferences.getInstance().getAppliedCampaign() != null) {
             validate(campaign, null);

@@ -25,10 +25,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.perf.session.SessionManager;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.BitmapDescriptor;
-import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
+import app.services.MapServiceHolder;
+import objectwrap.WrappedObject;
+import mapmodel.MapMarker;
+import mapmodel.MapMarkerOptions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.lorenzo.android.R;
 import com.ixravel.base.BaseActivity;
@@ -864,7 +864,7 @@ public final class DispatchRunnable implements Runnable {
                     if(!markers.isEmpty()) {
                         // Entries can be null because a marker is added to the list even when the
                         // map returns none, so nulls are skipped when removing.
-                        for(Marker marker : (ArrayList<Marker>) markers) {
+                        for(MapMarker marker : (ArrayList<MapMarker>) markers) {
                             if(marker != null) {
                                 marker.remove();
                             }
@@ -879,35 +879,36 @@ public final class DispatchRunnable implements Runnable {
                         Object storeObject = stores.get(i);
                         Intrinsics.checkNotNullExpressionValue(storeObject, "stores[i]");
                         Store store = (Store) storeObject;
-                        MarkerOptions markerOptions = new MarkerOptions();
+                        MapMarkerOptions markerOptions = new MapMarkerOptions();
                         // The marker's index as a string matches the store's position in the list
                         // in use, e.g. the third store gets "2".
-                        markerOptions.title(String.valueOf(i));
+                        markerOptions.title = String.valueOf(i);
                         Number lat = store.getAttributes().getLat();
                         Intrinsics.checkNotNullExpressionValue(lat, "store.attributes.lat");
                         double latitude = lat.doubleValue();
                         Number lng = store.getAttributes().getLng();
                         Intrinsics.checkNotNullExpressionValue(lng, "store.attributes.lng");
                         double longitude = lng.doubleValue();
-                        markerOptions.position(new LatLng(latitude, longitude));
+                        markerOptions.setPosition(new LatLng(latitude, longitude));
 
                         // A failure while loading the marker icon is only printed, and the marker
                         // is still added.
                         try {
                             FragmentActivity activity = fragment.getActivity();
                             if(activity != null) {
-                                BitmapDescriptor icon = ViewUtilsKt.bitmapDescriptorFromResource(R.drawable.marker_store_unselected, activity);
+                                WrappedObject icon = ViewUtilsKt.bitmapDescriptorFromResource(R.drawable.marker_store_unselected, activity);
                                 if(icon != null) {
-                                    markerOptions.icon(icon);
+                                    markerOptions.icon = icon;
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
-                        markerOptions.anchor(0.5F, 1.0F);
-                        GoogleMap googleMap = fragment.googleMap;
-                        Marker marker;
+                        markerOptions.anchorX = 0.5F;
+                        markerOptions.anchorY = 1.0F;
+                        MapServiceHolder googleMap = fragment.googleMap;
+                        MapMarker marker;
                         if(googleMap != null) {
                             marker = googleMap.addMarker(markerOptions);
                         } else {
@@ -916,11 +917,11 @@ public final class DispatchRunnable implements Runnable {
 
                         if(marker != null) {
                             // Markers are set with true for every order type but delivery.
-                            marker.setVisible(AppPreferences.getInstance().getOrderType() != OrderType.DELIVERY);
+                            marker.setEnabled(AppPreferences.getInstance().getOrderType() != OrderType.DELIVERY);
                         }
 
                         if(marker != null) {
-                            marker.setTag(String.valueOf(i));
+                            marker.setTitle(String.valueOf(i));
                         }
 
                         // The marker is added even when it is null, so the list keeps one entry

@@ -198,6 +198,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
         (favoritesPresenter as FavoritesPresenterImpl).isSearching = false
         binding.blocker.visibility = View.GONE
         binding.newMenuItemSearchShimmer.visibility = View.GONE
+        binding.searchEmptyTextDesc.visibility = View.GONE
         // The adapter is refreshed before visibility changes, so the list is current when shown
         // again.
         adapter!!.notifyDataSetChanged()

@@ -57,6 +57,12 @@ public class CartFragment extends BaseFragment implements CartView, CampaignSele
         setupViews();
         setupFonts();
         setupTranslations();
+    }
+
+    /** The cart is read again each time the screen shows, so a line changed on the item screen shows changed. */
+    @Override
+    public void onResume() {
+        super.onResume();
         presenter.loadCart();
     }
 

@@ -53,7 +53,7 @@ import preferences.AppPreferences
 import storage.CustomerSession
 import managers.Formatters
 import settings.LocaleManager
-import com.google.android.gms.maps.GoogleMap as MapServiceHolder
+import app.services.MapServiceHolder
 import numbers.NumberUtils
 import receipt.adapters.ServiceChargeAdapter
 import receipt.adapters.TimelineAdapter

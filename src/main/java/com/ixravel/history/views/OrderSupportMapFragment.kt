@@ -1,30 +1,30 @@
 package com.ixravel.history.views
 
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
+import app.services.MapServiceHolder
+import camera.ParcelWriter
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.PolylineOptions
+import mapdelegate.StandInMapFragment
+import mapmodel.MapMarker
+import mapmodel.MapMarkerOptions
 
-/** The order screen's tracking map: the branch and the delivery point, joined by the route. */
-class OrderSupportMapFragment : SupportMapFragment() {
-    private var map: GoogleMap? = null
+/** The order screen's tracking map (on the stand-in map, as the other screens' maps): a marker at the branch and one at the delivery point. */
+class OrderSupportMapFragment : StandInMapFragment() {
+    private var trackMap: MapServiceHolder? = null
+    private val markers = ArrayList<MapMarker?>()
 
-    fun setOnMapReadyListener(listener: (GoogleMap) -> Unit) = getMapAsync { listener(it) }
+    fun setOnMapReadyListener(listener: (MapServiceHolder) -> Unit) = getMapAsync { listener(it) }
 
-    fun setupMap(googleMap: GoogleMap) {
-        map = googleMap
-        googleMap.uiSettings.isMapToolbarEnabled = false
+    fun setupMap(googleMap: MapServiceHolder) {
+        trackMap = googleMap
+        googleMap.getUiSettings().disableMapToolbar()
     }
 
+    /** Marks the points that are known, the camera on the first. */
     fun showRoute(from: LatLng?, to: LatLng?) {
-        val googleMap = map ?: return
-        if (from == null || to == null) return
-        googleMap.clear()
-        googleMap.addMarker(MarkerOptions().position(from))
-        googleMap.addMarker(MarkerOptions().position(to))
-        googleMap.addPolyline(PolylineOptions().add(from, to))
-        googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(LatLngBounds.builder().include(from).include(to).build(), 40))
+        val googleMap = trackMap ?: return
+        markers.forEach { it?.remove() }
+        markers.clear()
+        listOfNotNull(from, to).forEach { markers.add(googleMap.addMarker(MapMarkerOptions().setPosition(it))) }
+        (from ?: to)?.let { googleMap.setLocationSource(ParcelWriter.createZoomUpdate(it, 13f)) }
     }
 }

@@ -40,6 +40,8 @@ class MenuItemFragment : BaseFragment(), MenuView {
     val detailsAdapter: MenuItemDetailsAdapter by lazy { MenuItemDetailsAdapter(presenter) }
     var quantity = 1
     var unitPrice = 0.0
+    /** The cart line the screen changes ("cart_menu_item_position", from the cart); -1 adds the item as a new line. */
+    var cartPosition = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,6 +58,8 @@ class MenuItemFragment : BaseFragment(), MenuView {
         addToCartButton = view.findViewById(R.id.add_to_cart)
         view.findViewById<View>(R.id.quantity_minus).setOnClickListener { if (quantity > 1) changeQuantity(quantity - 1) }
         view.findViewById<View>(R.id.quantity_plus).setOnClickListener { changeQuantity(quantity + 1) }
+        cartPosition = requireArguments().getInt("cart_menu_item_position", -1)
+        if (cartPosition >= 0) quantity = AppPreferences.getInstance().cartItems[cartPosition].attributes.quantity
         setupViews()
         setupFonts()
         setupTranslations()
@@ -82,6 +86,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
     }
 
     override fun showMenuItem(menuItem: MenuItem) {
+        if (cartPosition >= 0) copyChoices(AppPreferences.getInstance().cartItems[cartPosition], menuItem)
         detailsAdapter.menuItem = menuItem
         list.adapter = ConcatAdapter(detailsAdapter, ComboModifiersGroupAdapter(activity, menuItem.modifierGroups, presenter, null))
     }
@@ -92,8 +97,22 @@ class MenuItemFragment : BaseFragment(), MenuView {
             PriceFormatter.formatPrice(subtotal * quantity)
     }
 
+    /** The first one added takes the edited line's place; the others join it. */
     override fun addToCart(menuItem: MenuItem, category: MenuCategory?, price: Double, adapterPosition: Int) {
-        CartHelper.addToCart(context, menuItem, category, price, adapterPosition)
+        CartHelper.addToCart(context, menuItem, category, price, adapterPosition, cartPosition)
+        cartPosition = -1
+    }
+
+    /** The cart line's choices on the item as loaded: its size, modifiers with their quantities, and ingredients, by id. */
+    private fun copyChoices(line: MenuItem, item: MenuItem) {
+        val chosen = (line.sizes.modifierItems + line.modifierGroups.flatMap { it.modifierItems }).associateBy { it.id }
+        for (modifier in item.sizes.modifierItems + item.modifierGroups.flatMap { it.modifierItems }) {
+            val choice = chosen[modifier.id] ?: continue
+            modifier.attributes.isSelected = choice.attributes.isSelected
+            modifier.attributes.quantity = choice.attributes.quantity
+        }
+        val kept = line.ingredients.associateBy { it.id }
+        for (ingredient in item.ingredients) kept[ingredient.id]?.let { ingredient.attributes.isSelected = it.attributes.isSelected }
     }
 
     override fun logAddToCartEvent() {

@@ -72,9 +72,10 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView {
     override fun onResume() {
         super.onResume()
         updateCart()
-        // Back from another screen with another store: the sections are loaded for it.
+        // Back from another screen: the header shows the store; with another store the sections are loaded for it.
         if (returningFromNav) {
             returningFromNav = false
+            setupTranslations()
             if (lastStoreId != AppPreferences.getStoreId()) {
                 (menuPresenter as MenuPresenterImpl).loadHomePage()
             }

@@ -50,12 +50,12 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.model.Marker
-import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.SupportMapFragment
+import camera.ParcelWriter
+import app.services.MapServiceHolder
+import com.bumptech.glide.e_2
+import mapmodel.MapMarker
+import mapmodel.MapMarkerOptions
+import mapdelegate.StandInMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.button.MaterialButton
@@ -125,9 +125,9 @@ class OrderTypeFragment : BaseFragment(), OrderView {
     private var otherAddressesAdapter: AddressesAdapter? = null
     private var dineInStoresAdapter: StoresAdapter? = null
     @JvmField var pickupStoresAdapter: StoresAdapter? = null
-    @JvmField var googleMap: GoogleMap? = null
-    private var userLocationMarker: Marker? = null
-    @JvmField val storeMarkers = ArrayList<Marker?>()
+    @JvmField var googleMap: MapServiceHolder? = null
+    private var userLocationMarker: MapMarker? = null
+    @JvmField val storeMarkers = ArrayList<MapMarker?>()
     private var orderType: OrderType? = null
     private var selectedOrderLabel = ""
     var orderLauncher: ActivityResultLauncher<*>? = null
@@ -153,7 +153,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
     }
 
     override fun setupViews() {
-        (this.childFragmentManager.findFragmentById(R.id.order_type_map) as SupportMapFragment?)?.getMapAsync { map ->
+        (this.childFragmentManager.findFragmentById(R.id.order_type_map) as StandInMapFragment?)?.getMapAsync { map ->
             googleMap = map
         }
 
@@ -392,6 +392,8 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                 binding.nonElvetroLayout.visibility = View.VISIBLE
                 bookmarkedAddressesAdapter?.notifyDataSetChanged()
                 otherAddressesAdapter?.notifyDataSetChanged()
+                // delivery lists addresses, not the stores that pickup or dine-in put in the list
+                binding.storesRecyclerView.adapter = null
                 binding.confirm.visibility = View.GONE
                 // The post defers the panel state change to a later pass of the main looper, after
                 // the current layout work.
@@ -820,9 +822,9 @@ class OrderTypeFragment : BaseFragment(), OrderView {
             )
 
             userLocationMarker?.remove()
-            val options = MarkerOptions()
+            val options = MapMarkerOptions()
 
-            options.position(latLng)
+            options.setPosition(latLng)
 
             try {
                 activity?.let {
@@ -840,17 +842,17 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                             PorterDuff.Mode.SRC_IN
                         )
                         canvas.drawBitmap(bitmap, 0f, 0f, paint)
-                        options.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
+                        options.icon = e_2.t(bitmap)
                     }
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
 
-            options.anchor(0.5f, options.anchorV)
-            options.anchor(options.anchorU, 0.5f)
+            options.anchorX = 0.5f
+            options.anchorY = 0.5f
             userLocationMarker = googleMap?.addMarker(options)
-            googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 11.0f))
+            googleMap?.setLocationSource(ParcelWriter.createZoomUpdate(latLng, 11.0f))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1455,10 +1457,10 @@ class OrderTypeFragment : BaseFragment(), OrderView {
             // The match compares b() against the index written as decimal text, and the same text
             // is parsed back with toInt below. A non-numeric value throws NumberFormatException,
             // and this catch is the only one around it.
-            if (marker?.title != null && marker.title == index.toString()) {
+            if (marker?.getTitle() != null && marker.getTitle() == index.toString()) {
                 try {
                     var store: Store? = null
-                    val title = marker.title
+                    val title = marker.getTitle()
                     if (title != null) {
                         store = (orderPresenter as OrderPresenterImpl).getStore(title.toInt(), !isPickup)
                     }
@@ -1475,12 +1477,12 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                             }
                         }
 
-                        marker.setIcon(BitmapDescriptorFactory.fromBitmap(createBitmapFromView(currentActivity, view)))
-                        marker.alpha = 0.1f
-                        marker.title = markerIndex.toString()
-                        googleMap?.animateCamera(
-                            CameraUpdateFactory.newLatLngZoom(
-                                marker.position,
+                        marker.setIcon(e_2.t(createBitmapFromView(currentActivity, view)))
+                        marker.setAlpha(0.1f)
+                        marker.setTitle(markerIndex.toString())
+                        googleMap?.setLocationSource(
+                            ParcelWriter.createZoomUpdate(
+                                marker.getPosition(),
                                 11.0f
                             )
                         )
@@ -1496,8 +1498,8 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                         currentActivity
                     )
                 )
-                marker?.alpha = 0.5f
-                marker?.title = markerIndex.toString()
+                marker?.setAlpha(0.5f)
+                marker?.setTitle(markerIndex.toString())
             }
         }
     }

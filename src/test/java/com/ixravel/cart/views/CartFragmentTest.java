@@ -80,4 +80,23 @@ public class CartFragmentTest {
         assertEquals("46.00 SAR", ((TextView) host.find("total")).getText().toString());
         assertEquals(2, AppPreferences.getInstance().getCartCount());
     }
+
+    @Test
+    public void editingALineOpensItsChoicesAndReplacesIt() {
+        host.tap("Classic Burger");
+        assertNotNull(host.texts(), host.waitFor("Large", 5000));
+        host.tap("Large");
+        host.tap("add_to_cart");
+        host.tap("cart");
+        assertNotNull(host.texts(), host.waitFor("30.00 SAR", 5000));
+
+        host.tapIn("Classic Burger", R.id.edit);
+        assertNotNull(host.texts(), host.waitFor("Add to cart  30.00 SAR", 5000));
+        host.tap("Regular");
+        host.tap("add_to_cart");
+        assertNotNull(host.texts(), host.waitFor("checkout", 3000));
+        assertEquals("25.00 SAR", text(host.row("Classic Burger"), R.id.total_price));
+        assertEquals("25.00 SAR", ((TextView) host.find("total")).getText().toString());
+        assertEquals(1, AppPreferences.getInstance().getCartCount());
+    }
 }

@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewMenuFragmentTest {
@@ -68,5 +69,22 @@ public class NewMenuFragmentTest {
 
         host.type("search_text", "pizza");
         assertNotNull(host.texts(), host.waitFor("No item found", 2000));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h800dp")
+    public void choosingAnotherBranchReloadsTheMenuWithItsItemsAndPrices() {
+        assertNotNull(host.texts(), host.waitFor("Veggie Burger", 5000));
+        assertNotNull(host.find("25.00"));
+
+        host.tap("card_order_type");
+        host.tap("Pickup");
+        host.tap("Riverside");
+        host.tap("NO, THANKS");
+        host.tap("confirm");
+        assertNotNull(host.texts(), host.waitFor("27.00", 5000));
+        assertNull(host.texts(), host.find("Veggie Burger"));
+        assertNull(host.find("25.00"));
+        assertNotNull(host.find("Classic Burger"));
     }
 }

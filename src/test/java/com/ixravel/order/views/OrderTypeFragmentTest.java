@@ -27,8 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+// a phone's screen: the store list under the order type tabs shows a few stores at once
+@Config(qualifiers = "w411dp-h800dp")
 public class OrderTypeFragmentTest {
     private StandInBackend backend;
     private Host host;
@@ -66,10 +69,13 @@ public class OrderTypeFragmentTest {
         assertEquals("Downtown", storeName(0));
         assertEquals("Parking, Wi-Fi", ((TextView) ((RecyclerView) host.find("stores_recycler_view")).getChildAt(0).findViewById(R.id.store_facilities)).getText().toString());
         host.tap("location");
+        // Riverside, now first, offers curbside: the prompt stands in for the list until declined
+        host.tap("NO, THANKS");
         assertEquals("Riverside", storeName(0));
         assertEquals("Downtown", storeName(1));
 
         tapStore("Riverside");
+        host.tap("NO, THANKS");
         host.tap("confirm");
         assertNotNull(host.texts(), host.waitFor("PICK UP FROM", 3000));
         assertNotNull(host.find("Riverside"));

@@ -76,8 +76,9 @@ public class Application {
             return settings;
         }
 
+        /** A copy: the order type screen takes curbside out of what it is given for its tabs, and still asks whether curbside is offered. */
         public ArrayList<OrderType> getOrderTypes() {
-            return orderTypes;
+            return new ArrayList<>(orderTypes);
         }
 
         public Set<String> getAllowedPaymentsDeliver() {
