@@ -270,14 +270,21 @@ public final class StandInBackend {
         return records("concepts").get(0);
     }
 
-    /** The app's configuration: the application with the concept of the app's key. */
+    /**
+     * The app's configuration: the application of the concept that the app's key names, whose attributes stand
+     * over the first application's (its settings, translations), else the first application with that concept.
+     */
     private Reply applications(Req r) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject application : records("applications")) {
-            JsonObject copy = application.deepCopy();
-            copy.getAsJsonObject("relationships").addProperty("concept", id(concept(r)));
-            out.add(copy);
+        JsonObject concept = concept(r), first = records("applications").get(0), application = first.deepCopy();
+        for (JsonObject own : records("applications")) {
+            if (own != first && id(concept).equals(rel(own, "concept"))) {
+                for (Map.Entry<String, JsonElement> e : own.getAsJsonObject("attributes").entrySet()) application.getAsJsonObject("attributes").add(e.getKey(), e.getValue());
+                application.addProperty("id", id(own));
+            }
         }
+        application.getAsJsonObject("relationships").addProperty("concept", id(concept));
+        List<JsonObject> out = new ArrayList<>();
+        out.add(application);
         return list(r, "applications", out, false);
     }
 
