@@ -1416,7 +1416,7 @@ public final class StandInBackend {
         if (!a.has("charges")) a.add("charges", new JsonArray());
         if (a.has("delivery-fee") && a.get("delivery-fee").getAsDouble() > 0 && a.getAsJsonArray("charges").isEmpty()) {
             JsonObject fee = new JsonObject();
-            fee.addProperty("name", "Delivery charge");
+            fee.add("name", JsonParser.parseString("{\"en-us\": \"Delivery charge\", \"ar-sa\": \"رسوم التوصيل\"}"));
             fee.add("amount", a.get("delivery-fee"));
             a.getAsJsonArray("charges").add(fee);
         }

@@ -1,8 +1,12 @@
 // Stand-in for the map that Google Play services draws (a device service this host lacks): a binder answering the map
 // delegate's calls. It keeps the markers it was given, the camera position, padding, UI settings and listeners; a test
-// acts as the user through moveCamera (a pan that ends in camera idle), tapMarker and tapInfoWindow.
+// acts as the user through moveCamera (a pan that ends in camera idle), tapMarker and tapInfoWindow. Its view is a
+// plain ground with each marker as a dot (and its title) where the camera puts it.
 package mapdelegate
 
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Binder
 import android.os.Bundle
 import android.os.Handler
@@ -30,9 +34,12 @@ class StandInMap : Binder() {
     @JvmField val uiSettings = StandInUiSettings()
     private val listeners = HashMap<Int, IBinder?>()
     private var nextId = 0
+    /** The view that draws this map, redrawn after each change. */
+    @JvmField var view: View? = null
 
     override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
         data.enforceInterface(DESCRIPTOR)
+        view?.postInvalidate()
         when (code) {
             CAMERA_POSITION -> {
                 reply?.writeNoException()
@@ -85,6 +92,7 @@ class StandInMap : Binder() {
     /** The user pans the map to a position; the camera stops there. */
     fun moveCamera(target: LatLng) {
         camera = CameraPosition.fromLatLngZoom(target, camera.zoom)
+        view?.postInvalidate()
         notifyIdle()
     }
 
@@ -134,6 +142,7 @@ class StandInMarker(private val id: String, @JvmField val options: MapMarkerOpti
     override fun asBinder(): IBinder = this
     override fun remove() {
         map.markers.remove(this)
+        map.view?.postInvalidate()
     }
     override fun getId() = id
     override fun getPosition(): LatLng = options.position!!
@@ -152,14 +161,46 @@ class StandInMarker(private val id: String, @JvmField val options: MapMarkerOpti
     }
 }
 
-/** Stands where the map fragment goes: a blank view, and the map handed to whoever asks for it once created. */
+/** Stands where the map fragment goes: the map's view, and the map handed to whoever asks for it once created. */
 open class StandInMapFragment : Fragment() {
     @JvmField val map = StandInMap()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context)
+        StandInMapView(inflater.context, map)
 
     fun getMapAsync(listener: MapReadyListener) {
         Handler(Looper.getMainLooper()).post { listener.onMapReady(MapServiceHolder(MapDelegateProxy(map))) }
+    }
+}
+
+/** Draws the markers around the camera's target at its zoom (Web Mercator on 256 px tiles). */
+class StandInMapView(context: Context, private val map: StandInMap) : FrameLayout(context) {
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+
+    init {
+        setBackgroundColor(0xFFE6E8E1.toInt())
+        setWillNotDraw(false)
+        map.view = this
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        val density = resources.displayMetrics.density
+        val scale = 256 * Math.pow(2.0, map.camera.zoom.toDouble()) * density
+        val center = project(map.camera.target)
+        paint.textSize = 12 * density
+        for (marker in map.markers.toList()) {
+            val point = project(marker.getPosition())
+            val x = (width / 2 + (point[0] - center[0]) * scale).toFloat()
+            val y = (height / 2 + (point[1] - center[1]) * scale).toFloat()
+            paint.color = 0xFFD32F2F.toInt()
+            canvas.drawCircle(x, y, 7 * density, paint)
+            paint.color = 0xFF333333.toInt()
+            marker.getTitle()?.let { canvas.drawText(it, x + 10 * density, y + 4 * density, paint) }
+        }
+    }
+
+    private fun project(at: LatLng): DoubleArray {
+        val lat = Math.toRadians(at.latitude)
+        return doubleArrayOf((at.longitude + 180) / 360, (1 - Math.log(Math.tan(lat) + 1 / Math.cos(lat)) / Math.PI) / 2)
     }
 }

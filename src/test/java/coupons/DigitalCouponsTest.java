@@ -11,7 +11,6 @@ import backend.StandInBackend;
 import harness.Host;
 import com.ixravel.history.views.OrdersFragmentTest;
 
-import com.ixravel.digitalcoupons.views.DigitalCouponsFragment;
 import com.ixravel.main.MainActivity;
 import com.lorenzo.android.R;
 
@@ -38,8 +37,8 @@ public class DigitalCouponsTest {
     @Test
     public void redeemingACampaignGivesTheCustomerACoupon() {
         Host host = OrdersFragmentTest.signedIn(backend);
+        OrdersFragmentTest.open(host, R.id.nav_digital_coupons);
         MainActivity main = (MainActivity) host.current();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, new DigitalCouponsFragment()).commitNow();
 
         assertNotNull(host.waitFor("Welcome 20% off", 3000));
         host.tap("Welcome 20% off");

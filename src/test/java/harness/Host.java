@@ -320,12 +320,26 @@ public final class Host {
         if (view == null) {
             throw new AssertionError("nothing shown as " + idOrText + "\n" + texts());
         }
+        View target = view;
         while (!view.isClickable() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
                 // a row of a list (an AlertDialog's items): the list reports the tapped item
                 AdapterView<?> list = (AdapterView<?>) view.getParent();
                 int position = list.getPositionForView(view);
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle(1500);
+                return;
+            }
+            if (view.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+                // a row whose touches its list handles (a swipe helper's): the finger goes down and up on the tapped view
+                ViewGroup list = (ViewGroup) view.getParent();
+                Rect at = new Rect(0, 0, target.getWidth(), target.getHeight());
+                list.offsetDescendantRectToMyCoords(target, at);
+                for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                    android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0);
+                    list.dispatchTouchEvent(event);
+                    event.recycle();
+                }
                 settle(1500);
                 return;
             }

@@ -70,7 +70,7 @@ class CmsPageActivity : BaseActivity() {
         if (extras != null && extras.containsKey("title") && extras.containsKey("content")) {
             val title = extras.getString("title")
             if (title != null) {
-                toolbar.toolbar.title = title
+                toolbar.title.text = title
             }
 
             val tvContent = binding.secondChild as TextView

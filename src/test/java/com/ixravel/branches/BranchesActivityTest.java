@@ -1,15 +1,11 @@
 package com.ixravel.branches;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixravel.newmenu.views.NewMenuHomePageFragmentTest;
+import com.ixravel.history.views.OrdersFragmentTest;
 
 import backend.StandInBackend;
 import harness.Host;
@@ -23,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BranchesActivityTest {
@@ -42,11 +37,10 @@ public class BranchesActivityTest {
 
     @Test
     public void storesAreListedAndMarkedNearestFirstAndAMarkerWindowShowsItsBranch() {
-        Host host = NewMenuHomePageFragmentTest.launchOnHomePage(backend);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Host host = OrdersFragmentTest.launched(backend);
         StandInLocationService.setPosition(24.78, 46.74);
-        assertNotNull(host.texts(), host.waitFor("Our branches", 5000));
-        host.tap("Our branches");
+        OrdersFragmentTest.open(host, com.lorenzo.android.R.id.nav_branches);
+        host.answerPermission(true);
         host.settle(2000);
 
         BranchesActivity activity = (BranchesActivity) host.current();

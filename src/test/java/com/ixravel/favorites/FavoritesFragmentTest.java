@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.ixravel.main.NavigationActivity;
+import com.ixravel.history.views.OrdersFragmentTest;
 import com.lorenzo.android.R;
 
 import backend.StandInBackend;
@@ -33,16 +29,18 @@ public class FavoritesFragmentTest {
     @Test
     public void signedInCustomersFavouritesLoadAndSearch() {
         backend = Host.serve();
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
-        Host.language("en-us");
-        Host host = Host.launch(backend);
-        host.signIn("sara@example.com", "secret123");
-
-        host.open(new Intent(context, NavigationActivity.class).putExtra("navigation", R.id.nav_favorites));
+        Host host = OrdersFragmentTest.signedIn(backend);
+        OrdersFragmentTest.open(host, R.id.nav_favorites);
         assertNotNull(host.texts(), host.waitFor("Orange Juice", 5000));
         assertNotNull(host.find("Classic Burger"));
         assertEquals(2, ((RecyclerView) host.find("recycler_view")).getAdapter().getItemCount());
+
+        String noMatch = "Sorry, we were unable to find something that matches your search.";
+        host.type("search", "pizza");
+        assertNotNull(host.texts(), host.waitFor(noMatch, 3000));
+        host.type("search", "");
+        assertNotNull(host.texts(), host.waitFor("Orange Juice", 5000));
+        assertNull(host.find(noMatch));
 
         host.type("search", "burger");
         assertNotNull(host.find("Classic Burger"));

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
-
 import backend.StandInBackend;
 import harness.Host;
 
 import com.google.gson.JsonObject;
 import com.ixravel.history.views.OrdersFragmentTest;
+import com.lorenzo.android.R;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,7 +37,8 @@ public class FeedbackActivityTest {
     @Test
     public void anEmptyCommentGetsItsMessageAndAFullFormReachesTheBackendWithItsPhoto() throws Exception {
         Host host = OrdersFragmentTest.signedIn(backend);
-        host.open(new Intent(host.current(), FeedbackActivity.class));
+        OrdersFragmentTest.open(host, R.id.nav_feedback);
+        assertEquals(FeedbackActivity.class, host.current().getClass());
         host.type("et_name", "Sara Ali");
         host.type("et_email", "sara@example.com");
         host.type("et_phone_number", "+966 500000001");

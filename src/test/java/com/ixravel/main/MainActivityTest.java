@@ -5,13 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.ixravel.browser.CmsPageActivity;
-import com.ixravel.browser.PDFViewActivity;
+import com.ixravel.history.views.OrdersFragmentTest;
 
 import api.SessionStore;
 import backend.StandInBackend;
@@ -33,10 +29,7 @@ public class MainActivityTest {
     @Before
     public void start() {
         backend = Host.serve();
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
-        Host.language("en-us");
-        host = Host.launch(backend);
+        host = OrdersFragmentTest.launched(backend);
     }
 
     @After
@@ -46,17 +39,11 @@ public class MainActivityTest {
 
     @Test
     public void sideMenuListsTheCmsPagesAndFollowsTheSignIn() {
+        // The CMS pages' own tests open them (CmsPageTest, PdfViewTest).
         host.sideMenu();
         assertNull(host.find("My account"));
-        host.tap("About us");
-        assertTrue(host.current() instanceof CmsPageActivity);
-        assertNotNull(host.texts(), host.find("<p>Burgers grilled to order since 2010.</p>"));
-        host.back();
-        host.sideMenu();
-        host.tap("Nutrition guide");
-        assertTrue(host.current() instanceof PDFViewActivity);
-        assertTrue(backend.requests().contains("GET /files/nutrition-guide.pdf"));
-        host.back();
+        assertNotNull(host.texts(), host.find("About us"));
+        assertNotNull(host.find("Nutrition guide"));
 
         host.signIn("sara@example.com", "secret123");
         host.sideMenu();

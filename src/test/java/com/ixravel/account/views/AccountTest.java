@@ -5,16 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
-
 import backend.StandInBackend;
 import harness.Host;
 import com.ixravel.history.views.OrdersFragmentTest;
 
 import com.ixravel.main.MainActivity;
+import com.lorenzo.android.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,10 +34,10 @@ public class AccountTest {
         backend.stop();
     }
 
+    /** Signs in and opens the account from the side menu. */
     public static Host signedIn(StandInBackend backend) {
-        Context context = ApplicationProvider.getApplicationContext();
         Host host = OrdersFragmentTest.signedIn(backend);
-        host.open(new Intent(context, AccountActivity.class));
+        OrdersFragmentTest.open(host, R.id.nav_account);
         return host;
     }
 

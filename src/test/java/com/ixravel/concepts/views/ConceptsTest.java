@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import backend.StandInBackend;
 import harness.Host;
 
+import com.ixravel.history.views.OrdersFragmentTest;
 import com.ixravel.splash.SplashActivity;
 import com.lorenzo.android.R;
 
@@ -21,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import preferences.AppPreferences;
@@ -42,8 +42,10 @@ public class ConceptsTest {
 
     @Test
     public void pickingAConceptAndSavingStoresItsKeyAndRestartsTheSplash() {
-        ConceptsActivity activity = Robolectric.buildActivity(ConceptsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host host = OrdersFragmentTest.launched(backend);
+        host.sideMenu();
+        host.tap("Change franchise");
+        ConceptsActivity activity = (ConceptsActivity) host.current();
         RecyclerView stores = activity.findViewById(R.id.stores);
         assertEquals(4, stores.getAdapter().getItemCount());
         assertFalse(activity.save.isEnabled());
@@ -54,7 +56,7 @@ public class ConceptsTest {
         activity.save.performClick();
 
         assertEquals("lorenzo-ae", AppPreferences.getInstance().getKey());
-        Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+        Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).peekNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("concepts", false));
         assertTrue(activity.isFinishing());

@@ -29,12 +29,17 @@ import org.robolectric.annotation.Config;
 public class OrdersFragmentTest {
     private StandInBackend backend;
 
-    /** Starts the app and signs data.json's customer in through the sign-in screen. */
-    public static Host signedIn(StandInBackend backend) {
+    /** Starts the app in English, past onboarding, on the home screen. */
+    public static Host launched(StandInBackend backend) {
         Context context = ApplicationProvider.getApplicationContext();
         context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
         Host.language("en-us");
-        Host host = Host.launch(backend);
+        return Host.launch(backend);
+    }
+
+    /** Starts the app and signs data.json's customer in through the sign-in screen. */
+    public static Host signedIn(StandInBackend backend) {
+        Host host = launched(backend);
         host.signIn("sara@example.com", "secret123");
         return host;
     }
