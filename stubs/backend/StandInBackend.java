@@ -271,16 +271,16 @@ public final class StandInBackend {
     }
 
     /**
-     * The app's configuration: the application of the concept that the app's key names, whose attributes stand
-     * over the first application's (its settings, translations), else the first application with that concept.
+     * The app's configuration: the application of the concept that the app's key names, its attributes over
+     * those of the first concept's application (settings, translations), or that application alone.
      */
     private Reply applications(Req r) {
-        JsonObject concept = concept(r), first = records("applications").get(0), application = first.deepCopy();
-        for (JsonObject own : records("applications")) {
-            if (own != first && id(concept).equals(rel(own, "concept"))) {
-                for (Map.Entry<String, JsonElement> e : own.getAsJsonObject("attributes").entrySet()) application.getAsJsonObject("attributes").add(e.getKey(), e.getValue());
-                application.addProperty("id", id(own));
-            }
+        JsonObject concept = concept(r), base = baseApplication(), own = null;
+        for (JsonObject a : records("applications")) if (id(concept).equals(rel(a, "concept"))) own = a;
+        JsonObject application = base.deepCopy();
+        if (own != null && own != base) {
+            for (Map.Entry<String, JsonElement> e : own.getAsJsonObject("attributes").entrySet()) application.getAsJsonObject("attributes").add(e.getKey(), e.getValue());
+            application.addProperty("id", id(own));
         }
         application.getAsJsonObject("relationships").addProperty("concept", id(concept));
         List<JsonObject> out = new ArrayList<>();
@@ -1433,7 +1433,13 @@ public final class StandInBackend {
     }
 
     private JsonObject settings() {
-        return records("applications").get(0).getAsJsonObject("attributes").getAsJsonObject("settings");
+        return baseApplication().getAsJsonObject("attributes").getAsJsonObject("settings");
+    }
+
+    /** The first concept's application, which the other concepts' applications take what they don't hold from. */
+    private JsonObject baseApplication() {
+        for (JsonObject a : records("applications")) if (id(records("concepts").get(0)).equals(rel(a, "concept"))) return a;
+        return null;
     }
 
     /** The statuses an order went through: the steps of its delivery option reached by now (or by its cancellation), then the cancellation. */
