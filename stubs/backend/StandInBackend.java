@@ -221,6 +221,7 @@ public final class StandInBackend {
             JsonObject k = new JsonObject();
             k.addProperty("item", id(item));
             k.addProperty("quantity", quantity);
+            k.addProperty("price", price(item, location) + modifiersPrice(item, chosen));
             if (line.has("modifiers")) k.add("modifiers", line.get("modifiers"));
             kept.add(k);
         }
@@ -1493,9 +1494,9 @@ public final class StandInBackend {
             item.addProperty("item-id", line.get("item").getAsString());
             item.add("category-id", ia.get("category-id"));
             item.add("name", ia.get("name"));
-            item.add("price", ia.get("price"));
+            item.add("price", line.has("price") ? line.get("price") : ia.get("price"));
             item.add("quantity", line.get("quantity"));
-            subtotal += ia.get("price").getAsDouble() * line.get("quantity").getAsInt();
+            subtotal += item.get("price").getAsDouble() * line.get("quantity").getAsInt();
             items.add(item);
         }
         a.add("items", items);

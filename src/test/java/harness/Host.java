@@ -265,7 +265,7 @@ public final class Host {
             while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
                 owner = ((ContextWrapper) owner).getBaseContext();
             }
-            if (dialog.isShowing() && dialog.getWindow() != null && (owner == current() || !(owner instanceof Activity))) {
+            if (dialog.isShowing() && dialog.getWindow() != null && (owner == current() || !(owner instanceof Activity)) && !shown.contains(dialog)) {
                 shown.add(dialog);
             }
         }
