@@ -29,7 +29,7 @@ public class OrderCallbackTest {
     public void cardOrderGoesToTheBrandsGatewayWhichDeclinesAndCashIsOffered() {
         backend = Host.serve();
         // Lorenzo Jeddah's brand, as the backend's config gives it, takes cards through Moyasar.
-        Host host = CheckoutFixture.toCheckout(backend, "lorenzo-jeddah");
+        Host host = CheckoutFixture.toCheckout(backend, "Lorenzo Jeddah");
         host.tap("card_payment");
         host.tap("btn_place_order");
 

@@ -1,52 +1,51 @@
 package com.ixravel.payment;
 
-import android.content.Context;
-import android.content.Intent;
+import static org.junit.Assert.assertNotNull;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.google.gson.Gson;
-import com.ixravel.payment.views.PaymentActivity;
-import com.ixravel.solosdk.api.models.objects.MenuItem;
-import com.ixravel.solosdk.api.models.objects.OrderType;
-import com.ixravel.solosdk.api.models.objects.Store;
+import com.lorenzo.android.R;
 
 import backend.StandInBackend;
-import cart.CartHelper;
 import harness.Host;
 import com.ixravel.history.views.OrdersFragmentTest;
-import preferences.AppPreferences;
 
-/** From the start to checkout: signed in, pickup at a store, two burgers in the cart, the payment screen open. */
+/** From the start to checkout as the customer goes: signed in, pickup at Downtown, two burgers in the cart, past the upsell. */
 public final class CheckoutFixture {
     private CheckoutFixture() {
     }
 
-    /** As toCheckout, for the concept of the key (picked before with the concept switch): its brand's card gateway pays. */
-    public static Host toCheckout(StandInBackend backend, String conceptKey) {
-        AppPreferences.getInstance().setKey(conceptKey);
-        return toCheckout(backend);
+    /** As toCheckout, with the concept of that name picked with the side menu's concept switch: its brand's card gateway pays. */
+    public static Host toCheckout(StandInBackend backend, String concept) {
+        // picked signed out, as the action files do: the signed-in side menu is longer than the screen
+        Host host = OrdersFragmentTest.launched(backend);
+        OrdersFragmentTest.open(host, R.id.nav_concept);
+        host.tap(concept);
+        host.tap("save");
+        assertNotNull(host.texts(), host.waitFor("Classic Burger", 10000));
+        host.signIn("sara@example.com", "secret123");
+        return checkout(host);
     }
 
     public static Host toCheckout(StandInBackend backend) {
-        Host host = toCart(backend);
-        Context context = ApplicationProvider.getApplicationContext();
-        // As the upsell page starts checkout.
-        host.open(new Intent(context, PaymentActivity.class).putExtra("totalPrice", CartHelper.getTotal()).putExtra("fromUpsellPage", true));
-        host.settle(1500);
-        return host;
+        return checkout(OrdersFragmentTest.signedIn(backend));
     }
 
-    /** Signed in, pickup at Downtown, two burgers in the cart. */
-    public static Host toCart(StandInBackend backend) {
-        Context context = ApplicationProvider.getApplicationContext();
-        Host host = OrdersFragmentTest.signedIn(backend);
-        // What the order-type screen and the item screen leave behind: pickup at Downtown, two burgers.
-        AppPreferences.getInstance().setOrderType(OrderType.PICKUP);
-        AppPreferences.getInstance().setStore(new Gson().fromJson("{\"id\":\"1\",\"attributes\":{\"name\":\"Downtown\"}}", Store.class));
-        MenuItem burger = new Gson().fromJson("{\"id\":\"1\",\"attributes\":{\"name\":\"Classic Burger\",\"price\":25.0,\"category-id\":\"1\"}}", MenuItem.class);
-        CartHelper.addToCart(context, burger, null, 25.0, 0);
-        CartHelper.addToCart(context, burger, null, 25.0, 0);
+    /** From the home screen (the menu, or the home page of an application with that design), whose order type and cart views share ids. */
+    private static Host checkout(Host host) {
+        assertNotNull(host.texts(), host.waitFor("Classic Burger", 10000));
+        host.tap("order_type");
+        host.tap("Pickup");
+        host.tap("Downtown");
+        host.tap("confirm");
+        assertNotNull(host.texts(), host.waitFor("Classic Burger", 5000));
+        host.tap("Classic Burger");
+        host.tap("quantity_plus");
+        host.tap("add_to_cart");
+        host.tap("cart_quantity");
+        assertNotNull(host.texts(), host.waitFor("checkout", 5000));
+        host.tap("checkout");
+        assertNotNull(host.texts(), host.waitFor("place_order", 5000));
+        host.tap("place_order");
+        assertNotNull(host.texts(), host.waitFor("btn_place_order", 5000));
         return host;
     }
 }

@@ -28,7 +28,7 @@ public class OrderSummaryActivityTest {
     public void start() {
         backend = Host.serve();
         // Lorenzo UAE's brand takes cards through Tap: its orders are confirmed on the order summary.
-        host = CheckoutFixture.toCheckout(backend, "lorenzo-ae");
+        host = CheckoutFixture.toCheckout(backend, "Lorenzo UAE");
     }
 
     @After

@@ -3,12 +3,8 @@ package com.ixravel.order.views;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
-
 import com.ixravel.main.MainActivity;
+import com.ixravel.payment.CheckoutFixture;
 
 import backend.StandInBackend;
 import harness.Host;
@@ -30,12 +26,14 @@ public class OrderCompleteActivityTest {
     @Test
     public void thankYouScreenLeadsBackToTheMenu() {
         backend = Host.serve();
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
-        Host.language("en-us");
-        Host host = Host.launch(backend);
+        // Lorenzo UAE's orders are confirmed on the order summary, whose thanks' OK opens the order-complete screen.
+        Host host = CheckoutFixture.toCheckout(backend, "Lorenzo UAE");
+        host.tap("cash_payment");
+        host.tap("btn_place_order");
+        host.tap("confirm");
+        assertNotNull(host.texts(), host.waitFor("OK", 3000));
+        host.tap("OK");
 
-        host.open(new Intent(context, OrderCompleteActivity.class));
         assertNotNull(host.texts(), host.waitFor("Your order is complete. Thank you!", 2000));
         assertNotNull(host.find("ORDER STATUS"));
         host.tap("ORDER AGAIN");

@@ -29,7 +29,7 @@ public class PeldalioActivityTest {
     public void cardOrderPaysThroughTheSdkIntentWhichIsDeclined() {
         backend = Host.serve();
         // Lorenzo Dammam's brand takes cards through the payment SDK.
-        Host host = CheckoutFixture.toCheckout(backend, "lorenzo-dammam");
+        Host host = CheckoutFixture.toCheckout(backend, "Lorenzo Dammam");
         host.tap("card_payment");
         host.tap("btn_place_order");
 
