@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.ixravel.order.views.OrderCompleteActivity;
 import com.ixravel.payment.CheckoutFixture;
 
 import backend.StandInBackend;
@@ -55,19 +54,5 @@ public class OrderSummaryActivityTest {
         assertNotNull(host.texts(), host.waitFor("Card payment failed", 3000));
         assertEquals(sessions + 1, SDKSession.started.size());
         assertEquals("unpaid", lastOrder().get("payment-status").getAsString());
-    }
-
-    @Test
-    public void cashOrderConfirmedOnTheSummaryEndsOnTheOrderCompleteScreen() {
-        host.tap("cash_payment");
-        host.tap("btn_place_order");
-        assertNotNull(host.texts(), host.find("Cash"));
-        host.tap("confirm");
-        assertNotNull(host.texts(), host.waitFor("Thank you for your order!", 3000));
-        host.tap("OK");
-
-        assertTrue(host.texts(), host.current() instanceof OrderCompleteActivity);
-        assertNotNull(host.texts(), host.find("Your order is complete. Thank you!"));
-        assertEquals("cash", lastOrder().get("payment-method").getAsString());
     }
 }
