@@ -202,7 +202,9 @@ public class OrderTypePresenterImpl implements OrderTypePresenter {
         if (store == null) {
             return;
         }
-        AppPreferences.getInstance().setOrderType(dineIn ? OrderType.DINE_IN : OrderType.PICKUP);
+        // a pickup that the screen confirmed as curbside stays curbside
+        AppPreferences.getInstance().setOrderType(dineIn ? OrderType.DINE_IN
+                : AppPreferences.getInstance().getOrderType() == OrderType.ELVETRO ? OrderType.ELVETRO : OrderType.PICKUP);
         AppPreferences.getInstance().setStore(store);
         new android.os.Handler(android.os.Looper.getMainLooper())
                 .post(new app.dispatch.DispatchRunnable(21, this, AppPreferences.getInstance().getCartItems(), store.getId()));

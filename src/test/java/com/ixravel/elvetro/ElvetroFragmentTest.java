@@ -4,21 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 
 import backend.StandInBackend;
 import harness.Host;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixravel.history.views.OrdersFragmentTest;
-import com.ixravel.main.NavigationActivity;
 import com.lorenzo.android.R;
 
 import org.junit.After;
@@ -26,10 +18,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import preferences.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
+// a phone's screen: the pickup list shows Riverside under Downtown
+@Config(qualifiers = "w411dp-h800dp")
 public class ElvetroFragmentTest {
     private StandInBackend backend;
 
@@ -43,10 +38,13 @@ public class ElvetroFragmentTest {
         backend.stop();
     }
 
-    /** The car screen as the order-type screen opens it (curbside). */
+    /** The car screen as a signed-in customer reaches it: pickup at Riverside (curbside-enabled), then the curbside prompt's yes. */
     private Host openCars() {
         Host host = OrdersFragmentTest.signedIn(backend);
-        host.open(new Intent(host.current(), NavigationActivity.class).putExtra("navigation", R.id.nav_elvetro).putExtra("elvetro", true));
+        host.tap("card_order_type");
+        host.tap("Pickup");
+        host.tap("Riverside");
+        host.tap("elvetro_proceed");
         assertNotNull(host.texts(), host.waitFor("ABC 123", 5000));
         return host;
     }
@@ -86,19 +84,19 @@ public class ElvetroFragmentTest {
 
         assertFalse(host.find("confirm").isEnabled());
         host.tap("XYZ 789");
-        Activity screen = host.current();
         host.tap("confirm");
         assertEquals("XYZ 789", AppPreferences.getInstance().getSelectedCar().attributes.plateNumber);
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("elvetro", false));
-        assertTrue(screen.isFinishing());
+        // the order type screen shows the car; its confirm makes the order a curbside pickup at Riverside
+        assertNotNull(host.texts(), host.find("XYZ 789"));
+        host.tap("confirm");
+        assertNotNull(host.texts(), host.waitFor("ELVETRO PICKUP FROM", 3000));
+        assertNotNull(host.find("Riverside"));
     }
 
     @Test
     public void deletingThePickedCarClearsThePickAndTheLastShowsTheEmptyList() {
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putString("Car", "{\"id\": \"1\"}").commit();
         Host host = openCars();
+        host.tap("ABC 123");
         assertTrue(host.find("confirm").isEnabled());
         host.tap("EDIT");
         host.tapIn("ABC 123", R.id.delete);

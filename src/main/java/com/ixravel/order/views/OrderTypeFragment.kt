@@ -639,7 +639,8 @@ class OrderTypeFragment : BaseFragment(), OrderView {
 
     /** The confirm button's action. confirmAddress picks the branch from the stored order type, so the shown one is stored first. */
     fun confirmStore() {
-        SoloSdk.getInstance().orderType = if (isPickup) OrderType.PICKUP else OrderType.DINE_IN
+        // a pickup with the curbside car card shown is a curbside order
+        SoloSdk.getInstance().orderType = if (!isPickup) OrderType.DINE_IN else if (binding.elvetroLayout.isViewVisible()) OrderType.ELVETRO else OrderType.PICKUP
         confirmAddress(Address())
     }
 
@@ -1016,6 +1017,8 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         }
 
         elvetroLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
+            // the prompt hid the stores and confirm: they come back under the car card (as showStore shows them)
+            binding.nonElvetroLayout.visibility = View.VISIBLE
             bindElvetroCar()
         }
     }

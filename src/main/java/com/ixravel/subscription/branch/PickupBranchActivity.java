@@ -165,6 +165,15 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
         }
     }
 
+    /** The location allowed (request code 1): the stores are ordered from where the device stands. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            requestUserLocation();
+        }
+    }
+
     @Override public void showOrderTypeArea(OrderType orderType, LatLng latLng, LatLng latLng1, LatLngBounds bounds) {
 
     }

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
-
 import backend.StandInBackend;
 import harness.Host;
 
-import com.ixravel.main.MainActivity;
+import com.ixravel.history.views.OrdersFragmentTest;
+import com.ixravel.payment.views.PaymentActivity;
+import com.lorenzo.android.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,24 +34,25 @@ public class GuestFragmentTest {
     }
 
     @Test
-    public void aGuestSignsInWithNameNumberAndTheSmsCode() {
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
-        Host.language("en-us");
-        Host host = Host.launch(backend);
-        host.open(new Intent(context, AuthActivity.class).putExtra("checkout", true));
+    public void aGuestSignsInAtCheckoutWithNameNumberAndTheSmsCode() {
+        Host host = OrdersFragmentTest.launched(backend);
+        assertNotNull(host.texts(), host.waitFor("Chicken Burger", 5000));
+        host.tapIn("Chicken Burger", R.id.item_add);
+        host.tap("cart");
+        host.tap("checkout");
         host.tap("SIGN IN AS GUEST");
-        host.settle(1000);
         host.type("first_name", "Layla");
         host.type("phone_number", "0567654321");
         host.tap("guest");
-        assertNotNull(host.waitFor("Enter the code sent to 567654321", 3000));
+        assertNotNull(host.texts(), host.waitFor("Enter the code sent to 567654321", 3000));
 
         host.type("code", backend.issuedCode("567654321"));
         host.tap("VERIFY");
         host.settle(3000);
         assertTrue(CustomerSession.getInstance().isLoggedIn());
         assertEquals("guest", CustomerSession.getInstance().getCustomer().getAttributes().getAccountType());
-        assertEquals(MainActivity.class, host.current().getClass());
+        // checkout goes on with the cart
+        assertTrue(host.texts(), host.current() instanceof PaymentActivity);
+        assertNotNull(host.texts(), host.find("Chicken Burger"));
     }
 }

@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
-
 import backend.StandInBackend;
 import harness.Host;
 
-import com.ixravel.account.views.AccountActivity;
+import com.ixravel.history.views.OrdersFragmentTest;
 import com.ixravel.main.MainActivity;
+import com.lorenzo.android.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,19 +34,16 @@ public class RegisterTest {
         backend.stop();
     }
 
-    /** Opens the sign-in screen as checkout does and registers Omar; the verification dialog is shown. */
+    /** Opens the sign-in screen from the side menu and registers Omar; the verification dialog is shown. */
     public static Host registered(StandInBackend backend) {
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
-        Host.language("en-us");
-        Host host = Host.launch(backend);
-        host.open(new Intent(context, AuthActivity.class).putExtra("checkout", true));
+        Host host = OrdersFragmentTest.launched(backend);
+        OrdersFragmentTest.open(host, R.id.nav_sign_in);
         host.type("first_name", "Omar Haddad");
         host.type("phone_number", "0551234567");
         host.type("username", "omar@example.com");
         host.type("password", "omarpass1");
         host.tap("register");
-        assertNotNull(host.waitFor("Enter the code sent to " + MOBILE, 3000));
+        assertNotNull(host.texts(), host.waitFor("Enter the code sent to " + MOBILE, 3000));
         return host;
     }
 
@@ -63,8 +56,8 @@ public class RegisterTest {
         assertTrue(CustomerSession.getInstance().isLoggedIn());
         assertEquals(MainActivity.class, host.current().getClass());
 
-        host.open(new Intent(host.current(), AccountActivity.class));
-        assertNotNull(host.waitFor("Omar Haddad", 3000));
+        OrdersFragmentTest.open(host, R.id.nav_account);
+        assertNotNull(host.texts(), host.waitFor("Omar Haddad", 3000));
         assertNotNull(host.find("+966 551 234 567"));
         assertNotNull(host.find("omar@example.com"));
         assertNotNull(host.waitFor("0.0", 3000));

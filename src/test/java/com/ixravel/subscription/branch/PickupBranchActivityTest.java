@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 
 import backend.StandInBackend;
 import harness.Host;
+
+import com.ixravel.history.views.OrdersFragmentTest;
+import com.lorenzo.android.R;
 
 import locationclient.StandInLocationService;
 
@@ -17,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickupBranchActivityTest {
@@ -36,13 +37,14 @@ public class PickupBranchActivityTest {
 
     @Test
     public void storesAreListedNearestFirstAndThePickedOneIsReturnedAsThePickupStore() {
-        Host.language("en-us");
-        Host host = Host.launch(backend);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         // the device stands next to Riverside, about 10 km north of Downtown
         StandInLocationService.setPosition(24.78, 46.74);
-        host.open(new Intent(host.current(), PickupBranchActivity.class));
-        host.settle(2000);
+        Host host = OrdersFragmentTest.launched(backend);
+        OrdersFragmentTest.open(host, R.id.nav_subscription_plans);
+        host.tap("Keto Breakfast and Lunch Plan Lite (40 meals)");
+        host.tap("20 days");
+        host.tap("PICK BRANCH");
+        host.answerPermission(true);
 
         PickupBranchActivity activity = (PickupBranchActivity) host.current();
         String texts = host.texts();

@@ -1,26 +1,21 @@
 package com.ixravel.subscription.subhome.views;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Bundle;
-import android.os.Looper;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import androidx.fragment.app.FragmentActivity;
 
 import backend.StandInBackend;
 import harness.Host;
 
-import com.ixravel.concepts.views.ConceptsActivity;
+import com.ixravel.history.views.OrdersFragmentTest;
 import com.lorenzo.android.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,27 +33,19 @@ public class NutritionFactsTest {
     }
 
     @Test
-    public void nutritionFactsShowTheValuesAndCloseOnATapOutside() {
-        FragmentActivity activity = Robolectric.buildActivity(ConceptsActivity.class).setup().get();
-        // As the plan row's average-calories tap opens it: the four values as string arguments.
-        NutritionFactsDialogFragment dialog = new NutritionFactsDialogFragment();
-        Bundle args = new Bundle();
-        args.putString("carbs", "120 g");
-        args.putString("fats", "45 g");
-        args.putString("protein", "90 g");
-        args.putString("calories", "3200 kcal");
-        dialog.setArguments(args);
-        dialog.show(activity.getSupportFragmentManager(), "nutrition");
-        shadowOf(Looper.getMainLooper()).idle();
+    public void aPlansAverageCaloriesShowTheNutritionFactsWhichCloseOnATapOutside() {
+        Host host = OrdersFragmentTest.launched(backend);
+        OrdersFragmentTest.open(host, R.id.nav_subscription_plans);
+        assertNotNull(host.texts(), host.waitFor("3200 avg cal/meal", 3000));
+        host.tap("3200 avg cal/meal");
+        assertNotNull(host.texts(), host.find("Average daily nutrition facts"));
+        assertNotNull(host.find("Total Carbs"));
+        assertNotNull(host.find("Total Calories"));
+        NutritionFactsDialogFragment dialog = (NutritionFactsDialogFragment)
+                ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("nutrition_facts");
 
-        assertEquals("120 g", dialog.carbsValue.getText().toString());
-        assertEquals("3200 kcal", dialog.caloriesValue.getText().toString());
-        assertEquals("Total Protein", dialog.proteinLabel.getText().toString());
-        assertEquals("Average daily nutrition facts", dialog.titleNutrition.getText().toString());
-        assertTrue(dialog.getDialog().isShowing());
-
-        dialog.requireView().findViewById(R.id.container).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        host.tap("container");
         assertFalse(dialog.isAdded());
+        assertNull(host.texts(), host.find("Average daily nutrition facts"));
     }
 }

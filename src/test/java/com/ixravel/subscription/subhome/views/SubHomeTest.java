@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+
+import com.ixravel.history.views.OrdersFragmentTest;
+import com.lorenzo.android.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,11 +29,9 @@ public class SubHomeTest {
     @Test
     public void theFilterDialogNarrowsThePlanListToTheCategoriesLeftOn() {
         backend = Host.serve();
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
-        Host.language("en-us");
-        Host host = Host.launch(backend);
-        host.open(new Intent(context, SubHomeActivity.class));
+        Host host = OrdersFragmentTest.launched(backend);
+        OrdersFragmentTest.open(host, R.id.nav_subscription_plans);
+        assertNotNull(host.texts(), host.waitFor("Filter", 3000));
         RecyclerView plans = (RecyclerView) host.find("plans_list");
         assertEquals(4, plans.getAdapter().getItemCount());
 
