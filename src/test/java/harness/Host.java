@@ -159,12 +159,6 @@ public final class Host {
         }
     }
 
-    /** Starts an activity the way the app's code would start it, and lets it settle. */
-    public void open(Intent intent) {
-        start(intent);
-        settle(1000);
-    }
-
     /** Opens the home screen's side menu: the home page's button, else the toolbar's. */
     public void sideMenu() {
         tap(find("side_menu") != null ? "side_menu" : "menu");
