@@ -32,6 +32,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -282,11 +283,11 @@ public final class Host {
         android.content.Context context = ApplicationProvider.getApplicationContext();
         int id = context.getResources().getIdentifier(idOrText, "id", context.getPackageName());
         for (View root : roots()) {
-            View view = id != 0 ? byId(root, id) : null;
+            View view = id != 0 ? shown(root, v -> v.getId() == id) : null;
             if (view != null) {
                 return view;
             }
-            view = byText(root, idOrText);
+            view = shown(root, v -> v instanceof TextView && idOrText.contentEquals(((TextView) v).getText()));
             if (view != null) {
                 return view;
             }
@@ -294,37 +295,18 @@ public final class Host {
         return null;
     }
 
-    /** The first shown view with the id (a screen may hold hidden views with the same id, such as its toolbar's). */
-    private static View byId(View view, int id) {
+    /** The first shown view that matches, depth first (a screen may hold hidden views with the same id, such as its toolbar's). */
+    private static View shown(View view, Predicate<View> matches) {
         if (!view.isShown()) {
             return null;
         }
-        if (view.getId() == id) {
+        if (matches.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = byId(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View byText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = byText(group.getChildAt(i), text);
+                View found = shown(group.getChildAt(i), matches);
                 if (found != null) {
                     return found;
                 }
