@@ -147,6 +147,8 @@ public final class Host {
         }
         int requestCode = asked.requestCode;
         asked = null;
+        // the request is answered: the screen may ask again (the framework refuses a second request while one is pending)
+        org.robolectric.util.ReflectionHelpers.setField(current(), "mHasCurrentPermissionsRequest", false);
         current().onRequestPermissionsResult(requestCode, permissions, results);
         settle(1500);
     }
@@ -345,8 +347,30 @@ public final class Host {
             }
             view = (View) view.getParent();
         }
+        if (!view.isClickable() || !view.isEnabled()) {
+            // a touch on a disabled control, or where nothing takes touches, does nothing
+            System.out.println("tap " + idOrText + ": nothing happens (" + (view.isClickable() ? "disabled" : "not clickable") + ")");
+            return;
+        }
         view.performClick();
         settle(1500);
+    }
+
+    /** The device loses (false) or regains (true) its network: its active network and the apps' network callbacks follow. */
+    public void network(boolean online) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                online ? android.net.NetworkInfo.DetailedState.CONNECTED : android.net.NetworkInfo.DetailedState.DISCONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, online));
+        android.net.Network network = org.robolectric.shadows.ShadowNetwork.newInstance(1);
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            if (online) {
+                callback.onAvailable(network);
+            } else {
+                callback.onLost(network);
+            }
+        }
+        settle(300);
     }
 
     public void type(String id, String text) {

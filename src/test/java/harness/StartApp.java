@@ -18,7 +18,7 @@ import locationclient.StandInLocationService;
 /**
  * The README's start command: the app from its launcher against the stand-in backend. Prints the
  * screen and writes target/screen.png; -Dactions=FILE runs the user's actions first, one a line:
- * tap ID|TEXT, type ID TEXT, ime ID, back, allow, deny, wait [MS], print, shot FILE.
+ * tap ID|TEXT, type ID TEXT, ime ID, back, allow, deny, offline, online, wait [MS], print, shot FILE.
  * -Dposition=LAT,LNG is the device's position, -Daddress=TEXT what its geocoder names there,
  * -Dlink=URI starts the launcher with a link.
  */
@@ -59,6 +59,8 @@ public class StartApp {
             case "back": host.back(); break;
             case "allow": host.answerPermission(true); break;
             case "deny": host.answerPermission(false); break;
+            case "offline": host.network(false); break;
+            case "online": host.network(true); break;
             case "wait": host.settle(words.length > 1 ? Long.parseLong(words[1]) : 1000); break;
             case "print": print(host); break;
             case "shot": host.screenshot(words[1]); break;
