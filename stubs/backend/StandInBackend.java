@@ -130,6 +130,7 @@ public final class StandInBackend {
         route("DELETE", "/customer", this::deleteCustomer);
         get("/customers/{id}/addresses", r -> owned(r, "addresses", true));
         route("POST", "/customers/{id}/addresses", this::createAddress);
+        route("PATCH", "/customers/{id}/addresses/{itemId}", this::updateAddress);
         route("DELETE", "/customers/{id}/addresses/{itemId}", r -> deleteOwned(r, "addresses"));
         get("/customers/{id}/cards", r -> owned(r, "cards", false));
         route("DELETE", "/customers/{id}/cards/{itemId}", r -> deleteOwned(r, "cards"));
@@ -627,6 +628,15 @@ public final class StandInBackend {
         rel.addProperty("customer", r.param("id"));
         address.add("relationships", rel);
         table0("addresses").add(address);
+        return one(r, "addresses", address);
+    }
+
+    /** Changes the label of one of the customer's addresses (a bookmark). */
+    private Reply updateAddress(Req r) {
+        if (own(r) == null) return error(401, "Unauthenticated.");
+        JsonObject address = record("addresses", r.param("itemId"));
+        if (address == null || !r.param("id").equals(rel(address, "customer"))) return error(404, "No such addresses");
+        if (field(r, "label") != null) address.getAsJsonObject("attributes").addProperty("label", field(r, "label"));
         return one(r, "addresses", address);
     }
 

@@ -33,12 +33,13 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
         return view;
     }
 
+    /** A page it has already is asked again when the list shows anew (back from one): pages 1 to it are fetched afresh. */
     @Override
     public void loadPage(int page) {
-        if (page > 1 && page <= loadedPage) {
-            show();
-            return;
-        }
+        load(page > 1 && page <= loadedPage ? 1 : page, page);
+    }
+
+    private void load(int page, int last) {
         client.handle(((NotificationApi) client.service).getNotificationsPage(String.valueOf(page), ApiEnvironment.instance.getHeaders()), new ResponseCallback() {
             @Override
             public void onSuccess(Object response) {
@@ -52,6 +53,10 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
                 }
                 loadedPage = page;
                 pages = json.optJSONObject("meta").optJSONObject("pagination").optInt("total-pages", 1);
+                if (page < last) {
+                    load(page + 1, last);
+                    return;
+                }
                 show();
             }
 

@@ -12,6 +12,7 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
+import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerAddressBody;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;
@@ -23,6 +24,7 @@ import java.util.LinkedHashMap;
 
 import api.ResponseCallback;
 import app.api.ApiClient;
+import app.api2.CustomerApi;
 import app.api2.LocationApi;
 import app.dispatch.ApiEnvironment;
 import app.fetch.MultiTaskRunner;
@@ -242,14 +244,15 @@ public class OrderTypePresenterImpl implements OrderTypePresenter {
     }
 
     /**
-     * Adds the address (with its label) to the customer's; the new address is then picked for
-     * delivery, and the lists reload.
+     * Adds the address (with its label) to the customer's, or labels one of the customer's (it has an
+     * id); the address is then picked for delivery, and the lists reload.
      */
     public void saveAddress(boolean confirm, Address address, boolean refresh) {
         AddressAttributes a = address.getAttributes();
         CreateCustomerAddressBody body = new CreateCustomerAddressBody("", a.getLabel(), "", "", "", "", "", a.getLine1(),
                 a.getLat(), a.getLng(), "", a.getInstructions(), "");
-        ApiClient.createProductApi().createCustomerAddress(body, CustomerSession.getInstance().getCustomerId(), new ResponseCallback() {
+        ApiClient client = ApiClient.createProductApi();
+        ResponseCallback callback = new ResponseCallback() {
             @Override
             public void onSuccess(Object response) {
                 Address saved = Address.parseAddress(((JSONObject) response).optJSONObject("data"));
@@ -265,7 +268,13 @@ public class OrderTypePresenterImpl implements OrderTypePresenter {
             public void onError(Object error) {
                 finish(String.valueOf(error), 1);
             }
-        });
+        };
+        if (address.getId() == null) {
+            client.createCustomerAddress(body, CustomerSession.getInstance().getCustomerId(), callback);
+        } else {
+            client.handle(((CustomerApi) client.service).updateCustomerAddress(ApiEnvironment.instance.getHeaders(),
+                    CustomerSession.getInstance().getCustomerId(), address.getId(), new UpdateCustomerAddressBody(a.getLabel())), callback);
+        }
     }
 
     /** Starts location updates; the first position reloads the stores nearest first. */

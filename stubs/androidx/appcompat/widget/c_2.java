@@ -36,8 +36,8 @@ public final class c_2 implements View.OnClickListener {
             AppPreferences p = AppPreferences.getInstance();
             new AlertDialog.Builder(((LocationViewHolder) c).itemView.getContext())
                     .setMessage(p.getTranslation("delete_address_confirmation", "Delete this address?"))
-                    .setPositiveButton(p.getTranslation("yes", "YES"), new AddressDeleteDialogListener(this, 0))
-                    .setNegativeButton(p.getTranslation("no", "NO"), new AddressDeleteDialogListener(this, 1))
+                    .setPositiveButton(p.getTranslation("yes_caps", "YES"), new AddressDeleteDialogListener(this, 0))
+                    .setNegativeButton(p.getTranslation("no_caps", "NO"), new AddressDeleteDialogListener(this, 1))
                     .show();
         }
         if (a == 11) {

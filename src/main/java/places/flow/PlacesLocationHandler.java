@@ -68,7 +68,7 @@ public final class PlacesLocationHandler implements LocationCallback, AuthPresen
                       Double.valueOf(resolvedAddress.getLongitude()),
                       mobile, instructions, "");
       ApiClient.createProductApi()
-              .createCustomerAddress(body, CustomerSession.getInstance().getCustomer().getId(), new AddressSaveCallback(this));
+              .createCustomerAddress(body, CustomerSession.getInstance().getCustomerId(), new AddressSaveCallback(this));
       return;
     }
     PlacesCallbacks props = new PlacesCallbacks(((PlacesActivity) view));

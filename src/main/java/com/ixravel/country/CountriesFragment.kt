@@ -15,7 +15,7 @@ import preferences.AppPreferences
 
 /**
  * The countries (concepts of assets/concepts.json) to switch the store to; picking another one asks
- * for confirmation, then stores its key and restarts the app from the splash.
+ * for confirmation, then stores its key, empties the cart and restarts the app from the splash.
  */
 class CountriesFragment : Fragment(), ConfirmConceptSelectionDialog.OnDialogAction {
     private var pickedKey: String? = null
@@ -46,6 +46,7 @@ class CountriesFragment : Fragment(), ConfirmConceptSelectionDialog.OnDialogActi
 
     override fun onYes() {
         AppPreferences.getInstance().setKey(pickedKey)
+        storage.CustomerSession.getInstance().clearCart()
         val intent = Intent(requireContext(), SplashActivity::class.java)
         intent.putExtra("concepts", true)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
             bar.menu.setVisibility(tabs.getMenu().findItem(destination.getId()) != null ? View.VISIBLE : View.GONE);
             ((DrawerLayout) drawerBinding.getRoot()).closeDrawer(GravityCompat.START, false);
-            setToolbarTitle(AppPreferences.getInstance().getTranslation("home", getString(R.string.app_name)));
+            setToolbarTitle(AppPreferences.getInstance().getTranslation("home_title", getString(R.string.app_name)));
             toolbar.setSubtitle(null);
             shouldShowClearAllButton(false);
             setToolbarAction(null);

@@ -32,6 +32,7 @@ import menu.MenuPresenterImpl
 import menu.MenuView
 import menu.adapters.HomeMenuAdapter
 import preferences.AppPreferences
+import storage.CustomerSession
 import presentation.OpenItemArgs
 import translations.TextTranslations
 import utils.AppUtils
@@ -48,6 +49,8 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView {
     /** Set when a click opens another screen; the store id as it was then. */
     var returningFromNav = false
     var lastStoreId: String? = null
+    /** The customer whose sections were loaded (null: signed out). */
+    private var lastCustomerId: String? = null
 
     /** While set, closing the search keeps it open once. */
     var pendingUpdate = false
@@ -69,19 +72,23 @@ class NewMenuHomePageFragment : BaseFragment(), MenuView {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         setupTranslations()
+        lastCustomerId = CustomerSession.getInstance().customerId
         (menuPresenter as MenuPresenterImpl).loadHomePage()
     }
 
     override fun onResume() {
         super.onResume()
         updateCart()
-        // Back from another screen: the header shows the store; with another store the sections are loaded for it.
+        // Back from another screen: the header shows the store; with another store, or after a sign-in or out
+        // (the side menu's too), the sections are loaded again.
+        val storeChanged = returningFromNav && lastStoreId != AppPreferences.getStoreId()
         if (returningFromNav) {
             returningFromNav = false
             setupTranslations()
-            if (lastStoreId != AppPreferences.getStoreId()) {
-                (menuPresenter as MenuPresenterImpl).loadHomePage()
-            }
+        }
+        if (storeChanged || lastCustomerId != CustomerSession.getInstance().customerId) {
+            lastCustomerId = CustomerSession.getInstance().customerId
+            (menuPresenter as MenuPresenterImpl).loadHomePage()
         }
     }
 

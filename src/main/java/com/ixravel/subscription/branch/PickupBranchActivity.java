@@ -146,6 +146,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
         storesList.setLayoutManager(new LinearLayoutManager(this));
         storesAdapter = new StoreListAdapter(presenter, true);
         storesList.setAdapter(storesAdapter);
+        confirm.setClickable(false);
     }
 
     @Override
