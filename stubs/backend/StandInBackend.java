@@ -193,10 +193,10 @@ public final class StandInBackend {
     }
 
     /**
-     * Places the signed-in customer's order: the lines priced from the menu, the concept's delivery fee
-     * (free from its minimum), the loyalty amount asked for (at most the balance and the subtotal, its
-     * points taken from the customer) and the total; cash and card-on-delivery orders are paid on
-     * handover, card orders wait for their payment.
+     * Places the signed-in customer's order: the lines priced from the menu, the discount of the promotion it
+     * names (as validated for a cart), the concept's delivery fee (free from its minimum), the loyalty amount
+     * asked for (at most the balance and the discounted subtotal, its points taken from the customer) and the
+     * total; cash and card-on-delivery orders are paid on handover, card orders wait for their payment.
      */
     private Reply placeOrder(Req r) {
         JsonObject c = customer(r);
@@ -208,6 +208,9 @@ public final class StandInBackend {
         JsonArray lines = body.has("lines") ? body.getAsJsonArray("lines") : new JsonArray(), kept = new JsonArray();
         if (lines.isEmpty()) return error(422, "The order has no items.");
         double subtotal = 0;
+        JsonObject cart = new JsonObject();
+        cart.addProperty("type", type);
+        cart.add("items", new JsonArray());
         for (JsonElement e : lines) {
             JsonObject line = e.getAsJsonObject();
             JsonObject item = record("items", line.get("item").getAsString());
@@ -224,24 +227,32 @@ public final class StandInBackend {
             k.addProperty("price", price(item, location) + modifiersPrice(item, chosen));
             if (line.has("modifiers")) k.add("modifiers", line.get("modifiers"));
             kept.add(k);
+            JsonObject p = new JsonObject();
+            p.addProperty("id", id(item));
+            p.add("price", k.get("price"));
+            p.addProperty("quantity", quantity);
+            cart.getAsJsonArray("items").add(p);
         }
+        JsonObject campaign = promotion(body);
+        double discount = campaign == null ? 0 : discount(campaign, cart);
         JsonObject concept = concept(r).getAsJsonObject("attributes");
         double free = concept.get("minimum-order-amount-free-delivery").getAsDouble();
         double delivery = "deliver".equals(type) && !(free > 0 && subtotal >= free) ? concept.get("delivery-charge").getAsDouble() : 0;
         double points = c.has("points") ? c.get("points").getAsDouble() : 0;
-        double redeemed = Math.max(0, Math.min(number(body, "redeem-amount"), Math.min(points * POINT_VALUE, subtotal)));
+        double redeemed = Math.max(0, Math.min(number(body, "redeem-amount"), Math.min(points * POINT_VALUE, subtotal - discount)));
         int redeemedPoints = (int) Math.round(redeemed / POINT_VALUE);
         c.addProperty("points", points - redeemedPoints);
         JsonObject mukafaa = field(r, "mukafaa-transaction-id") == null ? null : record("provider-transactions", field(r, "mukafaa-transaction-id"));
         double mukafaaAmount = mukafaa != null && id(c).equals(rel(mukafaa, "customer")) && mukafaa.has("authorized") && !mukafaa.has("order")
-                ? Math.min(mukafaa.getAsJsonObject("attributes").get("amount").getAsDouble(), subtotal + delivery - redeemed) : 0;
-        double total = Math.round((subtotal + delivery - redeemed - mukafaaAmount) * 100) / 100.0;
+                ? Math.min(mukafaa.getAsJsonObject("attributes").get("amount").getAsDouble(), subtotal - discount + delivery - redeemed) : 0;
+        double total = Math.round((subtotal - discount + delivery - redeemed - mukafaaAmount) * 100) / 100.0;
         JsonObject order = new JsonObject();
         order.addProperty("id", nextId("orders"));
         JsonObject a = new JsonObject();
         a.addProperty("created-at", LocalDateTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
         a.addProperty("delivery-option", type);
         a.addProperty("subtotal", subtotal);
+        a.addProperty("discount", discount);
         a.addProperty("delivery-fee", delivery);
         a.addProperty("redeemed-amount", redeemed);
         a.addProperty("redeemed-points", redeemedPoints);
@@ -258,6 +269,7 @@ public final class StandInBackend {
         rels.addProperty("location", location);
         rels.addProperty("concept", id(concept(r)));
         if (field(r, "address") != null) rels.addProperty("address", field(r, "address"));
+        if (discount > 0) rels.addProperty("campaign", id(campaign));
         order.add("relationships", rels);
         if (mukafaaAmount > 0) mukafaa.addProperty("order", id(order));
         order.add("lines", kept);
@@ -1675,18 +1687,24 @@ public final class StandInBackend {
     /** A campaign (by "campaign-id" or "coupon-code") checked against the cart: the campaign with the discount it gives. */
     private Reply validatePromotion(Req r) {
         JsonObject cart = r.body.getAsJsonObject();
-        JsonObject campaign = null;
-        for (JsonObject c : records("promotions")) {
-            String code = c.getAsJsonObject("attributes").get("code").getAsString();
-            if (cart.has("campaign-id") && id(c).equals(cart.get("campaign-id").getAsString())
-                    || cart.has("coupon-code") && code.equalsIgnoreCase(cart.get("coupon-code").getAsString())) campaign = c;
-        }
+        JsonObject campaign = promotion(cart);
         if (campaign == null) return error(404, "No such promotion");
         double discount = discount(campaign, cart);
         if (discount <= 0) return error(422, "This promotion does not apply to your cart");
         JsonObject found = campaign.deepCopy();
         found.getAsJsonObject("attributes").addProperty("discount", discount);
         return one(r, "campaigns", found);
+    }
+
+    /** The campaign that a cart or order body names by "campaign-id" or "coupon-code", else null. */
+    private JsonObject promotion(JsonObject body) {
+        JsonObject campaign = null;
+        for (JsonObject c : records("promotions")) {
+            String code = c.getAsJsonObject("attributes").get("code").getAsString();
+            if (body.has("campaign-id") && id(c).equals(body.get("campaign-id").getAsString())
+                    || body.has("coupon-code") && code.equalsIgnoreCase(body.get("coupon-code").getAsString())) campaign = c;
+        }
+        return campaign;
     }
 
     /**

@@ -201,8 +201,13 @@ public final class AppPreferences {
 
     /** The cart lines: {"item-id", "category-id", "name", "price", "quantity"}. */
     public JSONArray getCart() {
+        return getCart("Cart");
+    }
+
+    /** Cart lines kept under the key: "Cart", or "OrderCart" (those of the order placed last, which emptied the cart). */
+    public JSONArray getCart(String key) {
         try {
-            return new JSONArray(preferences.getString("Cart", "[]"));
+            return new JSONArray(preferences.getString(key, "[]"));
         } catch (Exception e) {
             return new JSONArray();
         }
@@ -382,8 +387,11 @@ public final class AppPreferences {
 
     /** The cart lines as menu items: the item a line keeps (with its choices), else one built from the line; quantity from the line. */
     public java.util.ArrayList<MenuItem> getCartItems() {
+        return getCartItems(getCart());
+    }
+
+    public java.util.ArrayList<MenuItem> getCartItems(JSONArray cart) {
         java.util.ArrayList<MenuItem> items = new java.util.ArrayList<>();
-        JSONArray cart = getCart();
         for (int i = 0; i < cart.length(); i++) {
             JSONObject line = cart.optJSONObject(i);
             JSONObject item = line.optJSONObject("item");

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.payment.views.PaymentActivity;
+import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.Concept;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -32,7 +33,6 @@ import app.dispatch.ApiEnvironment;
 import app.payment.PaymentCompletionTask;
 import app.payment.PaymentResultCallback;
 import api.ResponseCallback;
-import cart.CartHelper;
 import checkout.PaymentPresenterContract;
 import checkout.PaymentView;
 import mvp.AuthPresenterContract;
@@ -41,8 +41,8 @@ import storage.CustomerSession;
 
 /**
  * The checkout's presenter: the payment methods of the order type, the order summary from the cart
- * (delivery fee, Mokafa'a discount, redeemed loyalty amount), placing the order and the card payment's
- * outcome. The order summary screen (PaymentView) uses the same summary and card outcome.
+ * (delivery fee, the cart's promotion, Mokafa'a discount, redeemed loyalty amount), placing the order and
+ * the card payment's outcome. The order summary screen (PaymentView) uses the same summary and card outcome.
  */
 public final class PaymentPresenter implements Presenter, PaymentPresenterContract, AuthPresenterContract {
     public static final SimpleDateFormat SCHEDULE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
@@ -96,22 +96,31 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
         view.onPaymentTypesLoaded(new ArrayList<>(types));
     }
 
-    /** The summary for the cart: delivery fee, Mokafa'a discount and the loyalty amount asked for, capped. */
+    /**
+     * The summary for the cart (once placing the order has emptied it, the order's lines): delivery fee, the
+     * cart's promotion and Mokafa'a discounts and the loyalty amount asked for, capped.
+     */
     public void loadSummary(boolean applyPromotion, Store store, String promotionCode, int redeemRequested, boolean refresh) {
-        menuItems = AppPreferences.getInstance().getCartItems();
-        unitPrices = new ArrayList<>();
         JSONArray cart = AppPreferences.getInstance().getCart();
+        if (cart.length() == 0) {
+            cart = AppPreferences.getInstance().getCart("OrderCart");
+        }
+        menuItems = AppPreferences.getInstance().getCartItems(cart);
+        unitPrices = new ArrayList<>();
+        subtotal = 0;
         for (int i = 0; i < cart.length(); i++) {
             unitPrices.add(cart.optJSONObject(i).optDouble("price"));
+            subtotal += cart.optJSONObject(i).optDouble("price") * cart.optJSONObject(i).optInt("quantity");
         }
-        subtotal = CartHelper.getTotal();
         delivery = 0;
         Concept concept = AppPreferences.getInstance().getConcept();
         if (AppPreferences.getInstance().getOrderType() == OrderType.DELIVERY && concept != null) {
             boolean free = concept.getMinimumOrderAmountFreeDelivery() > 0 && subtotal >= concept.getMinimumOrderAmountFreeDelivery();
             delivery = free ? 0 : concept.getDeliveryCharge();
         }
-        discount = isMukafaaApplied() ? Math.max(0, AppPreferences.getInstance().preferences.getFloat("MukafaaTransactionAmount", 0f)) : 0;
+        Campaign promotion = AppPreferences.getInstance().getAppliedCampaign();
+        discount = promotion == null ? 0 : Math.min(promotion.getAttributes().getDiscount(), subtotal);
+        discount += isMukafaaApplied() ? Math.max(0, AppPreferences.getInstance().preferences.getFloat("MukafaaTransactionAmount", 0f)) : 0;
         redeemAmount = Math.max(0, Math.min(redeemRequested, getMaxRedeemableAmount()));
         Loyalty loyalty = CustomerSession.getInstance().getLoyalty();
         double conversion = loyalty == null || loyalty.getAttributes() == null ? 0 : loyalty.getAttributes().getPointConversion();
@@ -127,7 +136,7 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
         }
     }
 
-    /** The order summary screen's summary: no points, no promotion. */
+    /** The order summary screen's summary: no points. */
     public void loadSummary() {
         loadSummary(false, AppPreferences.getInstance().getStore(), null, 0, false);
     }
@@ -197,6 +206,10 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
         }
         body.add("lines", lines);
         body.addProperty("redeem-amount", redeemAmount);
+        Campaign promotion = preferences.getAppliedCampaign();
+        if (promotion != null) {
+            body.addProperty("campaign-id", promotion.getId());
+        }
         if (preferences.getOrderType() == OrderType.DELIVERY && preferences.getDeliveryAddress() != null) {
             body.addProperty("address", preferences.getDeliveryAddress().getId());
         }
@@ -267,8 +280,12 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
         }
     }
 
-    /** The order is placed: the cart is emptied. */
+    /** The order is placed: the cart is emptied, its lines kept as the order's (an order placed again from them keeps them). */
     public void clearCart() {
+        JSONArray cart = AppPreferences.getInstance().getCart();
+        if (cart.length() > 0) {
+            AppPreferences.getInstance().preferences.edit().putString("OrderCart", cart.toString()).apply();
+        }
         AppPreferences.getInstance().saveCart(new JSONArray());
         menuItems = new ArrayList<>(menuItems);
     }

@@ -101,7 +101,6 @@ public final class CartPresenterImpl implements CartPresenter, OrderTypePresente
     /** Plain lines take the item's details from the menu; items the store or order type cannot serve are noted. */
     private void checkItems(List<MenuItem> served) {
         String storeId = AppPreferences.getStoreId();
-        OrderType orderType = AppPreferences.getInstance().getOrderType();
         unavailableItems.clear();
         orderTypeDisabledItems.clear();
         for (int i = 0; i < menuItems.size(); i++) {
@@ -121,11 +120,17 @@ public final class CartPresenterImpl implements CartPresenter, OrderTypePresente
             if (found == null || found.getEnabled() == 0 || storeId != null
                     && (found.getExcludedLocations().contains(storeId) || found.getOutOfStockLocations().contains(storeId))) {
                 unavailableItems.put(item.getId(), item);
-            } else if (orderType == OrderType.DELIVERY ? found.getDisableForDelivery() == 1
-                    : orderType != OrderType.NONE && found.getDisableForPickup() == 1) {
+            } else if (disabledForOrderType(found)) {
                 orderTypeDisabledItems.put(item.getId(), item);
             }
         }
+    }
+
+    /** Whether the chosen order type leaves the item out: delivery by its delivery flag, the others by its pickup flag. */
+    public static boolean disabledForOrderType(MenuItem item) {
+        OrderType orderType = AppPreferences.getInstance().getOrderType();
+        return orderType == OrderType.DELIVERY ? item.getDisableForDelivery() == 1
+                : orderType != OrderType.NONE && item.getDisableForPickup() == 1;
     }
 
     /** Writes the items back as cart lines, each with its unit price and the item itself. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
 import com.ixravel.payment.CheckoutFixture;
 import com.ixravel.solosdk.api.models.objects.PaymentType;
 
@@ -26,7 +27,7 @@ public class OrderCallbackTest {
     }
 
     @Test
-    public void cardOrderGoesToTheBrandsGatewayWhichDeclinesAndCashIsOffered() {
+    public void cardOrderGoesToTheBrandsGatewayWhichDeclinesAndCashPlacesTheSameItems() {
         backend = Host.serve();
         // Lorenzo Jeddah's brand, as the backend's config gives it, takes cards through Moyasar.
         Host host = CheckoutFixture.toCheckout(backend, "Lorenzo Jeddah");
@@ -39,5 +40,14 @@ public class OrderCallbackTest {
 
         host.tap("YES");
         assertEquals(PaymentType.CASH, AppPreferences.getInstance().getPaymentType());
+
+        // Back from the gateway's screen the placed order's items and totals stay (its cart is emptied), and cash orders them.
+        assertNotNull(host.texts(), host.find("Classic Burger"));
+        host.tap("btn_place_order");
+        assertNotNull(host.texts(), host.waitFor("Order number #4", 3000));
+        JsonObject order = backend.table("orders").get(3).getAsJsonObject();
+        assertEquals("cash", order.getAsJsonObject("attributes").get("payment-method").getAsString());
+        assertEquals(backend.table("orders").get(2).getAsJsonObject().getAsJsonObject("attributes").get("total"), order.getAsJsonObject("attributes").get("total"));
+        assertEquals(2, order.getAsJsonArray("lines").get(0).getAsJsonObject().get("quantity").getAsInt());
     }
 }

@@ -10,6 +10,7 @@ import contract.UpsellPresenterContract
 import contract.UpsellView
 import menu.MenuPresenterImpl
 import preferences.AppPreferences
+import yg.CartPresenterImpl
 
 /** The suggested items before payment; chosen ones (quantity above 0) go into the cart on the way to checkout. */
 class UpsellPresenter(val view: UpsellView) : UpsellPresenterContract {
@@ -20,7 +21,8 @@ class UpsellPresenter(val view: UpsellView) : UpsellPresenterContract {
 
     fun onUpsellsLoaded(response: Any?) {
         currentUpsells.clear()
-        currentUpsells.addAll(MenuPresenterImpl.parseList(response, MenuItem::class.java))
+        // only what the order type allows, as the cart checks its items
+        currentUpsells.addAll(MenuPresenterImpl.parseList(response, MenuItem::class.java).filterNot { CartPresenterImpl.disabledForOrderType(it) })
         view.showUpsells(currentUpsells)
         view.onUpsellsLoaded()
     }

@@ -22,15 +22,20 @@ public final class CheckoutFixture {
         host.tap("save");
         assertNotNull(host.texts(), host.waitFor("Classic Burger", 10000));
         host.signIn("sara@example.com", "secret123");
-        return checkout(host);
+        return checkout(host, null, null);
     }
 
     public static Host toCheckout(StandInBackend backend) {
-        return checkout(OrdersFragmentTest.signedIn(backend));
+        return checkout(OrdersFragmentTest.signedIn(backend), null, null);
+    }
+
+    /** As toCheckout, with the coupon code sent from the cart's coupon field, shown applied there by its description. */
+    public static Host toCheckoutWithCoupon(StandInBackend backend, String coupon, String description) {
+        return checkout(OrdersFragmentTest.signedIn(backend), coupon, description);
     }
 
     /** From the home screen (the menu, or the home page of an application with that design), whose order type and cart views share ids. */
-    private static Host checkout(Host host) {
+    private static Host checkout(Host host, String coupon, String description) {
         assertNotNull(host.texts(), host.waitFor("Classic Burger", 10000));
         host.tap("order_type");
         host.tap("Pickup");
@@ -42,6 +47,11 @@ public final class CheckoutFixture {
         host.tap("add_to_cart");
         host.tap("cart_quantity");
         assertNotNull(host.texts(), host.waitFor("checkout", 5000));
+        if (coupon != null) {
+            host.type("coupon_input", coupon);
+            host.ime("coupon_input");
+            assertNotNull(host.texts(), host.waitFor(description, 5000));
+        }
         host.tap("checkout");
         assertNotNull(host.texts(), host.waitFor("place_order", 5000));
         host.tap("place_order");

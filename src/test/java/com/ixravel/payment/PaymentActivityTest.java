@@ -84,6 +84,22 @@ public class PaymentActivityTest {
     }
 
     @Test
+    public void cartPromotionIsTakenOffAtCheckoutAndByTheBackend() {
+        backend = Host.serve();
+        Host host = CheckoutFixture.toCheckoutWithCoupon(backend, "BURGER5", "With any burger in your cart");
+        // two burgers (50.00) less the promotion's 5.00
+        assertNotNull(host.texts(), host.waitFor("45.00 SAR", 5000));
+        assertNotNull(host.texts(), host.find("-5.00 SAR"));
+
+        host.tap("cash_payment");
+        host.tap("btn_place_order");
+        assertNotNull(host.texts(), host.waitFor("Order number #3", 3000));
+        JsonObject order = lastOrder();
+        assertEquals(45.0, order.getAsJsonObject("attributes").get("total").getAsDouble(), 0.001);
+        assertEquals("2", order.getAsJsonObject("relationships").get("campaign").getAsString());
+    }
+
+    @Test
     public void cashOrderWithAllPointsAndScheduleIsPlaced() {
         backend = Host.serve();
         Host host = CheckoutFixture.toCheckout(backend);
