@@ -11,6 +11,8 @@ import com.ixravel.history.views.OrdersFragmentTest;
 
 import harness.Host;
 
+import java.time.LocalDate;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +101,12 @@ public class PaymentActivityTest {
 
         host.tap("cash_payment");
         host.tap("order_summary_no_schedule_layout");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        if (tomorrow.getDayOfMonth() == 1) {
+            host.tap(">");
+        }
+        host.tap(String.valueOf(tomorrow.getDayOfMonth()));
+        host.type("picker_time", "19:30");
         host.tap("confirmButton");
         assertNotNull(host.texts(), host.find("PLACE SCHEDULED ORDER"));
 
@@ -110,6 +118,6 @@ public class PaymentActivityTest {
         assertEquals(120, order.get("redeemed-points").getAsInt());
         assertEquals("cash", order.get("payment-method").getAsString());
         assertEquals("scheduled", order.get("status").getAsString());
-        assertNotNull(order.get("scheduled-at"));
+        assertEquals(tomorrow + " 19:30:00", order.get("scheduled-at").getAsString());
     }
 }

@@ -522,6 +522,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         removeSched.setOnClickListener(new ActionClickListener(this, 0));
         cancelButton.setOnClickListener(new ActionClickListener(this, 1));
         confirmButton.setOnClickListener(new ActionClickListener(this, 2));
+        widget.setOnDateChangedListener(this);
 
         placeOrder.setOnClickListener(new PaymentClickListener(this, 3));
 
@@ -1410,7 +1411,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
     @Override
     public void y0(MaterialCalendarView widget, com.prolificinteractive.materialcalendarview.b_2 day) {
         LocalDate date = day.a;
-        throw null;
+        // The picked day, at the time picked so far.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(datePicker.getDate());
+        calendar.set(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        datePicker.setDefaultDate(calendar.getTime());
     }
 
     @Override
@@ -1599,9 +1604,9 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
             String primaryColor = ColorUtils.getPrimaryColor(this);
             String scheduledForLabel = AppPreferences.getInstance().getTranslation("order_scheduled_for", "Order scheduled for:");
             String atLabel = AppPreferences.getInstance().getTranslation("at", "at");
-            // Despite the names, time comes from formatDay and date from formatTime of
+            // Despite the names, time comes from formatDay and date from formatTime, both of
             // scheduledDate. The label shows them in that order.
-            String time = DateFormatter.formatDay(null);
+            String time = DateFormatter.formatDay(scheduledDate);
             String date = DateFormatter.formatTime(scheduledDate);
             // Cleared once the schedule is confirmed, so the day extra from the intent no longer
             // applies.
