@@ -13,17 +13,18 @@ import settings.LocaleManager
 /** The cart, kept in AppPreferences as lines of item, category, name, unit price and quantity. */
 object CartHelper {
     /**
-     * Adds one of the item at the price: one more on its line, or a new line keeping the item with its choices;
+     * Adds one of the item at the price: one more on its line (the same item, price and choices), or a new line keeping the item with its choices;
      * the new line takes the place of the line at [replacedLine] when there is one (an edited cart line).
      */
     @JvmStatic
     @JvmOverloads
     fun addToCart(context: Context?, menuItem: MenuItem, category: MenuCategory?, price: Double, position: Int, replacedLine: Int = -1) {
         val cart = AppPreferences.getInstance().cart
+        val items = AppPreferences.getInstance().cartItems
         var line: JSONObject? = null
         for (i in 0 until cart.length()) {
             val l = cart.getJSONObject(i)
-            if (replacedLine < 0 && l.optString("item-id") == menuItem.id && l.optDouble("price") == price) line = l
+            if (replacedLine < 0 && l.optString("item-id") == menuItem.id && l.optDouble("price") == price && choices(items[i]) == choices(menuItem)) line = l
         }
         if (line == null) {
             line = JSONObject().put("item-id", menuItem.id).put("category-id", category?.id ?: menuItem.attributes.categoryId)
@@ -40,6 +41,11 @@ object CartHelper {
             putInt("index", position)
         }
     }
+
+    /** What the item was given: its sizes and modifiers taken (with their quantities), its ingredients' checks and its note. */
+    private fun choices(item: MenuItem): List<Any> =
+        (item.sizes.modifierItems + item.modifierGroups.flatMap { it.modifierItems }).filter { it.attributes.isSelected }
+            .map { it.id to it.attributes.quantity } + item.ingredients.map { it.id to it.attributes.isSelected } + item.attributes.notes.orEmpty()
 
     @JvmStatic
     fun getCartCount(): Int = AppPreferences.getInstance().cartCount

@@ -209,7 +209,7 @@ public class MenuPresenterImpl implements MenuPresenter {
     public void showMenuItem(String menuItemId) {
         for (MenuCategory category : menuCategories) {
             for (MenuItem item : category.getMenuItems()) {
-                if (item.getId().equals(menuItemId)) {
+                if (item.getId().equals(menuItemId) && isOffered(item, AppPreferences.getInstance().getStore())) {
                     menuCategory = category;
                     menuItem = item;
                     view.openMenuItemDetails(item);
@@ -217,6 +217,11 @@ public class MenuPresenterImpl implements MenuPresenter {
                 }
             }
         }
+    }
+
+    /** The menu's rule (MenuCategoryAdapter): an enabled item, not excluded at the selected store. */
+    private static boolean isOffered(MenuItem item, Store store) {
+        return item.getEnabled() == 1 && (store == null || !item.getExcludedLocations().contains(store.getId()));
     }
 
     /** Reloads the current item from the API (with its allergens), then opens it when asked. */
@@ -532,7 +537,7 @@ public class MenuPresenterImpl implements MenuPresenter {
     public final ArrayList favorites = new ArrayList<>();
     public final ArrayList popularItems = new ArrayList<>();
     public final ArrayList recentItems = new ArrayList<>();
-    /** The same sections less what the selected store has out of stock. */
+    /** The same sections less what the selected store does not offer or has out of stock. */
     public final ArrayList locationFavorites = new ArrayList<>();
     public final ArrayList locationPopularItems = new ArrayList<>();
     public final ArrayList locationRecentItems = new ArrayList<>();
@@ -637,7 +642,7 @@ public class MenuPresenterImpl implements MenuPresenter {
                                 MenuItem item = homeItems.get(favorite.getAttributes().getItemId());
                                 if (item != null) {
                                     favorites.add(favorite);
-                                    if (store == null || !item.getOutOfStockLocations().contains(store.getId())) {
+                                    if (isOffered(item, store) && (store == null || !item.getOutOfStockLocations().contains(store.getId()))) {
                                         locationFavorites.add(favorite);
                                     }
                                 }
@@ -671,7 +676,7 @@ public class MenuPresenterImpl implements MenuPresenter {
         });
     }
 
-    /** Keeps a section's items, and apart those the selected store has in stock. */
+    /** Keeps a section's items, and apart those the selected store offers and has in stock. */
     private void showSection(List<MenuItem> items, ArrayList all, ArrayList available) {
         Store store = AppPreferences.getInstance().getStore();
         all.clear();
@@ -679,7 +684,7 @@ public class MenuPresenterImpl implements MenuPresenter {
         for (MenuItem item : items) {
             homeItems.put(item.getId(), item);
             all.add(item);
-            if (store == null || !item.getOutOfStockLocations().contains(store.getId())) {
+            if (isOffered(item, store) && (store == null || !item.getOutOfStockLocations().contains(store.getId()))) {
                 available.add(item);
             }
         }

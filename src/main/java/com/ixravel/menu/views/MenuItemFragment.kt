@@ -103,7 +103,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
         cartPosition = -1
     }
 
-    /** The cart line's choices on the item as loaded: its size, modifiers with their quantities, and ingredients, by id. */
+    /** The cart line's choices on the item as loaded: its size, modifiers with their quantities, and ingredients, by id; and its note. */
     private fun copyChoices(line: MenuItem, item: MenuItem) {
         val chosen = (line.sizes.modifierItems + line.modifierGroups.flatMap { it.modifierItems }).associateBy { it.id }
         for (modifier in item.sizes.modifierItems + item.modifierGroups.flatMap { it.modifierItems }) {
@@ -113,6 +113,7 @@ class MenuItemFragment : BaseFragment(), MenuView {
         }
         val kept = line.ingredients.associateBy { it.id }
         for (ingredient in item.ingredients) kept[ingredient.id]?.let { ingredient.attributes.isSelected = it.attributes.isSelected }
+        item.attributes.notes = line.attributes.notes
     }
 
     override fun logAddToCartEvent() {

@@ -88,6 +88,25 @@ public class CartFragmentTest {
     }
 
     @Test
+    public void aPlainItemGetsItsOwnLineBesideTheOneWithExtraCheese() {
+        host.tap("Classic Burger");
+        assertNotNull(host.texts(), host.waitFor("Large", 5000));
+        ((androidx.recyclerview.widget.RecyclerView) host.find("menu_item_list")).scrollToPosition(5);
+        host.settle(500);
+        host.tap("Extra cheese (+3.00 SAR)");
+        host.tap("add_to_cart");
+        host.tap("Classic Burger");
+        assertNotNull(host.texts(), host.waitFor("Large", 5000));
+        host.tap("add_to_cart");
+        host.tap("cart");
+        assertNotNull(host.texts(), host.waitFor("Regular(1), Extra cheese(1)", 5000));
+
+        assertEquals("1", text(host.row("Regular(1), Extra cheese(1)"), R.id.quantity));
+        assertEquals("1", text(host.row("Regular(1)"), R.id.quantity));
+        assertEquals(2, AppPreferences.getInstance().getCart().length());
+    }
+
+    @Test
     public void signedOutCheckoutSignsInAndGoesOnToPayment() {
         // What the order type screen leaves behind: pickup at Downtown.
         AppPreferences.getInstance().setOrderType(OrderType.PICKUP);
@@ -115,6 +134,7 @@ public class CartFragmentTest {
         host.tap("add_to_cart");
         host.tap("cart");
         assertNotNull(host.texts(), host.waitFor("30.00 SAR", 5000));
+        host.type("notes", "No onions");
 
         host.tapIn("Classic Burger", R.id.edit);
         assertNotNull(host.texts(), host.waitFor("Add to cart  30.00 SAR", 5000));
@@ -122,6 +142,7 @@ public class CartFragmentTest {
         host.tap("add_to_cart");
         assertNotNull(host.texts(), host.waitFor("checkout", 3000));
         assertEquals("25.00 SAR", text(host.row("Classic Burger"), R.id.total_price));
+        assertEquals("No onions", text(host.row("Classic Burger"), R.id.notes));
         assertEquals("25.00 SAR", ((TextView) host.find("total")).getText().toString());
         assertEquals(1, AppPreferences.getInstance().getCartCount());
     }

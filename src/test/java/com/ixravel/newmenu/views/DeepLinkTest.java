@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -29,6 +30,7 @@ public class DeepLinkTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h800dp")
     public void theAppOpenedWithACategoryLinkShowsThatCategory() {
         backend = Host.serve();
         Context context = ApplicationProvider.getApplicationContext();
@@ -36,6 +38,7 @@ public class DeepLinkTest {
         Host.language("en-us");
         Host host = Host.launch(backend, Uri.parse("lorenzo://categories/3"));
         assertNotNull(host.texts(), host.waitFor("Orange Juice", 5000));
+        host.settle(1000);
         assertEquals(2, ((TabLayout) host.find("tabs_layout")).getSelectedTabPosition());
         assertEquals("", SessionHolder.sDeepLink);
     }
