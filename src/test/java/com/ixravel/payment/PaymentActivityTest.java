@@ -11,6 +11,8 @@ import com.ixravel.history.views.OrdersFragmentTest;
 
 import harness.Host;
 
+import java.time.LocalDate;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +86,22 @@ public class PaymentActivityTest {
     }
 
     @Test
+    public void cartPromotionIsTakenOffAtCheckoutAndByTheBackend() {
+        backend = Host.serve();
+        Host host = CheckoutFixture.toCheckoutWithCoupon(backend, "BURGER5", "With any burger in your cart");
+        // two burgers (50.00) less the promotion's 5.00
+        assertNotNull(host.texts(), host.waitFor("45.00 SAR", 5000));
+        assertNotNull(host.texts(), host.find("-5.00 SAR"));
+
+        host.tap("cash_payment");
+        host.tap("btn_place_order");
+        assertNotNull(host.texts(), host.waitFor("Order number #3", 3000));
+        JsonObject order = lastOrder();
+        assertEquals(45.0, order.getAsJsonObject("attributes").get("total").getAsDouble(), 0.001);
+        assertEquals("2", order.getAsJsonObject("relationships").get("campaign").getAsString());
+    }
+
+    @Test
     public void cashOrderWithAllPointsAndScheduleIsPlaced() {
         backend = Host.serve();
         Host host = CheckoutFixture.toCheckout(backend);
@@ -99,6 +117,12 @@ public class PaymentActivityTest {
 
         host.tap("cash_payment");
         host.tap("order_summary_no_schedule_layout");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        if (tomorrow.getDayOfMonth() == 1) {
+            host.tap(">");
+        }
+        host.tap(String.valueOf(tomorrow.getDayOfMonth()));
+        host.type("picker_time", "19:30");
         host.tap("confirmButton");
         assertNotNull(host.texts(), host.find("PLACE SCHEDULED ORDER"));
 
@@ -110,6 +134,6 @@ public class PaymentActivityTest {
         assertEquals(120, order.get("redeemed-points").getAsInt());
         assertEquals("cash", order.get("payment-method").getAsString());
         assertEquals("scheduled", order.get("status").getAsString());
-        assertNotNull(order.get("scheduled-at"));
+        assertEquals(tomorrow + " 19:30:00", order.get("scheduled-at").getAsString());
     }
 }
