@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import json.JsonMapper
+import org.json.JSONArray
 import org.json.JSONObject
 import preferences.AppPreferences
 import session.SessionHolder
@@ -50,10 +51,10 @@ object CartHelper {
     @JvmStatic
     fun getCartCount(): Int = AppPreferences.getInstance().cartCount
 
-    /** The sum of every line's unit price times its quantity. */
+    /** The sum of every line's unit price times its quantity (the cart's, or the given lines'). */
     @JvmStatic
-    fun getTotal(): Double {
-        val cart = AppPreferences.getInstance().cart
+    @JvmOverloads
+    fun getTotal(cart: JSONArray = AppPreferences.getInstance().cart): Double {
         var total = 0.0
         for (i in 0 until cart.length()) {
             val l = cart.getJSONObject(i)

@@ -33,6 +33,7 @@ import app.dispatch.ApiEnvironment;
 import app.payment.PaymentCompletionTask;
 import app.payment.PaymentResultCallback;
 import api.ResponseCallback;
+import cart.CartHelper;
 import checkout.PaymentPresenterContract;
 import checkout.PaymentView;
 import mvp.AuthPresenterContract;
@@ -107,11 +108,10 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
         }
         menuItems = AppPreferences.getInstance().getCartItems(cart);
         unitPrices = new ArrayList<>();
-        subtotal = 0;
         for (int i = 0; i < cart.length(); i++) {
             unitPrices.add(cart.optJSONObject(i).optDouble("price"));
-            subtotal += cart.optJSONObject(i).optDouble("price") * cart.optJSONObject(i).optInt("quantity");
         }
+        subtotal = CartHelper.getTotal(cart);
         delivery = 0;
         Concept concept = AppPreferences.getInstance().getConcept();
         if (AppPreferences.getInstance().getOrderType() == OrderType.DELIVERY && concept != null) {
