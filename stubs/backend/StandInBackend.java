@@ -253,7 +253,7 @@ public final class StandInBackend {
         a.addProperty("created-at", LocalDateTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
         a.addProperty("delivery-option", type);
         a.addProperty("subtotal", subtotal);
-        a.addProperty("discount", discount);
+        a.addProperty("discount-display", discount);
         a.addProperty("delivery-fee", delivery);
         a.addProperty("redeemed-amount", redeemed);
         a.addProperty("redeemed-points", redeemedPoints);

@@ -66,6 +66,21 @@ public class OrderFragmentTest {
     }
 
     @Test
+    public void detailShowsThePromotionsDiscountBetweenSubtotalAndTotal() {
+        host = com.ixravel.payment.CheckoutFixture.toCheckoutWithCoupon(backend, "BURGER5", "With any burger in your cart");
+        host.tap("cash_payment");
+        host.tap("btn_place_order");
+        host.settle(3000);
+        OrdersFragmentTest.open(host, R.id.nav_orders);
+        host.waitFor("#3", 5000);
+        host.tap("#3");
+        assertNotNull(host.texts(), host.waitFor("Classic Burger", 5000));
+        assertEquals(View.VISIBLE, host.find("discount").getVisibility());
+        assertEquals("-5 SAR", ((android.widget.TextView) host.find("discount")).getText().toString());
+        assertNotNull(host.texts(), host.find("45 SAR"));
+    }
+
+    @Test
     public void curbsideArrivalServiceChargeBranchCallAndReorder() {
         backend.add("orders", JsonParser.parseString("{\"id\": \"4\", \"attributes\": {\"delivery-option\": \"elvetro\", \"charges\": "
                 + "[{\"name\": \"Service charge\", \"amount\": 2.0}]}, \"placed-minutes-ago\": 4, "
