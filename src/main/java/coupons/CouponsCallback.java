@@ -25,6 +25,12 @@ public final class CouponsCallback implements ResponseCallback {
 
     @Override
     public void onError(Object obj) {
+        // The orders screen's onDestroy cancels the shared client's calls after the campaigns, opened from its side
+        // menu, were asked for: cancelled campaigns are asked for again.
+        if (kind == 0 && obj instanceof java.io.IOException && "Canceled".equals(((java.io.IOException) obj).getMessage())) {
+            presenter.loadCoupons();
+            return;
+        }
         Logger.logError(obj);
         presenter.view.showError(f_2.b0(AppPreferences.getInstance().getTranslation("an_error_occurred", "An error occurred"), obj, null));
     }

@@ -62,7 +62,13 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
 
             @Override
             public void onError(Object error) {
-                fail(error);
+                // The orders screen's onDestroy cancels the shared client's calls after this list, opened from its
+                // bottom navigation, has asked for its page: a cancelled page is asked for again.
+                if (error instanceof java.io.IOException && "Canceled".equals(((java.io.IOException) error).getMessage())) {
+                    load(page, last);
+                } else {
+                    fail(error);
+                }
             }
         });
     }

@@ -30,6 +30,9 @@ class FavoritesPresenterImpl(@JvmField val view: FavoritesView) : FavoritesPrese
         override fun onSuccess(response: Any?) = success(response as JSONObject)
 
         override fun onError(error: Any?) {
+            // The orders screen's onDestroy cancels the shared client's calls after the favourites, opened from its
+            // side menu, were asked for: they are asked for again.
+            if (error is java.io.IOException && error.message == "Canceled") return loadFavorites(1)
             val detail = (error as? JSONObject)?.optJSONArray("errors")?.optJSONObject(0)?.optString("detail")
             main.post { view.showError(detail ?: (error as? Throwable)?.message ?: error.toString()) }
         }

@@ -76,4 +76,17 @@ public class NotificationsFragmentTest {
         assertNotNull(host.texts(), host.waitFor("No notifications", 3000));
         assertEquals(0, backend.table("notifications").size());
     }
+
+    @Test
+    public void theListAfterTheOrdersScreenShowsNoError() {
+        Host host = OrdersFragmentTest.signedIn(backend);
+        OrdersFragmentTest.open(host, R.id.nav_orders);
+        assertNotNull(host.texts(), host.waitFor("#2", 5000));
+        // The backend holds the page's request until the orders screen has gone and cancelled the calls in flight.
+        synchronized (backend) {
+            host.tap("nav_notifications");
+        }
+        assertNotNull(host.texts(), host.waitFor("Offer 12", 5000));
+        assertNull(host.texts(), host.find("An error occurred"));
+    }
 }
