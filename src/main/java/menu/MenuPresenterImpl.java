@@ -603,6 +603,12 @@ public class MenuPresenterImpl implements MenuPresenter {
         }
         com.ixravel.solosdk.api.models.objects.Customer customer = storage.CustomerSession.getInstance().getCustomer();
         if (customer == null) {
+            // Signed out: the last customer's sections go.
+            favorites.clear();
+            locationFavorites.clear();
+            recentItems.clear();
+            locationRecentItems.clear();
+            view.showMenuItems(recentItems);
             return;
         }
         new ApiClient(13).fetchRecentlyOrderedItems(new Step() {

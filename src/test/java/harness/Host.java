@@ -113,8 +113,41 @@ public final class Host {
         }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> existing = null;
+            for (ActivityController<? extends Activity> open : stack) {
+                if (existing == null && open.get().getClass() == type && !open.get().isFinishing()) {
+                    existing = open;
+                }
+            }
+            int flags = intent.getFlags();
+            boolean reorder = (flags & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0;
+            if (reorder && existing != null && existing == stack.peek()) {
+                return;
+            }
             if (!stack.isEmpty()) {
                 stack.peek().pause().stop();
+            }
+            if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                // the task starts over with this activity
+                while (!stack.isEmpty()) {
+                    stack.pop().destroy();
+                }
+            } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && existing != null) {
+                // the activities above the existing one go, and it too unless it takes the intent itself (single top)
+                while (stack.peek() != existing) {
+                    stack.pop().destroy();
+                }
+                if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    existing.newIntent(intent).restart().resume();
+                    return;
+                }
+                stack.pop().destroy();
+            } else if (reorder && existing != null) {
+                // the existing activity comes to the front with the intent
+                stack.remove(existing);
+                stack.push(existing);
+                existing.newIntent(intent).restart().resume();
+                return;
             }
             stack.push(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
@@ -213,6 +246,13 @@ public final class Host {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null) {
             start(next);
+        }
+        // a finished activity below the top leaves the stack; it is not shown again
+        for (ActivityController<? extends Activity> below : new ArrayList<>(stack).subList(Math.min(1, stack.size()), stack.size())) {
+            if (below.get().isFinishing()) {
+                stack.remove(below);
+                below.destroy();
+            }
         }
         while (stack.size() > 1 && stack.peek().get().isFinishing()) {
             Activity done = stack.pop().pause().stop().destroy().get();
