@@ -86,7 +86,8 @@ public final class JsonResponseCallback implements Callback, ResponseCallback {
     @Override
     public void onFailure(Call call, Throwable t) {
         t.printStackTrace();
-        callback.onError(t);
+        // A call cancelled while its reply was read fails as cancelled too, as one cancelled before its reply does.
+        callback.onError(call.isCanceled() ? new IOException("Canceled") : t);
     }
 
     @Override
