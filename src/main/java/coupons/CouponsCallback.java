@@ -27,7 +27,7 @@ public final class CouponsCallback implements ResponseCallback {
     public void onError(Object obj) {
         // The orders screen's onDestroy cancels the shared client's calls after the campaigns, opened from its side
         // menu, were asked for: cancelled campaigns are asked for again.
-        if (kind == 0 && obj instanceof java.io.IOException && "Canceled".equals(((java.io.IOException) obj).getMessage())) {
+        if (kind == 0 && app.api.JsonResponseCallback.isCancelled(obj)) {
             presenter.loadCoupons();
             return;
         }

@@ -64,7 +64,7 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
             public void onError(Object error) {
                 // The orders screen's onDestroy cancels the shared client's calls after this list, opened from its
                 // bottom navigation, has asked for its page: a cancelled page is asked for again.
-                if (error instanceof java.io.IOException && "Canceled".equals(((java.io.IOException) error).getMessage())) {
+                if (app.api.JsonResponseCallback.isCancelled(error)) {
                     load(page, last);
                 } else {
                     fail(error);

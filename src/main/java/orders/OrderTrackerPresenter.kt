@@ -47,7 +47,7 @@ class OrderTrackerPresenter(val view: OrdersView) : OrdersPresenter {
             }, { error ->
                 // The order screen's onDestroy cancels the shared client's calls after this list, shown again by
                 // back, has asked for its orders: a cancelled list is asked for again.
-                if (error is java.io.IOException && error.message == "Canceled") loadOrders() else view.onOrdersFailed()
+                if (app.api.JsonResponseCallback.isCancelled(error)) loadOrders() else view.onOrdersFailed()
             }))
     }
 

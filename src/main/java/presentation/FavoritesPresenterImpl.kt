@@ -32,7 +32,7 @@ class FavoritesPresenterImpl(@JvmField val view: FavoritesView) : FavoritesPrese
         override fun onError(error: Any?) {
             // The orders screen's onDestroy cancels the shared client's calls after the favourites, opened from its
             // side menu, were asked for: they are asked for again.
-            if (error is java.io.IOException && error.message == "Canceled") return loadFavorites(1)
+            if (app.api.JsonResponseCallback.isCancelled(error)) return loadFavorites(1)
             val detail = (error as? JSONObject)?.optJSONArray("errors")?.optJSONObject(0)?.optString("detail")
             main.post { view.showError(detail ?: (error as? Throwable)?.message ?: error.toString()) }
         }

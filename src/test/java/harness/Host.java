@@ -115,8 +115,9 @@ public final class Host {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> existing = null;
             for (ActivityController<? extends Activity> open : stack) {
-                if (existing == null && open.get().getClass() == type && !open.get().isFinishing()) {
+                if (open.get().getClass() == type && !open.get().isFinishing()) {
                     existing = open;
+                    break;
                 }
             }
             int flags = intent.getFlags();

@@ -83,6 +83,11 @@ public final class JsonResponseCallback implements Callback, ResponseCallback {
         }
     }
 
+    /** Whether a reply's error is a cancelled call's (as onFailure hands it on). */
+    public static boolean isCancelled(Object error) {
+        return error instanceof IOException && "Canceled".equals(((IOException) error).getMessage());
+    }
+
     @Override
     public void onFailure(Call call, Throwable t) {
         t.printStackTrace();
