@@ -3,6 +3,10 @@ package menu;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.ixravel.database.AppDatabase;
+import com.ixravel.database.entities.MenuCategoryEntity;
+import com.ixravel.database.entities.MenuItemEntity;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -154,6 +158,7 @@ public class MenuPresenterImpl implements MenuPresenter {
                 for (MenuCategory category : categories) {
                     loadItems(menuId, category, 1, () -> {
                         if (--pending[0] == 0) {
+                            keepMenu(menuId, categories);
                             showCategories(categories);
                         }
                     });
@@ -180,6 +185,29 @@ public class MenuPresenterImpl implements MenuPresenter {
                 });
             }
         });
+    }
+
+    /** The device keeps the loaded menu (AppDatabase), against which the order type screen checks the cart. */
+    private static void keepMenu(String menuId, ArrayList<MenuCategory> categories) {
+        ArrayList<MenuCategoryEntity> categoryEntities = new ArrayList<>();
+        ArrayList<MenuItemEntity> itemEntities = new ArrayList<>();
+        for (MenuCategory category : categories) {
+            MenuCategoryEntity categoryEntity = new MenuCategoryEntity();
+            categoryEntity.setMenuId(menuId);
+            categoryEntity.setId(category.getId());
+            categoryEntity.setData(new Gson().toJson(category));
+            categoryEntities.add(categoryEntity);
+            for (MenuItem item : category.getMenuItems()) {
+                MenuItemEntity itemEntity = new MenuItemEntity();
+                itemEntity.setMenuId(menuId);
+                itemEntity.setId(item.getId());
+                itemEntity.setMenuCategoryId(category.getId());
+                itemEntity.setData(new Gson().toJson(item));
+                itemEntities.add(itemEntity);
+            }
+        }
+        AppDatabase.getInstance().menuCategoryDao().insertAll(categoryEntities);
+        AppDatabase.getInstance().menuItemDao().insertAll(itemEntities);
     }
 
     private void showCategories(ArrayList<MenuCategory> categories) {

@@ -312,6 +312,25 @@ public class OrderTypePresenterImpl implements OrderTypePresenter {
         finish(store.getAttributes().getName(), 0);
     }
 
+    /** The unavailable items dialog's yes: the listed items leave the cart, and the order goes on as the check would have. */
+    public void removeUnavailableItems() {
+        JSONArray cart = AppPreferences.getInstance().getCart();
+        JSONArray kept = new JSONArray();
+        for (int i = 0; i < cart.length(); i++) {
+            if (!unavailableItems.containsKey(cart.optJSONObject(i).optString("item-id"))) {
+                kept.put(cart.optJSONObject(i));
+            }
+        }
+        AppPreferences.getInstance().saveCart(kept);
+        unavailableItems.clear();
+        view.onItemRemovedFromCart();
+        if (AppPreferences.getInstance().getOrderType() == OrderType.DELIVERY) {
+            continueWithDelivery();
+        } else {
+            continueWithPickup();
+        }
+    }
+
     /** Kind 0: the choice is made (logged, screen left); kind 1: text is an error shown in an alert. */
     void finish(String text, int kind) {
         if (view instanceof OrderTypeFragment) {

@@ -12,4 +12,11 @@ public class MenuCategoryDao {
     public MenuCategoryEntity findCategory(String menuId, String id) {
         return categories.get(menuId + "/" + id);
     }
+
+    /** Keeps the categories, each replacing the one of the same menu and id. */
+    public void insertAll(java.util.List<MenuCategoryEntity> entities) {
+        for (MenuCategoryEntity entity : entities) {
+            categories.put(entity.getMenuId() + "/" + entity.getId(), entity);
+        }
+    }
 }

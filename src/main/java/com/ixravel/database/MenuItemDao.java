@@ -12,4 +12,11 @@ public class MenuItemDao {
     public MenuItemEntity findItem(String menuId, String id) {
         return items.get(menuId + "/" + id);
     }
+
+    /** Keeps the items, each replacing the one of the same menu and id. */
+    public void insertAll(java.util.List<MenuItemEntity> entities) {
+        for (MenuItemEntity entity : entities) {
+            items.put(entity.getMenuId() + "/" + entity.getId(), entity);
+        }
+    }
 }

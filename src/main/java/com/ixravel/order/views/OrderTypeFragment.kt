@@ -297,6 +297,11 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         setOrderType(orderType)
     }
 
+    /** Lists the cart items the chosen store cannot serve (OrderTypeLambda's cart dialog). */
+    override fun showUnavailableItems() {
+        activity?.let { app.order.OrderTypeLambda(this, 6).invoke(it) }
+    }
+
     override fun onItemRemovedFromCart() {
         showMessage(SoloSdk.getInstance().getTranslation("removed_item_cart_successfully", "Item removed from cart"))
         (orderPresenter as OrderPresenterImpl).refreshCart()

@@ -2,6 +2,7 @@ package com.ixravel.order.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 // a phone's screen: the store list under the order type tabs shows a few stores at once
@@ -124,6 +126,31 @@ public class OrderTypeFragmentTest {
         JsonObject saved = backend.table("addresses").get(backend.table("addresses").size() - 1).getAsJsonObject().getAsJsonObject("attributes");
         assertEquals("Work", saved.get("label").getAsString());
         assertEquals("Olaya Street 5", saved.get("line1").getAsString());
+    }
+
+    @Test
+    public void aBranchThatLacksACartItemListsItAndYesRemovesIt() {
+        host.tap("card_order_type");
+        host.tap("Pickup");
+        tapStore("Downtown");
+        host.tap("confirm");
+        assertNotNull(host.texts(), host.waitFor("PICK UP FROM", 3000));
+        host.tap("Veggie Burger");
+        host.tap("add_to_cart");
+        assertNotNull(host.texts(), host.waitFor("VIEW BAG", 3000));
+
+        // Riverside excludes the Veggie Burger
+        host.tap("card_order_type");
+        host.tap("Pickup");
+        tapStore("Riverside");
+        host.tap("NO, THANKS");
+        host.tap("confirm");
+        assertNotNull(host.texts(), host.waitFor("- Veggie Burger", 3000));
+        host.tap("YES");
+        // Riverside's menu (its price of the Classic Burger), with the cart emptied
+        assertNotNull(host.texts(), host.waitFor("27.00", 5000));
+        assertEquals("Item removed from cart", ShadowToast.getTextOfLatestToast());
+        assertNull(host.texts(), host.find("VIEW BAG"));
     }
 
     private void tapStore(String name) {
