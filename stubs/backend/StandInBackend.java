@@ -304,7 +304,7 @@ public final class StandInBackend {
 
     /**
      * What the chosen modifiers (id to units) add to one item: each of the item's shown groups in turn, its
-     * modifiers in their order, the group's free units first, as the app prices them.
+     * modifiers in their order, the group's free units first, and a meal's chosen parts, as the app prices them.
      */
     private double modifiersPrice(JsonObject item, Map<String, Integer> chosen) {
         double price = 0;
@@ -317,6 +317,19 @@ public final class StandInBackend {
                 int units = chosen.getOrDefault(modifierId, 0);
                 price += Math.max(0, units - free) * record("modifiers", modifierId).getAsJsonObject("attributes").get("price").getAsDouble();
                 free = Math.max(0, free - units);
+            }
+        }
+        // a meal's chosen parts among those of its chosen size (the first size when none is chosen)
+        List<String> sizes = new ArrayList<>();
+        for (String groupId : rels(item, "modifierGroups")) {
+            if ("sizes".equals(attr(record("modifier-groups", groupId), "kind"))) sizes.addAll(rels(record("modifier-groups", groupId), "modifiers"));
+        }
+        int size = 0;
+        for (int i = sizes.size() - 1; i >= 0; i--) if (chosen.containsKey(sizes.get(i))) size = i;
+        JsonArray combo = truthy(item.get("is-combo")) ? item.getAsJsonArray("combo") : new JsonArray();
+        for (JsonElement component : size < combo.size() ? combo.get(size).getAsJsonObject().getAsJsonArray("components") : new JsonArray()) {
+            for (JsonElement part : component.getAsJsonObject().getAsJsonArray("items")) {
+                if (chosen.containsKey(part.getAsJsonObject().get("id").getAsString()) && !truthy(item.get("is-sandwich-only"))) price += part.getAsJsonObject().get("price").getAsDouble();
             }
         }
         return price;
@@ -1160,6 +1173,8 @@ public final class StandInBackend {
         out.add("id", record.get("id"));
         out.addProperty("type", type);
         out.add("attributes", render(record.has("attributes") ? record.get("attributes") : new JsonObject(), lang));
+        // a meal's parts per size, beside its attributes, as the app reads an item
+        for (String key : new String[]{"is-combo", "combo"}) if (record.has(key)) out.add(key, record.get(key).deepCopy());
         JsonObject relationships = new JsonObject();
         JsonObject rel = record.getAsJsonObject("relationships");
         if (rel != null) {

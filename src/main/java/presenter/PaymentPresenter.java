@@ -7,9 +7,11 @@ import com.google.gson.JsonObject;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.payment.views.PaymentActivity;
 import com.ixravel.solosdk.api.models.objects.Campaign;
+import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
 import com.ixravel.solosdk.api.models.objects.Concept;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.MenuItemComponents;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.OrderType;
@@ -233,7 +235,7 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
                 new OrderCallback(this, new Pair<>(paymentType.getValue(), analytics), store, body, 1));
     }
 
-    /** The chosen size and modifiers of an order line, each with its units, for the backend to price. */
+    /** The chosen size and modifiers of an order line, each with its units, and a meal's chosen parts of that size, for the backend to price. */
     private static JsonArray modifiers(MenuItem item) {
         ArrayList<ModifierItem> chosen = new ArrayList<>(item.getSizes().getModifierItems());
         for (ModifierGroup group : item.getModifierGroups()) {
@@ -246,6 +248,24 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
                 line.addProperty("id", modifier.getId());
                 line.addProperty("quantity", Math.max(1, modifier.getAttributes().getQuantity()));
                 modifiers.add(line);
+            }
+        }
+        int size = 0;
+        for (int i = item.getSizes().getModifierItems().size() - 1; i >= 0; i--) {
+            if (item.getSizes().getModifierItems().get(i).getAttributes().isSelected()) {
+                size = i;
+            }
+        }
+        if (item.isCombo && size < item.combo.size()) {
+            for (MenuItemComponents component : item.combo.get(size).components) {
+                for (ComponentModifierItem part : component.items) {
+                    if (part.selected) {
+                        JsonObject line = new JsonObject();
+                        line.addProperty("id", part.id);
+                        line.addProperty("quantity", 1);
+                        modifiers.add(line);
+                    }
+                }
             }
         }
         return modifiers;

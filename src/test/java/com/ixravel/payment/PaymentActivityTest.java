@@ -66,6 +66,32 @@ public class PaymentActivityTest {
     }
 
     @Test
+    public void aMealsChosenSideAndDrinkCostTheOrderWhatTheCartShows() {
+        backend = Host.serve();
+        Host host = OrdersFragmentTest.signedIn(backend);
+        host.tap("card_order_type");
+        assertNotNull(host.texts(), host.waitFor("King Fahd Road 12", 3000));
+        host.tap("King Fahd Road 12");
+        host.tap("Burger Meal");
+        assertNotNull(host.texts(), host.waitFor("Large", 3000));
+        host.tap("Large");
+        host.tap("Large Rings");
+        host.tap("Large Juice");
+        host.tap("add_to_cart");
+        host.tap("cart");
+        assertNotNull(host.texts(), host.waitFor("Large(1), Large Rings(1), Large Juice(1)", 3000));
+        // 30 + Large 5 + rings 3 + juice 4, and the delivery fee
+        assertNotNull(host.texts(), host.find("52.00 SAR"));
+        host.tap("checkout");
+        assertNotNull(host.texts(), host.waitFor("SKIP THIS", 3000));
+        host.tap("place_order");
+        host.tap("cash_payment");
+        host.tap("btn_place_order");
+        host.settle(2000);
+        assertEquals(52.0, lastOrder().getAsJsonObject("attributes").get("total").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void mokafaaRedemptionWithTheBanksOtpPaysTheOrder() {
         backend = Host.serve();
         Host host = CheckoutFixture.toCheckout(backend);

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 /** One item a combo component offers, with its own modifier groups. */
 public class ComponentModifierItem {
+    public String id;
     public Translated name;
     public String image;
     public double price;
