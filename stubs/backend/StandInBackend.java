@@ -108,6 +108,7 @@ public final class StandInBackend {
         get("/locations", this::locations);
         get("/locations/{id}", r -> one(r, "locations", store(r, record("locations", r.param("id")))));
         get("/customers/{customerId}/addresses/{addressId}/locations", this::addressLocations);
+        get("/prayer-times", this::prayerTimes);
         get("/menus/{menuId}/categories", r -> list(r, "categories", categories(r.param("menuId")), false));
         get("/menus/{menuId}/items", this::menuItems);
         get("/menus/{menuId}/categories/{categoryId}/items", r -> list(r, "items",
@@ -125,6 +126,7 @@ public final class StandInBackend {
         route("POST", "/resendsms", this::resendSms);
         route("POST", "/login", this::login);
         route("POST", "/login/guest", this::loginGuest);
+        route("POST", "/forgotPassword", this::forgotPassword);
         get("/customers/{id}", r -> one(r, "customers", own(r)));
         route("PATCH", "/customers/{id}", this::updateCustomer);
         route("DELETE", "/customer", this::deleteCustomer);
@@ -574,6 +576,18 @@ public final class StandInBackend {
             }
         }
         return error(401, "The code is invalid.");
+    }
+
+    /** Mails a customer, known by the e-mail address, how to reset the password: the output shows the mail. */
+    private Reply forgotPassword(Req r) {
+        String email = field(r, "email");
+        for (JsonObject c : records("customers")) {
+            if ("full".equals(attr(c, "account-type")) && email != null && !email.isEmpty() && email.equalsIgnoreCase(attr(c, "email"))) {
+                System.out.println("mail to " + attr(c, "email") + ": reset your password");
+                return message("The password reset e-mail was sent.");
+            }
+        }
+        return error(422, "No account has this e-mail address.");
     }
 
     /** The signed-in customer when the path's id is theirs, else null. */
@@ -1071,6 +1085,33 @@ public final class StandInBackend {
         }
         a.addProperty("is-open", open);
         return s;
+    }
+
+    /** Whether it is now within one of the "prayer-times" (times in its timezone) of the branch nearest the position. */
+    private Reply prayerTimes(Req r) {
+        String lat = r.query.get("latitude"), lng = r.query.get("longitude");
+        if (lat == null || lng == null) return error(422, "The latitude and longitude are required.");
+        JsonObject nearest = null;
+        double best = Double.MAX_VALUE;
+        for (JsonObject s : records("locations")) {
+            JsonObject a = s.getAsJsonObject("attributes");
+            double d = km(Double.parseDouble(lat), Double.parseDouble(lng), a.get("lat").getAsDouble(), a.get("lng").getAsDouble());
+            if (d < best) {
+                best = d;
+                nearest = s;
+            }
+        }
+        boolean prayer = false;
+        if (nearest != null && nearest.has("prayer-times")) {
+            LocalTime t = ZonedDateTime.now(ZoneId.of(attr(nearest, "timezone"))).toLocalTime();
+            for (JsonElement p : nearest.getAsJsonArray("prayer-times")) {
+                JsonObject o = p.getAsJsonObject();
+                prayer |= !t.isBefore(LocalTime.parse(o.get("from").getAsString())) && t.isBefore(LocalTime.parse(o.get("to").getAsString()));
+            }
+        }
+        JsonObject doc = new JsonObject();
+        doc.addProperty("prayer", prayer);
+        return json(200, doc);
     }
 
     private static Instant parseUtc(String text) {

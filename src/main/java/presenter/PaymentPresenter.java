@@ -136,6 +136,21 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
         }
     }
 
+    /** Asks the backend, by the branch's position, whether it is prayer time there; the screen tells the customer. */
+    public void loadPrayerTime(Store store) {
+        new ApiClient(12).fetchPrayerTimes(String.valueOf(store.getAttributes().getLng()), String.valueOf(store.getAttributes().getLat()), new ResponseCallback() {
+            @Override
+            public void onError(Object error) {
+                logging.Logger.logError(error);
+            }
+
+            @Override
+            public void onSuccess(Object response) {
+                view.onPrayerTimeReached(json.JsonMapper.getGson().fromJson(response.toString(), com.ixravel.solosdk.api.models.objects.PrayerTime.class));
+            }
+        });
+    }
+
     /** The order summary screen's summary: no points. */
     public void loadSummary() {
         loadSummary(false, AppPreferences.getInstance().getStore(), null, 0, false);

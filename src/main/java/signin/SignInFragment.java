@@ -28,6 +28,7 @@ public class SignInFragment extends BaseFragment implements SignInView {
     TextView usernameError;
     TextView passwordError;
     TextView signIn;
+    TextView forgotPassword;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,6 +44,7 @@ public class SignInFragment extends BaseFragment implements SignInView {
         usernameError = view.findViewById(R.id.login_username_error);
         passwordError = view.findViewById(R.id.login_password_error);
         signIn = view.findViewById(R.id.sign_in);
+        forgotPassword = view.findViewById(R.id.forgot_password);
         return view;
     }
 
@@ -55,6 +57,7 @@ public class SignInFragment extends BaseFragment implements SignInView {
     @Override
     public void setupViews() {
         signIn.setOnClickListener(v -> presenter.login(username.getText().toString().trim(), password.getText().toString()));
+        forgotPassword.setOnClickListener(v -> showForgotPassword(username.getText().toString().trim()));
     }
 
     @Override
@@ -64,6 +67,7 @@ public class SignInFragment extends BaseFragment implements SignInView {
     @Override
     public void setupTranslations() {
         TextTranslations.setTranslation("sign_in", "SIGN IN", signIn);
+        TextTranslations.setTranslation("forgot_password", "Forgot password?", forgotPassword);
         username.setHint(com.ixravel.solosdk.api.models.objects.LoginOption.EMAIL == preferences.AppPreferences.getInstance().getConfig().getLoginOption()
                 ? preferences.AppPreferences.getInstance().getTranslation("email_address", "Email address")
                 : preferences.AppPreferences.getInstance().getTranslation("phone_number", "Phone number"));
@@ -118,10 +122,21 @@ public class SignInFragment extends BaseFragment implements SignInView {
 
     @Override
     public void showSuccess(String message) {
+        ((BaseActivity) requireActivity()).showAlertDialog("", message);
     }
 
+    /** Asks for the e-mail address (the one typed to sign in, to begin with) and sends it. */
     @Override
     public void showForgotPassword(String message) {
+        EditText email = (EditText) getLayoutInflater().inflate(R.layout.dialog_forgot_password, null);
+        email.setText(message);
+        email.setHint(preferences.AppPreferences.getInstance().getTranslation("email_address", "Email address"));
+        new android.app.AlertDialog.Builder(requireContext())
+                .setTitle(preferences.AppPreferences.getInstance().getTranslation("forgot_password", "Forgot password?"))
+                .setView(email)
+                .setPositiveButton(preferences.AppPreferences.getInstance().getTranslation("send_caps", "SEND"), (dialog, which) -> presenter.forgotPassword(email.getText().toString().trim()))
+                .setNegativeButton(preferences.AppPreferences.getInstance().getTranslation("cancel", "CANCEL"), null)
+                .show();
     }
 
     @Override

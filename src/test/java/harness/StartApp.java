@@ -27,6 +27,7 @@ import locationclient.StandInLocationService;
 @Config(qualifiers = "w411dp-h800dp", shadows = DeviceGeocoder.class)
 public class StartApp {
     private static int toasts;
+    private static final java.util.Set<android.app.Notification> notified = new java.util.HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -74,6 +75,13 @@ public class StartApp {
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        // each notification the app posted since, as the device shows it: its title and text
+        android.app.NotificationManager manager = (android.app.NotificationManager) host.current().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (android.app.Notification n : org.robolectric.Shadows.shadowOf(manager).getAllNotifications()) {
+            if (notified.add(n)) {
+                System.out.println("notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+            }
         }
     }
 }

@@ -318,6 +318,12 @@ public final class ApiClient extends BaseClient {
         handle(service.getTopMenuItems(ApiEnvironment.instance.getHeaders(), menuId), callback);
     }
 
+    /** This needs a PrayerTimesApi instance (code 12): whether it is prayer time at the position. */
+    public void fetchPrayerTimes(String longitude, String latitude, final ResponseCallback callback) {
+        PrayerTimesApi service = (PrayerTimesApi) this.service;
+        handle(service.getPrayerTimes(ApiEnvironment.instance.getHeaders(), longitude, latitude), callback);
+    }
+
     /** This needs a RecentlyOrderedApi instance (code 13). */
     public void fetchRecentlyOrderedItems(final ResponseCallback callback) {
         RecentlyOrderedApi service = (RecentlyOrderedApi) this.service;

@@ -65,6 +65,13 @@ public final class AuthPresenter implements AuthPresenterContract {
         }
     }
 
+    /** Asks the backend to mail the customer with this e-mail address how to reset the password. */
+    public void forgotPassword(String email) {
+        ApiClient client = ApiClient.createProductApi();
+        client.handle(((CustomerApi) client.service).forgotPassword(ApiEnvironment.instance.getHeaders(),
+                new com.ixravel.solosdk.api.models.requestbodies.ForgotPasswordBody(email)), new AuthCallback(this, 3));
+    }
+
     /** Registers a customer; mobile is the full number with its dial code. */
     public void register(String fullName, String mobile, String email, String password) {
         boolean valid = true;

@@ -2,9 +2,16 @@ package com.ixravel.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import backend.StandInBackend;
 import com.ixravel.history.views.OrdersFragmentTest;
@@ -12,6 +19,8 @@ import com.ixravel.history.views.OrdersFragmentTest;
 import harness.Host;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -83,6 +92,25 @@ public class PaymentActivityTest {
         assertEquals(50.0, order.get("mukafaa-amount").getAsDouble(), 0.001);
         assertEquals(0.0, order.get("total").getAsDouble(), 0.001);
         assertEquals("paid", order.get("payment-status").getAsString());
+    }
+
+    @Test
+    public void atPrayerTimeAtTheBranchThePaymentScreenPostsThePrayerTimeNotification() {
+        backend = Host.serve();
+        // Downtown, where the order is picked up, keeps a prayer time all day long
+        JsonArray locations = backend.table("locations");
+        JsonObject downtown = locations.get(0).getAsJsonObject();
+        downtown.add("prayer-times", JsonParser.parseString("[{\"from\": \"" + LocalTime.MIN + "\", \"to\": \"" + LocalTime.MAX + "\"}]"));
+        backend.add("locations", downtown);
+        // Riverside, without, after it again
+        backend.add("locations", locations.get(1).getAsJsonObject());
+        Host host = CheckoutFixture.toCheckout(backend);
+        host.settle(1000);
+
+        List<Notification> shown = shadowOf((NotificationManager) host.current().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Prayer Time", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertTrue(backend.requests().contains("GET /prayer-times?longitude=46.7219&latitude=24.6877"));
     }
 
     @Test

@@ -1395,6 +1395,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         }
         ((PaymentPresenter) presenter).start();
         ((PaymentPresenter) presenter).loadPaymentTypes();
+        ((PaymentPresenter) presenter).loadPrayerTime(AppPreferences.getInstance().getStore());
 
         // Launchers must be registered before the activity reaches STARTED, so both are created in
         // onCreate.
