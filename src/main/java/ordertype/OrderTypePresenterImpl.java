@@ -228,6 +228,7 @@ public class OrderTypePresenterImpl implements OrderTypePresenter {
                 AppPreferences.getInstance().setOrderType(OrderType.DELIVERY);
                 AppPreferences.getInstance().setStore(Store.parseStore(data.optJSONObject(0)));
                 AppPreferences.getInstance().setDeliveryAddress(address);
+                AppPreferences.getInstance().setOrderDeliveryAddress(address);
                 finish(address.getAttributes().getLine1(), 0);
             }
 

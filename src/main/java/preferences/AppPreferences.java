@@ -285,6 +285,14 @@ public final class AppPreferences {
         return preferences.getString("OrderDeliveryInstructions", "");
     }
 
+    /** The address chosen for delivery, which the next sign-in adds to the account (AuthCallback, AuthResponseHandler). */
+    public void setOrderDeliveryAddress(Address address) {
+        com.ixravel.solosdk.api.models.objects.AddressAttributes a = address.getAttributes();
+        preferences.edit().putString("OrderDeliveryAddress", a.getLine1()).putString("OrderDeliveryLabel", a.getLabel())
+                .putString("OrderDeliveryLatitude", String.valueOf(a.getLat())).putString("OrderDeliveryLongitude", String.valueOf(a.getLng()))
+                .putString("OrderDeliveryTelephone", a.getTelephone()).putString("OrderDeliveryInstructions", a.getInstructions()).apply();
+    }
+
     public void setCouponsCache(String json) {
         preferences.edit().putString("CouponsCache", json).apply();
     }

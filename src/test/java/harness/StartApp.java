@@ -71,6 +71,18 @@ public class StartApp {
     private static void print(Host host) {
         System.out.println("== " + host.current().getClass().getSimpleName() + " ==");
         System.out.print(host.texts());
+        // the markers of the stand-in map on the screen (a panel may cover it in the screenshot)
+        List<androidx.fragment.app.Fragment> fragments = host.current() instanceof androidx.fragment.app.FragmentActivity
+                ? ((androidx.fragment.app.FragmentActivity) host.current()).getSupportFragmentManager().getFragments() : Collections.emptyList();
+        for (androidx.fragment.app.Fragment fragment : fragments) {
+            if (fragment instanceof mapdelegate.StandInMapFragment) {
+                StringBuilder line = new StringBuilder("map markers:");
+                for (mapdelegate.StandInMarker marker : ((mapdelegate.StandInMapFragment) fragment).map.markers) {
+                    line.append(' ').append(marker.getPosition().latitude).append(',').append(marker.getPosition().longitude);
+                }
+                System.out.println(line);
+            }
+        }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());

@@ -33,6 +33,7 @@ class CountriesActivity : BaseActivity() {
                 setContentView(binding.root)
                 // Defaults to false when the intent has no extras or no such key.
                 fromMenu= intent?.extras?.getBoolean("fromMenu",false) ?: false
+                if (fromMenu) setCloseButton { finish() }
                 binding.toolbarBinding.back.visibility = View.GONE
                 binding.toolbarBinding.cart.visibility = View.GONE
 

@@ -57,4 +57,15 @@ public class CountriesTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void closeLeavesTheCountriesOpenedFromTheSideMenu() {
+        Host host = OrdersFragmentTest.launched(backend);
+        host.sideMenu();
+        host.tap("Change country");
+        CountriesActivity activity = (CountriesActivity) host.current();
+        host.tap("CLOSE");
+        assertTrue(activity.isFinishing());
+        assertTrue(host.current() instanceof com.ixravel.main.MainActivity);
+    }
 }

@@ -292,7 +292,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
 
     @SuppressLint("MissingPermission")
     @Override
-    public void showCurrentLocation(LatLng latLng, String fullAddress) {
+    public void showUserLocation(LatLng latLng, String fullAddress) {
         location.setImageResource(R.drawable.ic_location_enabled);
         location.setColorFilter(Color.parseColor(AppPreferences.getInstance().getPrimaryColor()));
         // Only one current-location marker exists at a time; the previous one is removed first.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.StandInBackend;
+import harness.DeviceGeocoder;
 import harness.Host;
 
 import com.ixravel.history.views.OrdersFragmentTest;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import storage.CustomerSession;
 
@@ -31,6 +33,7 @@ public class GuestFragmentTest {
     @After
     public void stop() {
         backend.stop();
+        locationclient.StandInLocationService.position = null;
     }
 
     @Test
@@ -54,5 +57,35 @@ public class GuestFragmentTest {
         // checkout goes on with the cart
         assertTrue(host.texts(), host.current() instanceof PaymentActivity);
         assertNotNull(host.texts(), host.find("Chicken Burger"));
+    }
+
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void theAddressAGuestPicksForDeliveryGoesToTheAccountSignedInToNext() {
+        locationclient.StandInLocationService.setPosition(24.7136, 46.6753);
+        Host host = OrdersFragmentTest.launched(backend);
+        host.sideMenu();
+        host.tap("nav_sign_in");
+        host.tap("SIGN IN AS GUEST");
+        host.type("first_name", "Layla");
+        host.type("phone_number", "0567654321");
+        host.tap("guest");
+        host.type("code", backend.issuedCode("567654321"));
+        host.tap("VERIFY");
+        host.settle(2000);
+        host.tap("card_order_type");
+        host.tap("ADD NEW ADDRESS");
+        host.answerPermission(true);
+        host.tap("place_confirm");
+        host.tap("confirm");
+        host.settle(2000);
+        host.tap("Olaya Street 5, Riyadh");
+
+        OrdersFragmentTest.open(host, R.id.nav_account);
+        host.tap("log_out");
+        host.signIn("sara@example.com", "secret123");
+        OrdersFragmentTest.open(host, R.id.nav_account);
+        assertNotNull(host.texts(), host.waitFor("King Fahd Road 12", 3000));
+        assertNotNull(host.texts(), host.find("Olaya Street 5, Riyadh"));
     }
 }

@@ -13,6 +13,10 @@ import com.ixravel.history.views.OrdersFragmentTest;
 import com.lorenzo.android.R;
 
 import locationclient.StandInLocationService;
+import mapdelegate.StandInMap;
+import mapdelegate.StandInMapFragment;
+
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,5 +63,21 @@ public class PickupBranchActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(activity.presenter.getStore(1, true).getId(), result.getStringExtra("selectedId"));
         assertEquals("Downtown", result.getStringExtra("branchName"));
+    }
+
+    @Test
+    public void theMapMarksTheDeviceOnceItsLocationIsAllowed() {
+        StandInLocationService.setPosition(24.78, 46.74);
+        Host host = OrdersFragmentTest.launched(backend);
+        OrdersFragmentTest.open(host, R.id.nav_subscription_plans);
+        host.tap("Keto Breakfast and Lunch Plan Lite (40 meals)");
+        host.tap("20 days");
+        host.tap("PICK BRANCH");
+        host.answerPermission(true);
+
+        PickupBranchActivity activity = (PickupBranchActivity) host.current();
+        StandInMap map = ((StandInMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.order_type_map)).map;
+        assertTrue(map.markers.stream().anyMatch(m -> m.getPosition().equals(new LatLng(24.78, 46.74))));
+        assertEquals(new LatLng(24.78, 46.74), map.camera.target);
     }
 }

@@ -5,6 +5,7 @@ public class AddressAttributes {
     private String label;
     private String line1;
     private String instructions = "";
+    private String telephone;
     private Double lat;
     private Double lng;
 
@@ -30,5 +31,9 @@ public class AddressAttributes {
 
     public String getInstructions() {
         return instructions;
+    }
+
+    public String getTelephone() {
+        return telephone;
     }
 }
