@@ -140,6 +140,9 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
 
     /** Asks the backend, by the branch's position, whether it is prayer time there; the screen tells the customer. */
     public void loadPrayerTime(Store store) {
+        if (store == null) {
+            return; // no branch picked yet (e.g. checkout before an order type): nowhere to ask about
+        }
         new ApiClient(12).fetchPrayerTimes(String.valueOf(store.getAttributes().getLng()), String.valueOf(store.getAttributes().getLat()), new ResponseCallback() {
             @Override
             public void onError(Object error) {
