@@ -68,6 +68,9 @@ public class NotificationsFragmentTest {
         touch(list, MotionEvent.ACTION_DOWN, right, y);
         touch(list, MotionEvent.ACTION_UP, right, y);
         assertNotNull(host.texts(), host.waitFor("Notification Deleted", 3000));
+        for (int i = 0; i < 15 && host.find("Offer 12") != null; i++) {
+            host.settle(200); // the row leaves with the list's remove animation
+        }
         assertNull(host.find("Offer 12"));
         assertTrue(backend.requests().contains("DELETE /notifications/12"));
 
