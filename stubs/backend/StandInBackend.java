@@ -253,16 +253,19 @@ public final class StandInBackend {
         a.addProperty("created-at", LocalDateTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
         a.addProperty("delivery-option", type);
         a.addProperty("subtotal", subtotal);
-        a.addProperty("discount-display", discount);
-        a.addProperty("delivery-fee", delivery);
-        a.addProperty("redeemed-amount", redeemed);
-        a.addProperty("redeemed-points", redeemedPoints);
-        a.addProperty("mukafaa-amount", mukafaaAmount);
+        a.addProperty("discount-display", discount + mukafaaAmount);
+        a.addProperty("delivery-charge", delivery);
+        a.addProperty("loyalty-points-redeemed", redeemed);
+        JsonArray transactions = new JsonArray();
+        if (mukafaaAmount > 0) transactions.add(JsonParser.parseString("{\"type\": \"mukafaa\", \"attributes\": {\"amount\": " + mukafaaAmount + "}}"));
+        if (redeemedPoints > 0) transactions.add(JsonParser.parseString("{\"type\": \"points-redemption\", \"attributes\": {\"amount\": " + redeemed + ", \"points\": " + redeemedPoints + "}}"));
+        a.add("transactions", transactions);
         a.addProperty("total", total);
         a.addProperty("payment-method", method);
         a.addProperty("payment-status", "card".equals(method) && total > 0 ? "unpaid" : total > 0 ? "on-handover" : "paid");
         a.addProperty("status", field(r, "scheduled-at") != null ? "scheduled" : "received");
-        for (String name : new String[]{"scheduled-at", "table-number", "notes"}) if (field(r, name) != null) a.addProperty(name, field(r, name));
+        for (String name : new String[]{"scheduled-at", "notes"}) if (field(r, name) != null) a.addProperty(name, field(r, name));
+        if (field(r, "table-number") != null) a.addProperty("table-label", field(r, "table-number"));
         if (body.has("cash-presented")) a.addProperty("cash-presented", number(body, "cash-presented"));
         order.add("attributes", a);
         JsonObject rels = new JsonObject();
@@ -1525,14 +1528,33 @@ public final class StandInBackend {
         if (!a.has("subtotal")) a.addProperty("subtotal", subtotal);
         double charges = 0;
         if (!a.has("charges")) a.add("charges", new JsonArray());
-        if (a.has("delivery-fee") && a.get("delivery-fee").getAsDouble() > 0 && a.getAsJsonArray("charges").isEmpty()) {
+        if (a.has("delivery-charge") && a.get("delivery-charge").getAsDouble() > 0 && a.getAsJsonArray("charges").isEmpty()) {
             JsonObject fee = new JsonObject();
             fee.add("name", JsonParser.parseString("{\"en-us\": \"Delivery charge\", \"ar-sa\": \"رسوم التوصيل\"}"));
-            fee.add("amount", a.get("delivery-fee"));
+            fee.add("amount", a.get("delivery-charge"));
             a.getAsJsonArray("charges").add(fee);
         }
         for (JsonElement c : a.getAsJsonArray("charges")) charges += c.getAsJsonObject().get("amount").getAsDouble();
         if (!a.has("total")) a.addProperty("total", subtotal + charges);
+        // A finished order carries the points it earned: one for each whole unit of its total, as the checkout counts them.
+        if (sequence == 6) a.addProperty("loyalty-points-earned", (int) Math.floor(a.get("total").getAsDouble()));
+        // The prices hold the VAT: the total's share at the order's concept's rate.
+        JsonObject concept = record("concepts", String.valueOf(rel(order, "concept")));
+        JsonElement rate = (concept == null ? records("concepts").get(0) : concept).getAsJsonObject("attributes").get("vat-rate");
+        if (!a.has("taxes") && rate != null && rate.getAsDouble() > 0) {
+            String percent = rate.getAsBigDecimal().stripTrailingZeros().toPlainString() + "%";
+            JsonObject vat = new JsonObject();
+            vat.add("name", JsonParser.parseString("{\"en-us\": \"" + percent + " VAT\", \"ar-sa\": \"ضريبة القيمة المضافة " + percent + "\"}"));
+            vat.addProperty("amount", Math.round(a.get("total").getAsDouble() * rate.getAsDouble() / (100 + rate.getAsDouble()) * 100) / 100.0);
+            JsonArray taxes = new JsonArray();
+            taxes.add(vat);
+            a.add("taxes", taxes);
+        }
+        if (a.has("payment-status")) {
+            JsonObject payments = new JsonObject();
+            payments.add("status-description", a.get("payment-status"));
+            a.add("payments", payments);
+        }
         a.addProperty("promised-time", stamp(parseUtc(a.get("created-at").getAsString()).plusSeconds(30 * 60)));
         a.addProperty("can-cancel", cancellable(order, sequence));
         a.addProperty("reorderable", sequence >= 6);

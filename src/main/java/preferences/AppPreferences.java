@@ -382,7 +382,7 @@ public final class AppPreferences {
 
     /** The loyalty points an order will earn, kept when it was placed. */
     public int getLoyaltyPointsForOrder(String orderId) {
-        return preferences.getInt("LoyaltyPoints." + orderId, 0);
+        return preferences.getInt("LoyaltyPointsEarnable_" + orderId, 0);
     }
 
     /** The cart lines as menu items: the item a line keeps (with its choices), else one built from the line; quantity from the line. */

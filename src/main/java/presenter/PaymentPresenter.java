@@ -133,6 +133,8 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
         } else {
             summaryView.showOrderTotals(subtotal, discount, total, delivery, redeemAmount, redeemPoints, menuItems);
             summaryView.showEarnPoints(String.valueOf(total));
+            // The prices hold the VAT: the total's share at the concept's rate.
+            summaryView.showTax(formatting.PriceFormatter.format(total * concept.getVatRate() / (100.0 + concept.getVatRate())), concept.getVatRate() <= 0);
         }
     }
 

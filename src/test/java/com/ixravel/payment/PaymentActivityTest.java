@@ -60,7 +60,7 @@ public class PaymentActivityTest {
         host.settle(2000);
         JsonObject order = lastOrder();
         assertEquals(40.0, order.getAsJsonObject("attributes").get("total").getAsDouble(), 0.001);
-        assertEquals(10.0, order.getAsJsonObject("attributes").get("delivery-fee").getAsDouble(), 0.001);
+        assertEquals(10.0, order.getAsJsonObject("attributes").get("delivery-charge").getAsDouble(), 0.001);
         assertEquals(50.0, order.getAsJsonObject("attributes").get("cash-presented").getAsDouble(), 0.001);
         assertEquals("2", order.getAsJsonArray("lines").get(0).getAsJsonObject().getAsJsonArray("modifiers").get(0).getAsJsonObject().get("id").getAsString());
     }
@@ -80,7 +80,7 @@ public class PaymentActivityTest {
         host.tap("btn_place_order");
         assertNotNull(host.texts(), host.waitFor("Order number #3", 3000));
         JsonObject order = lastOrder().getAsJsonObject("attributes");
-        assertEquals(50.0, order.get("mukafaa-amount").getAsDouble(), 0.001);
+        assertEquals(50.0, order.getAsJsonArray("transactions").get(0).getAsJsonObject().getAsJsonObject("attributes").get("amount").getAsDouble(), 0.001);
         assertEquals(0.0, order.get("total").getAsDouble(), 0.001);
         assertEquals("paid", order.get("payment-status").getAsString());
     }
@@ -131,7 +131,7 @@ public class PaymentActivityTest {
         JsonArray orders = backend.table("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject().getAsJsonObject("attributes");
         assertEquals(38.0, order.get("total").getAsDouble(), 0.001);
-        assertEquals(120, order.get("redeemed-points").getAsInt());
+        assertEquals(120, order.getAsJsonArray("transactions").get(0).getAsJsonObject().getAsJsonObject("attributes").get("points").getAsInt());
         assertEquals("cash", order.get("payment-method").getAsString());
         assertEquals("scheduled", order.get("status").getAsString());
         assertEquals(tomorrow + " 19:30:00", order.get("scheduled-at").getAsString());

@@ -80,6 +80,53 @@ public class OrderFragmentTest {
         assertNotNull(host.texts(), host.find("45 SAR"));
     }
 
+    private String text(String id) {
+        return ((android.widget.TextView) host.find(id)).getText().toString();
+    }
+
+    @Test
+    public void detailShowsTheMokafaaAndRedeemedPointsRowsAndNoSecondDiscount() {
+        host = com.ixravel.payment.CheckoutFixture.toCheckout(backend);
+        host.tap("toggle_points_section");
+        host.type("etPointsInput", "5");
+        assertNotNull(host.texts(), host.waitFor("45.00 SAR", 3000));
+        host.tap("cardMukafaaContainer");
+        host.type("payment_phone_number", "+966500000001");
+        host.tap("requestOTP");
+        host.type("otp", backend.providerOtp("1"));
+        host.tap("confirm");
+        assertNotNull(host.texts(), host.waitFor("-45.0", 3000));
+        host.tap("btn_place_order");
+        host.settle(3000);
+        OrdersFragmentTest.open(host, R.id.nav_orders);
+        host.waitFor("#3", 5000);
+        host.tap("#3");
+        assertNotNull(host.texts(), host.waitFor("Classic Burger", 5000));
+        assertNotNull(host.texts(), host.find("mukafaa_layout"));
+        assertEquals("-45.00 SAR", text("mukafaa_sar"));
+        assertNotNull(host.texts(), host.find("redeemed_points_layout"));
+        assertTrue(text("redeemed_points_label"), text("redeemed_points_label").startsWith("50"));
+        assertNull(host.texts(), host.find("discount"));
+    }
+
+    @Test
+    public void detailShowsThePointsThePlacedAndTheFinishedOrderEarn() {
+        host = OrdersFragmentTest.placedOrder(backend);
+        OrdersFragmentTest.open(host, R.id.nav_orders);
+        host.waitFor("#3", 5000);
+        host.tap("#3");
+        assertNotNull(host.texts(), host.waitFor("Classic Burger", 5000));
+        assertNotNull(host.texts(), host.find("v_earn_points_card"));
+        assertEquals("You will earn 50 points once your order is completed.", text("tv_points"));
+
+        host.back();
+        assertNotNull(host.texts(), host.waitFor("#3", 10000));
+        host.tap("sort_container");
+        host.tap("#1");
+        assertNotNull(host.texts(), host.waitFor("Completed", 5000));
+        assertEquals("You will earn 59 points once your order is completed.", text("tv_points"));
+    }
+
     @Test
     public void curbsideArrivalServiceChargeBranchCallAndReorder() {
         backend.add("orders", JsonParser.parseString("{\"id\": \"4\", \"attributes\": {\"delivery-option\": \"elvetro\", \"charges\": "

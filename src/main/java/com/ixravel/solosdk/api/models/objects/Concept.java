@@ -13,7 +13,7 @@ public class Concept {
     @SerializedName("vat-certificate-url")
     private String vatCertificateUrl;
     @SerializedName("vat-rate")
-    private double vatRate;
+    private int vatRate;
     @SerializedName("currency-code")
     private String currencyCode;
     @SerializedName("currency-format")
@@ -68,7 +68,7 @@ public class Concept {
         return decimalPlaces;
     }
 
-    public double getVatRate() {
+    public int getVatRate() {
         return vatRate;
     }
 
