@@ -1608,7 +1608,14 @@ public final class StandInBackend {
         }
         if (a.has("payment-status")) {
             JsonObject payments = new JsonObject();
-            payments.add("status-description", a.get("payment-status"));
+            // the payment's state described for the customer, in the request's language
+            String[] text = Map.of("paid", new String[] {"Paid", "مدفوع"}, "unpaid", new String[] {"Unpaid", "غير مدفوع"},
+                    "declined", new String[] {"Declined", "مرفوض"}, "on-handover", new String[] {"Paid on handover", "الدفع عند الاستلام"})
+                    .get(a.get("payment-status").getAsString());
+            JsonObject description = new JsonObject();
+            description.addProperty("en-us", text[0]);
+            description.addProperty("ar-sa", text[1]);
+            payments.add("status-description", description);
             a.add("payments", payments);
         }
         a.addProperty("promised-time", stamp(parseUtc(a.get("created-at").getAsString()).plusSeconds(30 * 60)));
