@@ -330,7 +330,12 @@ public final class StandInBackend {
             if ("sizes".equals(attr(record("modifier-groups", groupId), "kind"))) sizes.addAll(rels(record("modifier-groups", groupId), "modifiers"));
         }
         int size = 0;
-        for (int i = sizes.size() - 1; i >= 0; i--) if (chosen.containsKey(sizes.get(i))) size = i;
+        for (int i = 0; i < sizes.size(); i++) {
+            if (chosen.containsKey(sizes.get(i))) {
+                size = i;
+                break;
+            }
+        }
         JsonArray combo = truthy(item.get("is-combo")) ? item.getAsJsonArray("combo") : new JsonArray();
         for (JsonElement component : size < combo.size() ? combo.get(size).getAsJsonObject().getAsJsonArray("components") : new JsonArray()) {
             for (JsonElement part : component.getAsJsonObject().getAsJsonArray("items")) {

@@ -191,18 +191,19 @@ public class MenuPresenterImpl implements MenuPresenter {
     private static void keepMenu(String menuId, ArrayList<MenuCategory> categories) {
         ArrayList<MenuCategoryEntity> categoryEntities = new ArrayList<>();
         ArrayList<MenuItemEntity> itemEntities = new ArrayList<>();
+        Gson gson = new Gson();
         for (MenuCategory category : categories) {
             MenuCategoryEntity categoryEntity = new MenuCategoryEntity();
             categoryEntity.setMenuId(menuId);
             categoryEntity.setId(category.getId());
-            categoryEntity.setData(new Gson().toJson(category));
+            categoryEntity.setData(gson.toJson(category));
             categoryEntities.add(categoryEntity);
             for (MenuItem item : category.getMenuItems()) {
                 MenuItemEntity itemEntity = new MenuItemEntity();
                 itemEntity.setMenuId(menuId);
                 itemEntity.setId(item.getId());
                 itemEntity.setMenuCategoryId(category.getId());
-                itemEntity.setData(new Gson().toJson(item));
+                itemEntity.setData(gson.toJson(item));
                 itemEntities.add(itemEntity);
             }
         }

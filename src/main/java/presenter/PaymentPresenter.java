@@ -271,9 +271,10 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
             }
         }
         int size = 0;
-        for (int i = item.getSizes().getModifierItems().size() - 1; i >= 0; i--) {
+        for (int i = 0; i < item.getSizes().getModifierItems().size(); i++) {
             if (item.getSizes().getModifierItems().get(i).getAttributes().isSelected()) {
                 size = i;
+                break;
             }
         }
         if (item.isCombo && size < item.combo.size()) {
