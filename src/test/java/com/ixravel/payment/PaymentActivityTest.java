@@ -42,13 +42,19 @@ public class PaymentActivityTest {
         return orders.get(orders.size() - 1).getAsJsonObject();
     }
 
-    @Test
-    public void deliveryOrderOfALargeBurgerCostsOnScreenWhatTheBackendCharges() {
+    /** Signed in, delivery to the customer's King Fahd Road 12 picked on the order type screen. */
+    private Host signedInDeliveringToKingFahdRoad() {
         backend = Host.serve();
         Host host = OrdersFragmentTest.signedIn(backend);
         host.tap("card_order_type");
         assertNotNull(host.texts(), host.waitFor("King Fahd Road 12", 3000));
         host.tap("King Fahd Road 12");
+        return host;
+    }
+
+    @Test
+    public void deliveryOrderOfALargeBurgerCostsOnScreenWhatTheBackendCharges() {
+        Host host = signedInDeliveringToKingFahdRoad();
         host.tap("Classic Burger");
         assertNotNull(host.texts(), host.waitFor("Large", 3000));
         host.tap("Large");
@@ -76,11 +82,7 @@ public class PaymentActivityTest {
 
     @Test
     public void aMealsChosenSideAndDrinkCostTheOrderWhatTheCartShows() {
-        backend = Host.serve();
-        Host host = OrdersFragmentTest.signedIn(backend);
-        host.tap("card_order_type");
-        assertNotNull(host.texts(), host.waitFor("King Fahd Road 12", 3000));
-        host.tap("King Fahd Road 12");
+        Host host = signedInDeliveringToKingFahdRoad();
         host.tap("Burger Meal");
         assertNotNull(host.texts(), host.waitFor("Large", 3000));
         host.tap("Large");

@@ -46,13 +46,18 @@ public class OrderFragmentTest {
         return null;
     }
 
-    @Test
-    public void detailShowsItemsAndTimelineAndCancelChangesTheStatus() {
-        host = OrdersFragmentTest.placedOrder(backend);
+    /** The orders screen from the side menu, then order #3 (a Classic Burger) once its detail has loaded. */
+    private void openOrder3() {
         OrdersFragmentTest.open(host, R.id.nav_orders);
         host.waitFor("#3", 5000);
         host.tap("#3");
         assertNotNull(host.texts(), host.waitFor("Classic Burger", 5000));
+    }
+
+    @Test
+    public void detailShowsItemsAndTimelineAndCancelChangesTheStatus() {
+        host = OrdersFragmentTest.placedOrder(backend);
+        openOrder3();
         String texts = host.texts();
         for (String shown : new String[]{"2 x", "50.00 SAR", "Order received", "Pickup", "Cash", "Downtown"}) {
             assertTrue(shown + " in\n" + texts, texts.contains(shown));
@@ -71,10 +76,7 @@ public class OrderFragmentTest {
         host.tap("cash_payment");
         host.tap("btn_place_order");
         host.settle(3000);
-        OrdersFragmentTest.open(host, R.id.nav_orders);
-        host.waitFor("#3", 5000);
-        host.tap("#3");
-        assertNotNull(host.texts(), host.waitFor("Classic Burger", 5000));
+        openOrder3();
         assertEquals(View.VISIBLE, host.find("discount").getVisibility());
         assertEquals("-5 SAR", ((android.widget.TextView) host.find("discount")).getText().toString());
         assertNotNull(host.texts(), host.find("45 SAR"));
@@ -98,10 +100,7 @@ public class OrderFragmentTest {
         assertNotNull(host.texts(), host.waitFor("-45.0", 3000));
         host.tap("btn_place_order");
         host.settle(3000);
-        OrdersFragmentTest.open(host, R.id.nav_orders);
-        host.waitFor("#3", 5000);
-        host.tap("#3");
-        assertNotNull(host.texts(), host.waitFor("Classic Burger", 5000));
+        openOrder3();
         assertNotNull(host.texts(), host.find("mukafaa_layout"));
         assertEquals("-45.00 SAR", text("mukafaa_sar"));
         assertNotNull(host.texts(), host.find("redeemed_points_layout"));
@@ -112,10 +111,7 @@ public class OrderFragmentTest {
     @Test
     public void detailShowsThePointsThePlacedAndTheFinishedOrderEarn() {
         host = OrdersFragmentTest.placedOrder(backend);
-        OrdersFragmentTest.open(host, R.id.nav_orders);
-        host.waitFor("#3", 5000);
-        host.tap("#3");
-        assertNotNull(host.texts(), host.waitFor("Classic Burger", 5000));
+        openOrder3();
         assertNotNull(host.texts(), host.find("v_earn_points_card"));
         assertEquals("You will earn 50 points once your order is completed.", text("tv_points"));
 

@@ -39,17 +39,22 @@ public class PickupBranchActivityTest {
         StandInLocationService.position = null;
     }
 
-    @Test
-    public void storesAreListedNearestFirstAndThePickedOneIsReturnedAsThePickupStore() {
-        // the device stands next to Riverside, about 10 km north of Downtown
-        StandInLocationService.setPosition(24.78, 46.74);
+    /** A plan's PICK BRANCH from the side menu's subscription plans, the location allowed. */
+    private Host pickBranchOfAPlan() {
         Host host = OrdersFragmentTest.launched(backend);
         OrdersFragmentTest.open(host, R.id.nav_subscription_plans);
         host.tap("Keto Breakfast and Lunch Plan Lite (40 meals)");
         host.tap("20 days");
         host.tap("PICK BRANCH");
         host.answerPermission(true);
+        return host;
+    }
 
+    @Test
+    public void storesAreListedNearestFirstAndThePickedOneIsReturnedAsThePickupStore() {
+        // the device stands next to Riverside, about 10 km north of Downtown
+        StandInLocationService.setPosition(24.78, 46.74);
+        Host host = pickBranchOfAPlan();
         PickupBranchActivity activity = (PickupBranchActivity) host.current();
         String texts = host.texts();
         assertTrue(texts, texts.indexOf("Riverside") < texts.indexOf("Downtown"));
@@ -68,13 +73,7 @@ public class PickupBranchActivityTest {
     @Test
     public void theMapMarksTheDeviceOnceItsLocationIsAllowed() {
         StandInLocationService.setPosition(24.78, 46.74);
-        Host host = OrdersFragmentTest.launched(backend);
-        OrdersFragmentTest.open(host, R.id.nav_subscription_plans);
-        host.tap("Keto Breakfast and Lunch Plan Lite (40 meals)");
-        host.tap("20 days");
-        host.tap("PICK BRANCH");
-        host.answerPermission(true);
-
+        Host host = pickBranchOfAPlan();
         PickupBranchActivity activity = (PickupBranchActivity) host.current();
         StandInMap map = ((StandInMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.order_type_map)).map;
         assertTrue(map.markers.stream().anyMatch(m -> m.getPosition().equals(new LatLng(24.78, 46.74))));
