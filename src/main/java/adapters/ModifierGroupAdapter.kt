@@ -39,6 +39,7 @@ class ModifierGroupAdapter(private val activity: Activity?, private val presente
         holder.name.text = item.getName(LocaleManager.getInstance().language)
         holder.price.text = String.format(Locale.US, "%.2f", item.getPrice(AppPreferences.getStoreId()))
         item.image?.let { Glide.with(holder.image).load(StringUtils.getImageUrl(it)).centerCrop().into(holder.image) }
+            ?: run { Glide.with(holder.image).clear(holder.image); holder.image.setImageDrawable(null) }
         holder.itemView.setOnClickListener { presenter.showMenuItem(item.id) }
     }
 }
