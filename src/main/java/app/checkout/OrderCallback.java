@@ -17,6 +17,7 @@ import app.dispatch.ApiEnvironment;
 import api.ResponseCallback;
 
 import java.util.HashMap;
+import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -100,7 +101,7 @@ public final class OrderCallback implements ResponseCallback {
                         ((AuthPresenter) authPresenterContract).registrationSource = "app";
                         // This app expects the phone number in local format.
                         if (AppConfig.getAppId().equalsIgnoreCase("YOUR_APP_ID")) {
-                            ((AuthPresenter) authPresenterContract).view.registerUser(false, customerId, ((String) paymentPair).replace("+", "").replace(AppPreferences.getInstance().getConcept().getDialingCode(), "0"), (String) store, (String) paymentPair);
+                            ((AuthPresenter) authPresenterContract).view.registerUser(false, customerId, ((String) paymentPair).replace("+", "").replaceFirst("^" + Pattern.quote(AppPreferences.getInstance().getConcept().getDialingCode()), "0"), (String) store, (String) paymentPair);
                             return;
                         } else {
                             ((AuthPresenter) authPresenterContract).view.registerUser(false, customerId, (String) jsonRequest, (String) store, (String) paymentPair);
