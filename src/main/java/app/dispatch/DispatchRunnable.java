@@ -558,6 +558,7 @@ public final class DispatchRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
+                    ((CenteringTabLayout) binding.tabsLayout).clearOnTabSelectedListeners();
                     ((CenteringTabLayout) binding.tabsLayout).addOnTabSelectedListener(new CategoryTabListener(fragment));
                 } catch (Exception e) {
                     e.printStackTrace();
