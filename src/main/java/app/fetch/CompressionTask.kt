@@ -15,14 +15,26 @@ class CompressionTask(
         return when (mode) {
             // Mode 0 deflates and any other mode inflates. The true flags mean raw deflate data
             // with no zlib header or checksum, so both sides must use it.
-            0 -> DeflaterInputStream(
-                ByteArrayInputStream(input),
-                Deflater(Deflater.DEFAULT_COMPRESSION, true)
-            ).use { it.readBytes() }
-            else -> InflaterInputStream(
-                ByteArrayInputStream(input),
-                Inflater(true)
-            ).use { it.readBytes() }
+            0 -> Deflater(Deflater.DEFAULT_COMPRESSION, true).let { deflater ->
+                try {
+                    DeflaterInputStream(
+                        ByteArrayInputStream(input),
+                        deflater
+                    ).use { it.readBytes() }
+                } finally {
+                    deflater.end()
+                }
+            }
+            else -> Inflater(true).let { inflater ->
+                try {
+                    InflaterInputStream(
+                        ByteArrayInputStream(input),
+                        inflater
+                    ).use { it.readBytes() }
+                } finally {
+                    inflater.end()
+                }
+            }
         }
     }
 }
