@@ -22,6 +22,7 @@ import com.lorenzo.android.databinding.DialogLoyaltyQrCodeBinding
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -33,6 +34,7 @@ class LoyaltyQrDialogFragment(private val imageUrl: String) : BaseDialogFragment
      */
     private val nonNullBinding get() = binding ?: throw Error("binding should not be null")
     private var actionListener: LoyaltyActionListener? = null
+    private var fetchJob: Job? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -50,6 +52,8 @@ class LoyaltyQrDialogFragment(private val imageUrl: String) : BaseDialogFragment
     }
 
     override fun onDestroy() {
+        fetchJob?.cancel()
+        fetchJob = null
         binding = null
         actionListener = null
         super.onDestroy()
@@ -72,15 +76,14 @@ class LoyaltyQrDialogFragment(private val imageUrl: String) : BaseDialogFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         nonNullBinding.apply {
-            // If the fragment is detached or destroyed before the fetch ends, requireContext or
-            // nonNullBinding throws.
-            GlobalScope.launch {
-                val imageFetcher = ImageFetcher(requireContext())
+            // The fetch is cancelled in onDestroy, and a result posted after that is dropped.
+            val imageFetcher = ImageFetcher(requireContext())
+            fetchJob = GlobalScope.launch {
                 val drawable = withContext(Dispatchers.IO) {
                     imageFetcher.fetch(imageUrl)
                 }
                 Handler(Looper.getMainLooper()).post {
-                    nonNullBinding.ivQrCode.setImageDrawable(drawable)
+                    binding?.ivQrCode?.setImageDrawable(drawable)
                 }
             }
             btnClose.setOnClickListener { dismiss() }

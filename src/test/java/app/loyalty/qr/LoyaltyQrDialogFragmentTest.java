@@ -2,6 +2,7 @@ package app.loyalty.qr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -47,5 +48,20 @@ public class LoyaltyQrDialogFragmentTest {
         assertEquals("GET /loyalty/qr/1", backend.requests().get(backend.requests().size() - 1));
         host.tap("CLOSE");
         assertEquals(null, host.find("iv_qr_code"));
+    }
+
+    @Test
+    public void closingTheDialogBeforeTheCodeArrivesLeavesTheMainScreenRunning() {
+        Host host = OrdersFragmentTest.signedIn(backend);
+        // the backend answers the code's request only once the dialog is closed
+        synchronized (backend) {
+            ((MainActivity) host.current()).openLoyalty();
+            assertNotNull(host.texts(), host.await("Loyalty QR Code", 3000));
+            host.tap("CLOSE");
+            assertEquals(null, host.find("iv_qr_code"));
+        }
+        host.settle(2000);
+        assertEquals("GET /loyalty/qr/1", backend.requests().get(backend.requests().size() - 1));
+        assertTrue(host.current() instanceof MainActivity);
     }
 }
