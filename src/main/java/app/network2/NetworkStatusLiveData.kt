@@ -43,6 +43,14 @@ class NetworkStatusLiveData(context: Context) : LiveData<Boolean>() {
 
     override fun onInactive() {
         super.onInactive()
+        if (registered) {
+            try {
+                connectivityManager.unregisterNetworkCallback(networkConnectionCallback)
+            } catch (ex: java.lang.Exception) {
+                ex.printStackTrace()
+            }
+            registered = false
+        }
     }
 
     companion object {
