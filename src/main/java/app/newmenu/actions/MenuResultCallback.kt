@@ -29,7 +29,7 @@ class MenuResultCallback(
                     "category" -> fragment.openCategory(bundle.getString("action_value") ?: "")
                     "item" -> fragment.openItem(bundle.getString("action_value") ?: "")
                     "product" -> fragment.openItem(bundle.getString("action_value") ?: "")
-                    "url" -> fragment.openUrl(Uri.parse(bundle.getString("action_value")))
+                    "url" -> fragment.openUrl(Uri.parse(bundle.getString("action_value") ?: ""))
                 }
             }
             1 -> {
