@@ -636,6 +636,12 @@ public final class ParcelCreator implements Parcelable.Creator {
             parcel.writeInt(524292);
             parcel.writeLong(longValue.longValue());
         }
+        Float floatValue = value.floatValue;
+        // 262149 is 4 << 16 | 5, that is 262144 + 5, giving field id 5 with a 4-byte payload.
+        if (floatValue != null) {
+            parcel.writeInt(262149);
+            parcel.writeFloat(floatValue.floatValue());
+        }
         ParcelWriter.writeString(parcel, 6, value.stringValue);
         ParcelWriter.writeString(parcel, 7, value.source);
         Double doubleValue = value.doubleValue;
