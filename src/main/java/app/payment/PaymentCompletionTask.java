@@ -45,9 +45,9 @@ public final class PaymentCompletionTask implements Runnable {
                             // Clearing any pending rating alarm first leaves at most one
                             // outstanding prompt.
                             alarmManager.cancel(ratingIntent);
-                            // On API 33 and up, the prompt is only scheduled when exact alarms are
+                            // On API 31 and up, the prompt is only scheduled when exact alarms are
                             // allowed; otherwise it is silently skipped.
-                            if (Build.VERSION.SDK_INT < 33 || alarmManager.canScheduleExactAlarms()) {
+                            if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
                                 // Type 0 is a wall-clock alarm, which is why the trigger time is
                                 // based on currentTimeMillis.
                                 alarmManager.setExactAndAllowWhileIdle(0, System.currentTimeMillis() + delayMillis,
