@@ -32,10 +32,17 @@ class ThreeDsResultHandler(private val fragment: CardPaymentFragment) : (ThreeDS
                 }
             }
             is ThreeDSResult.Error -> {
-                // An Error result only reads the message and asserts the holder is set; it neither
-                // logs nor notifies the activity.
-                threeDSResult.error.message
-                fragment.holder!!
+                // An Error result is logged with its message before the activity handles the
+                // failed payment.
+                val message = threeDSResult.error.message
+                fragment.holder!!.run {
+                    val activity = d as PaymentActivity
+                    ParcelReader.logError(
+                        "Marlowe - Order ID: ${c as String} -> ${(activity.presenter as PaymentPresenter).getPaymentStatus()}" +
+                            " Card Payment Failed (Reason: $message)"
+                    )
+                    activity.onCardPaymentFailed()
+                }
             }
             is ThreeDSResult.Failure -> {
                 fragment.holder!!.run {
