@@ -648,9 +648,9 @@ class MapServiceHolder : ValueSupplier, CompleteListener, TaskContinuation, Remo
         try {
             val proxy: BaseProxy = target as MapDelegateProxy
             val data = proxy.obtainData()
-            data.writeInt(0)
-            data.writeInt(0)
-            data.writeInt(0)
+            data.writeInt(i)
+            data.writeInt(i2)
+            data.writeInt(i3)
             data.writeInt(i4)
             proxy.call(39, data)
         } catch (e2: RemoteException) {
@@ -1000,8 +1000,8 @@ class MapServiceHolder : ValueSupplier, CompleteListener, TaskContinuation, Remo
                                     val variable = initializers.v(i2).d()
                                     iterationScope.assign(variable, scope.lookup(variable))
                                 }
-                                while (scope.evaluate(condition).n()) {
-                                    val outcome = scope.executeBlock(block as i_2)
+                                while (iterationScope.evaluate(condition).n()) {
+                                    val outcome = iterationScope.executeBlock(block as i_2)
                                     if (outcome is k_2) {
                                         if ("break" == outcome.b) {
                                             break
