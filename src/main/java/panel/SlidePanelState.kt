@@ -4,4 +4,7 @@ package panel
 class SlidePanelState {
     @JvmField
     var interceptClick: Boolean = true
+
+    @JvmField
+    var listener: SlidePanelController.Listener? = null
 }

@@ -89,7 +89,7 @@ class ActionClickListener(val action: Int, val target: Any?, val argument: Any?)
                 panelState.interceptClick = false
                 closeButton.performClick()
                 if (CustomerSession.getInstance().getCurrentOrder() != null) {
-                    throw NullPointerException()
+                    panelState.listener?.onPanelClosed()
                 }
             }
             3 -> {
