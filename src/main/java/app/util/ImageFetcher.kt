@@ -9,7 +9,7 @@ import java.net.URL
 /** Downloads an image (call it off the main thread); null when it cannot be had. */
 class ImageFetcher(private val context: Context) {
     fun fetch(url: String): Drawable? = try {
-        URL(url).openStream().use { BitmapDrawable(context.resources, BitmapFactory.decodeStream(it)) }
+        URL(url).openStream().use { s -> BitmapFactory.decodeStream(s)?.let { BitmapDrawable(context.resources, it) } }
     } catch (e: Exception) {
         e.printStackTrace()
         null
