@@ -68,7 +68,7 @@ public final class StoresPageCallback implements ResponseCallback {
             }
 
             if (hasIncluded) {
-                // attach each included facility to the first store that lists its id
+                // attach each included facility to every store that lists its id
                 String includedJson = jsonObject.getJSONArray("included").toString();
                 ArrayList<Facility> facilities = JsonMapper.getGson().fromJson(includedJson, new FacilityListType().getType());
                 Iterator iterator = facilities.iterator();
@@ -93,7 +93,7 @@ public final class StoresPageCallback implements ResponseCallback {
                         ArrayList<Facility> list = new ArrayList(store.getFacilities());
                         list.add(facility);
                         store.setFacilities(list);
-                        break;
+                        continue;
                     }
                 }
             }
