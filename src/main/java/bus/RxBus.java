@@ -23,6 +23,10 @@ public final class RxBus {
         subscribers.add(subscriber);
     }
 
+    public void unsubscribe(Consumer<Object> subscriber) {
+        subscribers.remove(subscriber);
+    }
+
     public void send(Object event) {
         for (Consumer<Object> subscriber : subscribers) {
             subscriber.accept(event);
