@@ -122,6 +122,8 @@ public class AccountActivity extends BaseActivity implements ProfileView {
 
     public final RxBus dispatcher = RxBus.getInstance();
 
+    private EventConsumer busSubscription;
+
     @Override
     public void showError(String message) {
         // The title is empty, so the alert shows only the message.
@@ -224,7 +226,8 @@ public class AccountActivity extends BaseActivity implements ProfileView {
         action.setVisibility(View.VISIBLE);
 
         // callbacks
-        dispatcher.toObservable().subscribe(new EventConsumer(this, 25));
+        busSubscription = new EventConsumer(this, 25);
+        dispatcher.toObservable().subscribe(busSubscription);
 
         // The number picks which action the shared listener runs, so keep each number paired with
         // its button.
@@ -355,5 +358,11 @@ public class AccountActivity extends BaseActivity implements ProfileView {
         // routed back to the same presenter.
         AccountState accountState = (AccountState) presenter;
         ApiClient.createProductApi().fetchByKey(CustomerSession.getInstance().getCustomer().getId(), new PresenterCallback(accountState, 0));
+    }
+
+    @Override
+    protected void onDestroy() {
+        dispatcher.unsubscribe(busSubscription);
+        super.onDestroy();
     }
 }
