@@ -251,8 +251,8 @@ public class ChangePasswordActivity extends BaseActivity implements ProfileView 
 
     @Override
     public void logEvent(String eventName, HashMap<String, Object> params, String step, double value) {
-        // The value argument is dropped; 0 is always logged.
-        logEventAttributesMetric(eventName, params, step, 0);
+        // The value argument is logged as given.
+        logEventAttributesMetric(eventName, params, step, value);
     }
 
     @Override
