@@ -435,6 +435,6 @@ public class EditProfileActivity extends BaseActivity implements ProfileView {
 
     @Override
     public void logEvent(String eventName, HashMap<String, Object> attributes, String metricName, double value) {
-        logEventAttributesMetric(eventName, attributes, metricName, 0.0f);
+        logEventAttributesMetric(eventName, attributes, metricName, value);
     }
 }
