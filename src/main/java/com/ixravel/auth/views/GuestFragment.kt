@@ -122,9 +122,10 @@ class GuestFragment : BaseFragment(), SignInView {
         }
 
         // Populate the list of countries into the prefix spinner
+        countries.clear()
         countries.addAll(AppPreferences.getInstance().getConfig().getAllowedCountries())
         // Set the initial phone number dialcode
-        if (dialCode.isEmpty()) {
+        if (dialCode.isEmpty() && countries.isNotEmpty()) {
             // dialCode survives as a fragment field, so it is only set the first time, from the
             // first allowed country.
             dialCode = countries.get(0).getDialCode()
@@ -257,6 +258,10 @@ class GuestFragment : BaseFragment(), SignInView {
                         account.email.orEmpty(),
                         "google"
                     )
+                }
+            } else {
+                activity?.let {
+                    Toast.makeText(it, AppPreferences.getInstance().getTranslation("google_signin_failed"), Toast.LENGTH_LONG).show()
                 }
             }
         } else {
@@ -407,7 +412,7 @@ class GuestFragment : BaseFragment(), SignInView {
 
     override fun logEvent(event: String?, param: HashMap<String, Any>?, error: String?, value: Double) {
         activity?.let {
-            (it as BaseActivity).logEventAttributesMetric(event, param, error, 0.0)
+            (it as BaseActivity).logEventAttributesMetric(event, param, error, value)
         }
     }
 
