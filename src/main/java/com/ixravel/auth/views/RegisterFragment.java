@@ -382,6 +382,7 @@ public class RegisterFragment extends BaseFragment implements SignInView {
 
         }
 
+        allowedCountries.clear();
         allowedCountries.addAll(AppPreferences.getInstance().getConfig().getAllowedCountries());
         if (dialCode.isEmpty()) {
             // Requires at least one allowed country. An empty list throws
