@@ -20,7 +20,10 @@ import com.lorenzo.android.R;
 import butterknife.internal.Utils;
 
 public class RegisterFragment_ViewBinding implements Unbinder {
+  private RegisterFragment target;
+
   public RegisterFragment_ViewBinding(RegisterFragment target, View source) {
+    this.target = target;
     // Each line passes the id twice and the field name twice. Keep all four in step with the
     // assigned field and its @BindView id when renaming.
     target.container = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", LinearLayout.class);
@@ -60,5 +63,38 @@ public class RegisterFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+      RegisterFragment target = this.target;
+      if (target == null) return;
+      this.target = null;
+
+      target.container = null;
+      target.fullNameLabel = null;
+      target.fullNameError = null;
+      target.phoneNumberLabel = null;
+      target.phoneNumberPrefix = null;
+      target.phoneNumberError = null;
+      target.emailAddressLabel = null;
+      target.emailAddressError = null;
+      target.passwordLabel = null;
+      target.passwordError = null;
+      target.or = null;
+      target.fullNameContainer = null;
+      target.phoneNumberContainer = null;
+      target.emailAddressContainer = null;
+      target.passwordContainer = null;
+      target.firstName = null;
+      target.phoneNumber = null;
+      target.emailAddress = null;
+      target.password = null;
+      target.register = null;
+      target.google = null;
+      target.tvGoogle = null;
+      target.languageContainer = null;
+      target.languageSegmented = null;
+      target.linearLayout2 = null;
+      target.ivHidePassword = null;
+      target.french = null;
+      target.arabic = null;
+      target.english = null;
     }
 }
