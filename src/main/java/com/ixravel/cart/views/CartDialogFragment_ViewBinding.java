@@ -20,7 +20,10 @@ import butterknife.internal.Utils;
  * the view found there must match the field's declared class.
  */
 public class CartDialogFragment_ViewBinding implements Unbinder {
+  private CartDialogFragment target;
+
   public CartDialogFragment_ViewBinding(CartDialogFragment target, View source) {
+    this.target = target;
     target.message = Utils.castView(Utils.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
     target.menuItemsContainer = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.menu_items_container, "field 'menuItemsContainer'"), com.lorenzo.android.R.id.menu_items_container, "field 'menuItemsContainer'", LinearLayout.class);
     target.no = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.no, "field 'no'"), com.lorenzo.android.R.id.no, "field 'no'", MaterialButton.class);
@@ -29,10 +32,19 @@ public class CartDialogFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Empty, so the fields keep referencing their views after unbinding.
+   * Clears the fields so they no longer reference their views after unbinding.
    */
   @Override
   @CallSuper
   public void unbind() {
+    CartDialogFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.message = null;
+    target.menuItemsContainer = null;
+    target.no = null;
+    target.yes = null;
+    target.mainLayout = null;
   }
 }
