@@ -91,6 +91,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
     // attributes
     public final CartPresenter presenter;
     public final Context context;
+    private NotesWatcher notesWatcher;
 
     public CartMenuItemViewHolder(Context context, CartPresenter presenter, @NonNull View itemView) {
         super(itemView);
@@ -459,6 +460,10 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
         // edit
         edit.setOnClickListener(new ItemActionListener(3, this));
         // Notes visibility follows the app setting on every bind.
+        if (notesWatcher != null) {
+            notes.removeTextChangedListener(notesWatcher);
+            notesWatcher = null;
+        }
         if (!AppPreferences.getInstance().getSettings().isCartItemsNotesEnabled()) {
             notesContainer.setVisibility(View.GONE);
         } else {
@@ -472,7 +477,8 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
                 notes.setText(itemNote);
 
             // NotesWatcher is attached only when notes are enabled.
-            notes.addTextChangedListener(new NotesWatcher(this, 1));
+            notesWatcher = new NotesWatcher(this, 1);
+            notes.addTextChangedListener(notesWatcher);
         }
     }
 
