@@ -70,12 +70,12 @@ class AmountTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 Color.BLACK
             )
         )
-        topText.setTextColor(
-            a.getColor(
-                3,
-                Color.BLACK
-            )
+        val spaceColor = a.getColor(
+            3,
+            Color.BLACK
         )
+        bottomText.setTextColor(spaceColor)
+        topTextAlt.setTextColor(spaceColor)
 
         // The TypedArray must not be read after recycle, so every attribute is read above this
         // line.
