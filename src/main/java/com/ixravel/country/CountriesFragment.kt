@@ -20,7 +20,13 @@ import preferences.AppPreferences
 class CountriesFragment : Fragment(), ConfirmConceptSelectionDialog.OnDialogAction {
     private var pickedKey: String? = null
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("picked_key", pickedKey)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (savedInstanceState != null) pickedKey = savedInstanceState.getString("picked_key")
         val list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         val data = JsonAssets.loadJson(requireContext(), "concepts.json").optJSONArray("data")
         val current = AppPreferences.getInstance().key

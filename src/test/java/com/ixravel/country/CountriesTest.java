@@ -59,6 +59,20 @@ public class CountriesTest {
     }
 
     @Test
+    public void theCountryPickedBeforeTheDeviceTurnsIsTheOneStored() {
+        Host host = OrdersFragmentTest.launched(backend);
+        host.sideMenu();
+        host.tap("Change country");
+        host.tap("Lorenzo UAE");
+        host.current().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.find("yes").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("lorenzo-ae", AppPreferences.getInstance().getKey());
+    }
+
+    @Test
     public void closeLeavesTheCountriesOpenedFromTheSideMenu() {
         Host host = OrdersFragmentTest.launched(backend);
         host.sideMenu();
