@@ -370,7 +370,7 @@ class ElvetroFragment : BaseFragment(), ElvetroView, PresenterView<ElvetroPresen
 
         val customerCar = AppPreferences.getInstance().getSelectedCar()
         if (customerCar != null && customerCar.id == car.id) {
-            AppPreferences.getInstance().setSelectedCar(customerCar)
+            AppPreferences.getInstance().setSelectedCar(car)
         }
         // index must lie within cars, otherwise this throws IndexOutOfBoundsException.
         cars[index] = car
