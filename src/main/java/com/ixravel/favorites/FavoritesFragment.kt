@@ -186,6 +186,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
             // The non-null assertion relies on setupViews having created the adapter in
             // onViewCreated before any results arrive.
             adapter!!.notifyDataSetChanged()
+            binding.searchEmptyTextDesc.visibility = View.GONE
             binding.dummyImage.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
         }

@@ -49,4 +49,19 @@ public class FavoritesFragmentTest {
         host.tap("Classic Burger");
         assertNotNull(host.texts(), host.waitFor("Beef patty, cheese and our sauce", 5000));
     }
+
+    @Test
+    public void aSearchWithMatchesAfterOneWithoutHidesTheNoMatchText() {
+        backend = Host.serve();
+        Host host = OrdersFragmentTest.signedIn(backend);
+        OrdersFragmentTest.open(host, R.id.nav_favorites);
+        assertNotNull(host.texts(), host.waitFor("Orange Juice", 5000));
+
+        String noMatch = "Sorry, we were unable to find something that matches your search.";
+        host.type("search", "pizza");
+        assertNotNull(host.texts(), host.waitFor(noMatch, 3000));
+        host.type("search", "burger");
+        assertNotNull(host.texts(), host.waitFor("Classic Burger", 3000));
+        assertNull(host.texts(), host.find(noMatch));
+    }
 }
