@@ -37,6 +37,7 @@ class OrdersAdapter(private val presenter: FavoritesPresenter, private val kind:
         holder.name.text = item.getName(LocaleManager.getInstance().language)
         holder.price.text = PriceFormatter.formatPrice(item.getPrice(AppPreferences.getStoreId()))
         item.image?.let { Glide.with(holder.image).load(StringUtils.getImageUrl(it)).centerCrop().into(holder.image) }
+            ?: Glide.with(holder.image).clear(holder.image)
         holder.itemView.setOnClickListener { presenter.openItem(item) }
         holder.menu.setOnClickListener {
             presenter.selectItem(item)
