@@ -101,6 +101,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
     private var statusAdapter: TimelineAdapter? = null
     private var menuItemsAdapter: OrderItemAdapter? = null
     private var permissionLauncher: ActivityResultLauncher<String>? = null
+    private var promisedTimer: CountDownTimer? = null
 
     override fun showMenuItems(order: OrderDetails, menuItems: ArrayList<*>) {
         // The menuItems argument is not passed on; the adapter is only told to redraw. The !!
@@ -428,6 +429,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
         super.onDestroy()
         // The shared client's disposables are cleared when this fragment is destroyed.
         AppServices.instance.requestManager().cancelAll()
+        promisedTimer?.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -435,10 +437,10 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
         // ordersPresenter must already be an OrderTrackerPresenter, as set in onCreate. The setup
         // calls write to binding, so onCreateView must have built it first.
         val presenterView = (ordersPresenter as OrderTrackerPresenter).view
+        orderId = args.orderId
         presenterView.setupTranslations()
         presenterView.setupViews()
         presenterView.setupFonts()
-        orderId = args.orderId
 
         // An empty orderId skips the load, so the loader is shown only when a load actually
         // starts.
@@ -557,7 +559,8 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
                     // nothing.
                     val diff = time.time - Calendar.getInstance().timeInMillis
                     if (diff > 0) {
-                        object : CountDownTimer(diff, 1000) {
+                        promisedTimer?.cancel()
+                        promisedTimer = object : CountDownTimer(diff, 1000) {
                             override fun onTick(millisUntilFinished: Long) {
                             }
 
@@ -858,9 +861,12 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
             // Hide the cancel button once the cancellation time has passed
             if (binding.cancel.visibility == View.VISIBLE) {
                 // orderCancellationTime is in minutes, so 5 gives 5 * 60000 = 300000 ms. The delay
-                // counts from when this order is shown, not from createdAt; the createdAt check
-                // below covers the order's age.
-                val delay = AppPreferences.getInstance().getSettings().orderCancellationTime * 60000
+                // is the part of that window still left since createdAt.
+                val createdFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+                createdFormat.timeZone = TimeZone.getTimeZone("GMT+0")
+                val created = createdFormat.parse(orderDetails.createdAt)
+                val elapsed = if (created != null) Calendar.getInstance().timeInMillis - created.time else 0L
+                val delay = AppPreferences.getInstance().getSettings().orderCancellationTime * 60000L - elapsed
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.cancel.visibility = View.GONE
                 }, delay.toLong())

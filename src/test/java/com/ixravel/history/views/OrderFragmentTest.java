@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import backend.StandInBackend;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import preferences.AppPreferences;
 
@@ -68,6 +71,22 @@ public class OrderFragmentTest {
         assertNotNull(host.texts(), host.waitFor("Cancelled", 5000));
         assertNull(host.find("cancel"));
         assertTrue(order("3").has("cancelled-at"));
+    }
+
+    @Test
+    public void cancelGoesWhenTheWindowSinceTheOrderWasPlacedEnds() {
+        // placed 4 minutes ago: 1 minute of the 5-minute cancellation window is left
+        backend.add("orders", JsonParser.parseString("{\"id\": \"4\", \"attributes\": {\"delivery-option\": \"pickup\"}, \"placed-minutes-ago\": 4, "
+                + "\"relationships\": {\"customer\": \"1\", \"location\": \"1\"}, \"lines\": [{\"item\": \"1\", \"quantity\": 1}]}").getAsJsonObject());
+        host = OrdersFragmentTest.signedIn(backend);
+        OrdersFragmentTest.open(host, R.id.nav_orders);
+        host.waitFor("#4", 5000);
+        host.tap("#4");
+        assertNotNull(host.texts(), host.waitFor("Classic Burger", 5000));
+        assertEquals(View.VISIBLE, host.find("cancel").getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertNull(host.find("cancel"));
     }
 
     @Test
