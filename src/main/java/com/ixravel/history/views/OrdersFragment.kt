@@ -229,9 +229,10 @@ class OrdersFragment : BaseFragment(), OrdersView {
         activity?.let {
             val baseActivity = it as BaseActivity
             baseActivity.dismissDialogs()
-            // The dialogs are dismissed on the calling thread. Only the toast is posted to the UI
-            // thread.
+            // The dialogs are dismissed on the calling thread. The spinner reset and the toast are
+            // posted to the UI thread.
             it.runOnUiThread {
+                binding.swipeRefreshLayout.isRefreshing = false
                 // The message is null when no translation exists for the key.
                 Toast.makeText(baseActivity, getTranslation("failed_to_load_orders"), Toast.LENGTH_LONG).show()
             }
