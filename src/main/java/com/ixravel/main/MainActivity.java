@@ -85,8 +85,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         setContentView(drawerBinding.getRoot());
         toolbar = findViewById(R.id.toolbar);
         deepLinkPending = getIntent().getData() != null;
-        openOrderPlaced();
-        openOrderRatings();
+        if (savedInstanceState == null) {
+            openOrderPlaced();
+            openOrderRatings();
+        }
         if (savedInstanceState == null) {
             // Opened as the home screen with the home page design ("option-4"): the graph starts at the home page.
             boolean homePage = getIntent().getBooleanExtra("home", false)
@@ -100,6 +102,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 graph.setStartDestination(R.id.nav_home);
                 host.getNavController().setGraph(graph, null);
             }
+        } else if (((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getArguments() == null) {
+            // The home page host was given its graph in code: it is given again, and its saved back stack follows.
+            NavController restored = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+            androidx.navigation.NavGraph graph = restored.getNavInflater().inflate(R.xml.mobile_navigation);
+            graph.setStartDestination(R.id.nav_home);
+            restored.setGraph(graph, null);
         }
         getSupportFragmentManager().executePendingTransactions();
         setupNavigation();
