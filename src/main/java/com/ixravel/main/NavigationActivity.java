@@ -3,6 +3,7 @@ package com.ixravel.main;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.appcompat.widget.Toolbar;
@@ -40,10 +41,13 @@ public class NavigationActivity extends BaseActivity {
         }
         if (node instanceof ActivityNavigator.Destination) {
             // An activity destination (the address editor) opens for this screen's caller, and its answer is this screen's.
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            ActivityResultLauncher<Intent> editor = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 setResult(result.getResultCode(), result.getData());
                 finish();
-            }).launch(new Intent(getIntent()).setComponent(((ActivityNavigator.Destination) node).getComponent()));
+            });
+            if (savedInstanceState == null) {
+                editor.launch(new Intent(getIntent()).setComponent(((ActivityNavigator.Destination) node).getComponent()));
+            }
             return;
         }
         graph.setStartDestination(destination);
