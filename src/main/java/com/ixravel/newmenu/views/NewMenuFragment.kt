@@ -759,7 +759,7 @@ class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                 val selectedPosition = selectedMenuCategoryPosition
                 val category: MenuCategory = menuPresenter.getMenuCategoryAtPosition(selectedPosition)
                 val categoryTab = createCategoryTab(selectedPosition, category, false)
-                tabCards.add(selectedMenuCategoryPosition, categoryTab.cardView as CardView)
+                tabCards[selectedMenuCategoryPosition] = categoryTab.cardView as CardView
                 if (action != null) {
                     action.customView = categoryTab.tabView as View
                 }
@@ -771,7 +771,7 @@ class NewMenuFragment : BaseFragment(), MenuView, SliderView {
                 }
                 val category: MenuCategory = menuPresenter.getMenuCategoryAtPosition(currentTabPosition)
                 val categoryTab = createCategoryTab(currentTabPosition, category, true)
-                tabCards.add(currentTabPosition, categoryTab.cardView as CardView)
+                tabCards[currentTabPosition] = categoryTab.cardView as CardView
                 if (action != null) {
                     action.customView = categoryTab.tabView as View
                 }
