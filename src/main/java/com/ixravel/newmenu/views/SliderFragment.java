@@ -85,9 +85,10 @@ public class SliderFragment extends BaseFragment implements SliderView {
 
             }
         } catch (Exception ex) {
-            // Any exception here, including a null slide, is only printed, so the image stays
-            // empty.
+            // Any exception here, including a null slide, is printed and the loader hidden; the
+            // image stays empty.
             ex.printStackTrace();
+            loader.setVisibility(View.GONE);
         }
     }
 
