@@ -170,6 +170,7 @@ class NotificationsFragment : BaseFragment(), NotificationsView {
         presenter!!.view.setupFonts()
 
         presenter!!.loadPage(page);
+        binding.rvNotif.removeOnItemTouchListener(swipeHelper)
         binding.rvNotif.addOnItemTouchListener(swipeHelper)
     }
 
