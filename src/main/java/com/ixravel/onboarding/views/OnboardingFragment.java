@@ -97,9 +97,9 @@ public class OnboardingFragment extends BaseFragment implements OnboardingView {
 
         View playView;
 
-        // Slide 0 animates the dynamic image container, and every other slide animates the single
-        // image.
-        if (slideIndex == 0) {
+        // Slide 0 animates the dynamic image container unless the brand shows the single image;
+        // every other case animates the single image.
+        if (slideIndex == 0 && PriceFormatter.getInstance() != Brand.Burgerizzr) {
             playView = dynamic_image_container;
         } else {
             playView = image;
