@@ -12,12 +12,14 @@ import butterknife.internal.Utils;
 import com.lorenzo.android.R;
 
 public class OnboardingFragment_ViewBinding implements Unbinder {
+    private OnboardingFragment target;
     /**
      * Every id must exist in fragment_onboarding, including the dynamic header and content images
      * that Burgerizzr hides, or binding throws. dynamic_image_container keeps the snake_case name
      * of its id.
      */
     public OnboardingFragment_ViewBinding(OnboardingFragment onboardingFragment, View view) {
+        this.target = onboardingFragment;
         onboardingFragment.dynamic_image_container = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.dynamic_image_container, "field 'dynamic_image_container'"), R.id.dynamic_image_container, "field 'dynamic_image_container'", ConstraintLayout.class);
         onboardingFragment.image = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
         onboardingFragment.dynamicImageHeader = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.dynamic_image_header, "field 'dynamicImageHeader'"), R.id.dynamic_image_header, "field 'dynamicImageHeader'", ImageView.class);
@@ -28,5 +30,15 @@ public class OnboardingFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        OnboardingFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.dynamic_image_container = null;
+        target.image = null;
+        target.dynamicImageHeader = null;
+        target.dynamicImageContent = null;
+        target.title = null;
+        target.subtitle = null;
     }
 }
