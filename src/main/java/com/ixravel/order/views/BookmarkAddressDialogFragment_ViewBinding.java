@@ -15,11 +15,13 @@ import com.lorenzo.android.R;
 import butterknife.internal.Utils;
 
 public class BookmarkAddressDialogFragment_ViewBinding implements Unbinder {
+    private BookmarkAddressDialogFragment target;
     /**
      * The view passed in is the root that each id is looked up under, here the inflated dialog
      * layout.
      */
     public BookmarkAddressDialogFragment_ViewBinding(BookmarkAddressDialogFragment bookmarkAddressDialogFragment, View view) {
+        this.target = bookmarkAddressDialogFragment;
         // The text argument names the field for error messages, so it has to match the field name
         // when a field is renamed.
         bookmarkAddressDialogFragment.container = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
@@ -42,5 +44,24 @@ public class BookmarkAddressDialogFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        BookmarkAddressDialogFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.container = null;
+        target.content = null;
+        target.card = null;
+        target.title = null;
+        target.cancel = null;
+        target.save = null;
+        target.ivHome = null;
+        target.ivWork = null;
+        target.ivFriendsHouse = null;
+        target.ivHangout = null;
+        target.tvHome = null;
+        target.tvWork = null;
+        target.tvFriendsHouse = null;
+        target.tvHangout = null;
     }
 }
