@@ -278,13 +278,13 @@ class OrderTypeFragment : BaseFragment(), OrderView {
 
         orderPresenter.start()
 
-        // This must be read before the removal below, because the set handed to showOrderTypes no
+        // This is read here because the set handed to showOrderTypes no
         // longer holds ELVETRO. Because of that, showOrderTypes never sets elvetroAvailable on
         // this path.
         elvetroAvailable = SoloSdk.getInstance().config.attributes.orderTypes.contains(OrderType.ELVETRO)
         // Elvetro is shown under the pickup tab
         (orderPresenter as OrderPresenterImpl).view.showOrderTypes(
-            SoloSdk.getInstance().config.attributes.orderTypes.also { it.remove(OrderType.ELVETRO) }.toSet()
+            SoloSdk.getInstance().config.attributes.orderTypes.toSet().minus(OrderType.ELVETRO)
         )
         orderPresenter.loadData(false)
 
@@ -746,7 +746,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
 
         // The pendingOrderType check also covers delivery passed in through the intent when
         // addresses arrive before setOrderType has set isDelivery.
-        if (isDelivery || pendingOrderType == OrderType.DELIVERY.value) {
+        if (isDelivery || (orderType == null && pendingOrderType == OrderType.DELIVERY.value)) {
             binding.orderTypeContainer.visibility =
                 if (!signedIn && (orderPresenter as OrderPresenterImpl).getAddressCount() <= 0) View.GONE else View.VISIBLE
 
@@ -1355,7 +1355,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         try {
             elvetroAvailable = SoloSdk.getInstance().config.attributes.orderTypes.contains(OrderType.ELVETRO)
             (orderPresenter as OrderPresenterImpl).view.showOrderTypes(
-                SoloSdk.getInstance().config.attributes.orderTypes.also { it.remove(OrderType.ELVETRO) }.toSet()
+                SoloSdk.getInstance().config.attributes.orderTypes.toSet().minus(OrderType.ELVETRO)
             )
             if (UserSession.getInstance().isLoggedIn()) {
                 binding.emptyAddresses.visibility =
@@ -1416,7 +1416,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
         val currentActivity = activity ?: return
         // Directions open only for a store that is already selected. A tap on an unselected store
         // falls through to selecting and highlighting it.
-        if (showGoogleMaps && ((!isPickup && dineInStoresAdapter?.selectedPosition == index) || (pickupStoresAdapter?.selectedPosition == index))) {
+        if (showGoogleMaps && ((!isPickup && dineInStoresAdapter?.selectedPosition == index) || (isPickup && pickupStoresAdapter?.selectedPosition == index))) {
             // Open directions to the store in Google Maps
             val store = (orderPresenter as OrderPresenterImpl).getStore(index, !isPickup)
             if (store != null) {
@@ -1486,7 +1486,7 @@ class OrderTypeFragment : BaseFragment(), OrderView {
                         }
 
                         marker.setIcon(e_2.t(createBitmapFromView(currentActivity, view)))
-                        marker.setAlpha(0.1f)
+                        marker.setAlpha(1.0f)
                         marker.setTitle(markerIndex.toString())
                         googleMap?.setLocationSource(
                             ParcelWriter.createZoomUpdate(
