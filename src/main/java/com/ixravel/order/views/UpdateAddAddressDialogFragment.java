@@ -237,9 +237,11 @@ public class UpdateAddAddressDialogFragment extends BaseDialogFragment implement
             if (AppPreferences.getInstance().getKey().equalsIgnoreCase("CQcFAwgLDA0")) {
                 phoneNumber.setText(PriceFormatter.formatNumber(CustomerSession.getInstance().getCustomer().getAttributes().getMobile().replace("+", "").substring(1)));
             } else {
-                // Strips "+" and every occurrence of the dialing code (with or without its "+"), so "+447700" with code "+44"
+                // Strips "+" and a leading dialing code (with or without its "+"), so "+447700" with code "+44"
                 // becomes "7700".
-                phoneNumber.setText(PriceFormatter.formatNumber(CustomerSession.getInstance().getCustomer().getAttributes().getMobile().replace("+", "").replace(appDefaultCountry.replace("+", ""), "")));
+                String mobile = CustomerSession.getInstance().getCustomer().getAttributes().getMobile().replace("+", "");
+                String dialingCode = appDefaultCountry.replace("+", "");
+                phoneNumber.setText(PriceFormatter.formatNumber(mobile.startsWith(dialingCode) ? mobile.substring(dialingCode.length()) : mobile));
             }
 
             noteLabel.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import backend.StandInBackend;
 import harness.Host;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
 import com.ixravel.history.views.OrdersFragmentTest;
 import com.ixravel.places.PlacesActivity;
 import com.lorenzo.android.R;
@@ -41,6 +42,30 @@ public class AddAddressTest {
     public void addAnAddressSavesThePlaceOnTheMapAndTheAccountListsIt() {
         backend = Host.serve();
         Host host = OrdersFragmentTest.signedIn(backend);
+        addOlayaStreet5(host);
+
+        assertEquals(AccountActivity.class, host.current().getClass());
+        assertNotNull(host.texts(), host.waitFor("Olaya Street 5", 3000));
+        assertNotNull(host.find("King Fahd Road 12"));
+    }
+
+    @Test
+    public void theAddressKeepsTheWholeMobileOfTheCustomer() {
+        backend = Host.serve();
+        // the number holds the dialing code's digits again after it
+        JsonObject sara = backend.table("customers").get(0).getAsJsonObject();
+        sara.getAsJsonObject("attributes").addProperty("mobile", "+966509661234");
+        backend.add("customers", sara);
+        Host host = OrdersFragmentTest.signedIn(backend);
+        addOlayaStreet5(host);
+
+        assertNotNull(host.texts(), host.waitFor("Olaya Street 5", 3000));
+        JsonObject saved = backend.table("addresses").get(backend.table("addresses").size() - 1).getAsJsonObject().getAsJsonObject("attributes");
+        assertEquals("966509661234", saved.get("telephone").getAsString());
+    }
+
+    /** From the account screen: ADD AN ADDRESS, the map on Olaya Street 5, and the details dialog's CONFIRM. */
+    private void addOlayaStreet5(Host host) {
         OrdersFragmentTest.open(host, R.id.nav_account);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         StandInLocationService.setPosition(24.70, 46.70);
@@ -56,9 +81,5 @@ public class AddAddressTest {
         host.settle(500);
         host.tap("place_confirm");
         host.tap("confirm");
-
-        assertEquals(AccountActivity.class, host.current().getClass());
-        assertNotNull(host.texts(), host.waitFor("Olaya Street 5", 3000));
-        assertNotNull(host.find("King Fahd Road 12"));
     }
 }
