@@ -16,12 +16,14 @@ import butterknife.internal.Utils;
 import com.lorenzo.android.R;
 
 public class UpdateAddAddressDialogFragment_ViewBinding implements Unbinder {
+    private UpdateAddAddressDialogFragment target;
 
     /**
      * Each lookup passes the field name as its description string. The id and the class must agree
      * with the layout and with the field's declared type.
      */
     public UpdateAddAddressDialogFragment_ViewBinding(UpdateAddAddressDialogFragment target, View source) {
+        this.target = target;
         target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
         // The content and title ids come from org.koin.android.R, not from the app's R. The
         // layout's views must carry exactly those ids.
@@ -51,6 +53,32 @@ public class UpdateAddAddressDialogFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // the bound fields are left as they are
+        UpdateAddAddressDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.container = null;
+        target.content = null;
+        target.card = null;
+        target.phoneNumberContainer = null;
+        target.close = null;
+        target.title = null;
+        target.phoneNumberLabel = null;
+        target.phoneNumberPrefix = null;
+        target.phoneNumberError = null;
+        target.noteLabel = null;
+        target.phoneNumber = null;
+        target.note = null;
+        target.save = null;
+        target.skip = null;
+        target.confirm = null;
+        target.ivHome = null;
+        target.ivWork = null;
+        target.ivFriendsHouse = null;
+        target.ivHangout = null;
+        target.tvHome = null;
+        target.tvWork = null;
+        target.tvFriendsHouse = null;
+        target.tvHangout = null;
     }
 }
