@@ -358,6 +358,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
      * True until a schedule is confirmed. While true, openSchedulePicker configures the picker.
      */
     public boolean isAsapOrder = true;
+    /** Set once the picker's date change listener has been added. */
+    private boolean dateListenerAdded = false;
     public MenuItemsAdapter menuItemsAdapter;
     public Presenter presenter;
     public Date scheduledDate;
@@ -1000,8 +1002,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
                 if (mukafaaAmount > 0) {
                     mukafaaPayment.setVisibility(View.VISIBLE);
                 }
-                // selectCashPayment uses cashCard directly, so the cash view must already have
-                // been inflated by onPaymentTypesLoaded.
+                // selectCashPayment outlines cashCard only when the cash view has been inflated
+                // by onPaymentTypesLoaded.
                 selectCashPayment();
             }
         } else {
@@ -1443,7 +1445,9 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
     public void selectCashPayment() {
         AppPreferences.getInstance().setPaymentType(PaymentType.CASH);
 
-        cashCard.setStrokeColor(Color.parseColor(AppPreferences.getInstance().getPrimaryColor()));
+        if (cashCard != null) {
+            cashCard.setStrokeColor(Color.parseColor(AppPreferences.getInstance().getPrimaryColor()));
+        }
 
         // A stroke colour of 0 is fully transparent, which clears the selection outline.
         if (hasCodOption) {
@@ -1576,7 +1580,10 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
                     scheduledDate = currentDate;
                 }
 
-                datePicker.j.add(new DateChangeListener(this, 1));
+                if (!dateListenerAdded) {
+                    datePicker.j.add(new DateChangeListener(this, 1));
+                    dateListenerAdded = true;
+                }
 
                 datePicker.setCustomLocale(new Locale(LocaleManager.getInstance().getLanguage()));
                 datePicker.setIsAmPm(true);
@@ -1711,7 +1718,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         sdkSession.setCustomer(customer);
 
         //  pass Order amount here
-        sdkSession.setAmount(new BigDecimal(totalPayment));
+        sdkSession.setAmount(BigDecimal.valueOf(totalPayment));
 
         // payment reference for this order
         String packageName = getPackageName();
@@ -1833,10 +1840,10 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
             mukafaaNumbers.setVisibility(View.GONE);
             requestOTP.setVisibility(View.GONE);
             placeOrder.setVisibility(View.VISIBLE);
-            // Auto-completes when all of these hold: no payment type is chosen, the Mokafa'a
-            // amount equals the order total, no points are used, and the order is not delivery.
-            // alrajhi_amount must be a numeric string, or parseFloat throws.
-            if (AppPreferences.getInstance().getPaymentType() == PaymentType.NONE && ((PaymentPresenter) presenter).getOrderTotal() == Float.parseFloat(auroraAmount) && loyaltyPointsToRedeem <= 0 && AppPreferences.getInstance().getOrderType() != OrderType.DELIVERY) {
+            // Auto-completes when all of these hold: a cash card exists, no payment type is
+            // chosen, the Mokafa'a amount equals the order total, no points are used, and the
+            // order is not delivery. alrajhi_amount must be a numeric string, or parseFloat throws.
+            if (cashCard != null && AppPreferences.getInstance().getPaymentType() == PaymentType.NONE && ((PaymentPresenter) presenter).getOrderTotal() == Float.parseFloat(auroraAmount) && loyaltyPointsToRedeem <= 0 && AppPreferences.getInstance().getOrderType() != OrderType.DELIVERY) {
                 cashCard.performClick();
                 placeOrder.performClick();
             }
