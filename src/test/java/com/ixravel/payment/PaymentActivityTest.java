@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -78,6 +79,22 @@ public class PaymentActivityTest {
         assertEquals(10.0, order.getAsJsonObject("attributes").get("delivery-charge").getAsDouble(), 0.001);
         assertEquals(50.0, order.getAsJsonObject("attributes").get("cash-presented").getAsDouble(), 0.001);
         assertEquals("2", order.getAsJsonArray("lines").get(0).getAsJsonObject().getAsJsonArray("modifiers").get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
+    public void aCashAmountThatIsNoNumberIsAskedForAgain() {
+        Host host = signedInDeliveringToKingFahdRoad();
+        host.tap("Classic Burger");
+        assertNotNull(host.texts(), host.waitFor("Large", 3000));
+        host.tap("add_to_cart");
+        host.tap("cart");
+        host.tap("checkout");
+        assertNotNull(host.texts(), host.waitFor("SKIP THIS", 3000));
+        host.tap("place_order");
+        host.tap("cash_payment");
+        host.type("cash_amount", ".");
+        host.tap("CONFIRM");
+        assertEquals("Cash amount is required", String.valueOf(((EditText) host.find("cash_amount")).getError()));
     }
 
     @Test

@@ -47,12 +47,18 @@ public final class PaymentDialogFragment extends DialogFragment {
         AppPreferences p = AppPreferences.getInstance();
         String text = PriceFormatter.toLatinDigits(amount.getText().toString().trim());
         double total = ((PaymentPresenter) presenter).getOrderTotal();
-        if (text.isEmpty()) {
+        Double value;
+        try {
+            value = Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            value = null;
+        }
+        if (text.isEmpty() || value == null) {
             amount.setError(p.getTranslation("cash_amount_required", "Cash amount is required"));
-        } else if (Double.parseDouble(text) < total) {
+        } else if (value < total) {
             amount.setError(p.getTranslation("cash_amount_less_than_total", "The amount is less than the order total"));
         } else {
-            callback.applyAmount(dialog, Double.parseDouble(text));
+            callback.applyAmount(dialog, value);
         }
     }
 }
