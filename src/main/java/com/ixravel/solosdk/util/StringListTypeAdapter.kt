@@ -24,8 +24,8 @@ open class StringListTypeAdapter<T> : JsonDeserializer<Any> {
                 return gson.fromJson(obj.asString?: "[]", object : TypeToken<List<String>>() {}.type) as List<T>
             }
 
-            // Plain JSON arrays also end here and give an empty list.
-            return emptyList<T>()
+            // Plain JSON arrays are read as lists of strings; anything else gives an empty list.
+            return if(json.isJsonArray) gson.fromJson<List<String>>(json, object : TypeToken<List<String>>() {}.type) as List<T> else emptyList<T>()
         }
     }
 }
