@@ -263,7 +263,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
         selectStore(storeIndex, false);
     }
 
-    @OnClick
+    @OnClick(R.id.confirm)
     public void confirm() {
         Store store = presenter.getStore(storesAdapter.selectedPosition, true);
         // The launching intent is reused, so the result carries its original extras plus the two
@@ -275,12 +275,12 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.left_layout)
     public void back() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.location)
     public void location() {
         checkLocationSettings();
     }
@@ -472,6 +472,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
 
         // Begin by checking if the device has the necessary location settings.
         LocationServices.getSettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build())
+                .addOnSuccessListener(response -> requestUserLocation())
                 .addOnFailureListener(new LocationSettingsFailureListener(this, 4));
     }
 
