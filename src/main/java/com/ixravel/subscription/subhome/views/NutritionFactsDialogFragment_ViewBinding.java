@@ -12,7 +12,10 @@ import butterknife.internal.Utils;
 import com.lorenzo.android.R;
 
 public class NutritionFactsDialogFragment_ViewBinding implements Unbinder {
+    private NutritionFactsDialogFragment target;
+
     public NutritionFactsDialogFragment_ViewBinding(NutritionFactsDialogFragment target, View view) {
+        this.target = target;
         target.container = Utils.findRequiredViewAsType(view, R.id.container, "field 'container'", ConstraintLayout.class);
         target.card = Utils.findRequiredViewAsType(view, R.id.category_image_card, "field 'card'", CardView.class);
         target.carbsValue = Utils.findRequiredViewAsType(view, R.id.carbs_value, "field 'carbsValue'", AppCompatTextView.class);
@@ -28,5 +31,20 @@ public class NutritionFactsDialogFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        NutritionFactsDialogFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.container = null;
+        target.card = null;
+        target.carbsValue = null;
+        target.fatsValue = null;
+        target.proteinValue = null;
+        target.caloriesValue = null;
+        target.carbsLabel = null;
+        target.fatsLabel = null;
+        target.proteinLabel = null;
+        target.caloriesLabel = null;
+        target.titleNutrition = null;
     }
 }
