@@ -57,6 +57,7 @@ import formatting.PriceFormatter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.regex.Pattern;
 
 import listeners.SummaryClickListener;
 
@@ -497,10 +498,10 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
         sdkSession.setTransactionCurrency(new TapCurrency(AppPreferences.getInstance().getConcept().getCurrencyCode()));
         Customer customer = CustomerSession.getInstance().getCustomer();
 
-        // The local number is the mobile with every "+" removed and the first occurrence of the
-        // dialing code cut out. For example, code "+966" becomes "966" on the line above, and
+        // The local number is the mobile with every "+" removed and a leading dialing code cut
+        // out. For example, code "+966" becomes "966" on the line above, and
         // mobile "+966501234567" becomes "501234567".
-        PhoneNumber number = new PhoneNumber(phoneCountry, customer.getAttributes().getMobile().replace("+", "").replaceFirst(phoneCountry, ""));
+        PhoneNumber number = new PhoneNumber(phoneCountry, customer.getAttributes().getMobile().replace("+", "").replaceFirst("^" + Pattern.quote(phoneCountry), ""));
 
         company.tap.gosellapi.open.models.Customer customerSet = new company.tap.gosellapi.open.models.Customer.CustomerBuilder(null)
                 .email(customer.getAttributes().getEmail())
@@ -511,9 +512,9 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
 
         sdkSession.setCustomer(customerSet);
 
-        // new BigDecimal(double) keeps the exact binary value of the double. For example, 10.1 is
-        // passed as 10.0999999999999996447286321199499070644378662109375.
-        sdkSession.setAmount(new BigDecimal(totalPrice));
+        // BigDecimal.valueOf(double) uses the shortest decimal form of the double. For example,
+        // 10.1 is passed as 10.1.
+        sdkSession.setAmount(BigDecimal.valueOf(totalPrice));
 
         // The transaction value joins the current epoch milliseconds and the order id, so each
         // attempt for the same order gets a distinct value. For example, millis 1000 and order 42
