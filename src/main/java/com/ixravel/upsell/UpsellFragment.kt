@@ -188,10 +188,10 @@ class UpsellFragment : BaseFragment(), UpsellView {
     override fun setupViews() {
         activity?.let {
             // Listener and layout manager are set only while the activity is alive and the
-            // fragment is added and visible.
+            // fragment is added and has its view.
             if (!it.isFinishing
                 && !it.isDestroyed
-                && isAdded && isVisible) {
+                && isAdded && view != null) {
                 // The VAT note shows only when vatType equals "inclusive", ignoring case.
                 if(AppPreferences.getInstance().getSettings().vatType.equals("inclusive", true))
                     binding.totalVatLabel.visibility = View.VISIBLE
