@@ -25,6 +25,7 @@ class UpsellViewHolder(view: View, val presenter: UpsellPresenter) : RecyclerVie
         price.text = PriceFormatter.formatPrice(item.attributes.getPrice(AppPreferences.getInstance().orderType))
         check.visibility = if (item.attributes.quantity > 0) View.VISIBLE else View.INVISIBLE
         item.image?.let { Glide.with(image).load(StringUtils.getImageUrl(it)).centerCrop().into(image) }
+            ?: run { Glide.with(image).clear(image); image.setImageDrawable(null) }
         itemView.setOnClickListener(ActionClickListener(16, this, item))
     }
 }
