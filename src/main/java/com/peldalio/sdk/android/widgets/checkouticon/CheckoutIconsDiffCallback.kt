@@ -10,7 +10,7 @@ class CheckoutIconsDiffCallback : DiffUtil.ItemCallback<String>() {
         oldItem: String,
         newItem: String,
     ): Boolean {
-        return oldItem === newItem
+        return oldItem == newItem
     }
 
     /**
