@@ -15,7 +15,9 @@ class MakerDialogCallback(val fragment: ElvetroFragment) : CarMakerListener {
         fragment.binding.makerColorIcon.visibility = View.GONE
         if (make.attributes.imageUri != null) {
             Glide.with(fragment).load(StringUtils.getImageUrl(make.attributes.imageUri)).into(fragment.binding.makerImage)
+            fragment.binding.makerOtherText.visibility = View.GONE
         } else {
+            Glide.with(fragment).clear(fragment.binding.makerImage)
             fragment.binding.makerOtherText.text = make.attributes.name
             fragment.binding.makerOtherText.visibility = View.VISIBLE
         }

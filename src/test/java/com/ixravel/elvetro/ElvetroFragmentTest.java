@@ -94,6 +94,17 @@ public class ElvetroFragmentTest {
     }
 
     @Test
+    public void aMakerWithALogoPickedAfterOneWithoutShowsOnlyItsLogo() {
+        Host host = openCars();
+        host.tap("maker_color_constraint");
+        host.tap("Other");
+        assertNotNull(host.texts(), host.find("maker_other_text"));
+        host.tap("maker_color_constraint");
+        host.tap("Toyota");
+        assertEquals(host.texts(), null, host.find("maker_other_text"));
+    }
+
+    @Test
     public void deletingThePickedCarClearsThePickAndTheLastShowsTheEmptyList() {
         Host host = openCars();
         host.tap("ABC 123");
