@@ -103,14 +103,14 @@ public final class PriceFormatter {
     public static String toLatinDigits(String number) {
         StringBuilder out = new StringBuilder();
         for (char c : number.toCharArray()) {
-            out.append(c >= '\u0660' && c <= '\u0669' ? (char) ('0' + c - '\u0660') : c >= '\u06F0' && c <= '\u06F9' ? (char) ('0' + c - '\u06F0') : c == '\u066B' ? '.' : c);
+            out.append(c >= '\u0660' && c <= '\u0669' ? (char) ('0' + c - '\u0660') : c >= '\u06F0' && c <= '\u06F9' ? (char) ('0' + c - '\u06F0') : c == '\u066B' ? '.' : c == '\u066C' ? ',' : c);
         }
         return out.toString();
     }
 
     /** A typed number as a whole number (Latin digits, no leading zeros, decimals dropped). */
     public static String normalizeNumber(String number) {
-        String latin = toLatinDigits(number).trim();
+        String latin = toLatinDigits(number).replace(",", "").trim();
         int dot = latin.indexOf('.');
         String whole = (dot < 0 ? latin : latin.substring(0, dot)).replaceFirst("^0+(?=\\d)", "");
         return whole.isEmpty() ? "0" : whole;
