@@ -109,10 +109,17 @@ public class MenuPresenterImpl implements MenuPresenter {
 
     /** Reports the failure to the view, once per load. */
     private abstract class Step implements ResponseCallback {
+        private final boolean partOfLoad = loading;
+
         @Override
         public void onError(Object error) {
-            loading = false;
-            view.showError(errorText(error));
+            main.post(() -> {
+                if (partOfLoad && !loading) {
+                    return;
+                }
+                loading = false;
+                view.showError(errorText(error));
+            });
         }
     }
 
@@ -136,8 +143,10 @@ public class MenuPresenterImpl implements MenuPresenter {
             public void onSuccess(Object response) {
                 ArrayList<Store> stores = parseList(response, Store.class);
                 if (stores.isEmpty()) {
-                    loading = false;
-                    view.setMenuCategories(new ArrayList<>(), true);
+                    main.post(() -> {
+                        loading = false;
+                        view.setMenuCategories(new ArrayList<>(), true);
+                    });
                 } else {
                     loadCategories(stores.get(0).getAttributes().getMenuId());
                 }
@@ -662,6 +671,11 @@ public class MenuPresenterImpl implements MenuPresenter {
                     ids.append(ids.length() == 0 ? "" : ",").append(favorite.getAttributes().getItemId());
                 }
                 if (list.isEmpty()) {
+                    main.post(() -> {
+                        favorites.clear();
+                        locationFavorites.clear();
+                        view.showFavorites(new ArrayList<>(), true);
+                    });
                     return;
                 }
                 ApiClient.getSharedInstance().fetchAllergens(ids.toString(), new Step() {
