@@ -99,11 +99,13 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
             ArrayList favorites = presenter.favorites;
             ArrayList locationFavorites = presenter.locationFavorites;
             // The location list is used when a location is stored and the list is non-empty with
-            // size at least position. A one-entry list maps position 1 to entry 0. With size 3,
+            // size above position, or holds one entry. A one-entry list maps position 1 to entry 0. With size 3,
             // position 2 reads entry 2; with no stored location, favorites.get(position) is read.
-            String itemId = ((Favorite) (storedLocation != null && !locationFavorites.isEmpty() && locationFavorites.size() >= position
+            Favorite selectedFavorite = (Favorite) (storedLocation != null && !locationFavorites.isEmpty()
+                    && (locationFavorites.size() > position || locationFavorites.size() == 1 && position == 1)
                     ? locationFavorites.size() == 1 && position == 1 ? locationFavorites.get(0) : locationFavorites.get(position)
-                    : favorites.get(position))).getAttributes().getItemId();
+                    : favorites.get(position));
+            String itemId = selectedFavorite.getAttributes().getItemId();
 
             // Item data is JSON read from the local database by item id. When it is null or empty
             // the holder is not bound and keeps whatever it showed before.
@@ -129,7 +131,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                 } else {
                     // This bind also overwrites presenter.selectedLocationId.
                     presenter.selectedLocationId = AppPreferences.getInstance().getStore().getId();
-                    favorite = (Favorite) locationFavorites.get(position);
+                    favorite = selectedFavorite;
                     itemPrice = presenter.currentMenuItem.getListPrice();
                     selectedPrice = presenter.currentMenuItem.getPrice(presenter.selectedLocationId);
                 }
@@ -152,10 +154,12 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
             String storedLocation = AppPreferences.getStoreId();
             ArrayList locationPopularItems = presenter.locationPopularItems;
             // This uses the same mapping as favorites: a location list when stored, non-empty and
-            // size at least position, with a one-entry list mapping position 1 to entry 0.
-            String itemId = ((MenuItem) (storedLocation != null && !locationPopularItems.isEmpty() && locationPopularItems.size() >= position
+            // size above position or one entry, with a one-entry list mapping position 1 to entry 0.
+            MenuItem selectedItem = (MenuItem) (storedLocation != null && !locationPopularItems.isEmpty()
+                    && (locationPopularItems.size() > position || locationPopularItems.size() == 1 && position == 1)
                     ? locationPopularItems.size() == 1 && position == 1 ? locationPopularItems.get(0) : locationPopularItems.get(position)
-                    : presenter.popularItems.get(position))).getId();
+                    : presenter.popularItems.get(position));
+            String itemId = selectedItem.getId();
 
             // Null or empty JSON leaves the holder unbound.
             String menuItemAttributeObject = presenter.getMenuItemJson(database, itemId);
@@ -176,7 +180,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                 } else {
                     // This also overwrites presenter.selectedLocationId.
                     presenter.selectedLocationId = AppPreferences.getInstance().getStore().getId();
-                    item = (MenuItem) locationPopularItems.get(position);
+                    item = selectedItem;
                     itemPrice = presenter.currentMenuItem.getListPrice();
                     selectedPrice = presenter.currentMenuItem.getPrice(presenter.selectedLocationId);
                 }
@@ -199,11 +203,13 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
             AppDatabase database = AppDatabase.getInstance();
             String storedLocation = AppPreferences.getStoreId();
             ArrayList locationRecentItems = presenter.locationRecentItems;
-            // Unlike the other sections, the location list is chosen whenever it is non-empty,
-            // with no size-versus-position check.
-            String itemId = ((MenuItem) (storedLocation != null && locationRecentItems.size() != 0
+            // Like the other sections, the location list is chosen when it is non-empty and has
+            // size above position or one entry.
+            MenuItem selectedItem = (MenuItem) (storedLocation != null && locationRecentItems.size() != 0
+                    && (locationRecentItems.size() > position || locationRecentItems.size() == 1 && position == 1)
                     ? locationRecentItems.size() == 1 && position == 1 ? locationRecentItems.get(0) : locationRecentItems.get(position)
-                    : presenter.recentItems.get(position))).getId();
+                    : presenter.recentItems.get(position));
+            String itemId = selectedItem.getId();
 
             // Null or empty JSON leaves the holder unbound.
             String menuItemAttributeObject = presenter.getMenuItemJson(database, itemId);
@@ -224,7 +230,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                 } else {
                     // This also overwrites presenter.selectedLocationId.
                     presenter.selectedLocationId = AppPreferences.getInstance().getStore().getId();
-                    item = (MenuItem) locationRecentItems.get(position);
+                    item = selectedItem;
                     itemPrice = presenter.currentMenuItem.getListPrice();
                     selectedPrice = presenter.currentMenuItem.getPrice(presenter.selectedLocationId);
                 }
