@@ -19,7 +19,7 @@ public class NotificationPresenterImpl implements NotificationPresenter {
     }
 
     public void onError(Object error) {
-        JSONObject json = error instanceof JSONObject ? ((JSONObject) error).optJSONArray("errors").optJSONObject(0) : null;
+        JSONObject json = error instanceof JSONObject && ((JSONObject) error).optJSONArray("errors") != null ? ((JSONObject) error).optJSONArray("errors").optJSONObject(0) : null;
         view.onErrorMessage(json == null ? String.valueOf(error) : json.optString("detail"));
     }
 }
