@@ -107,7 +107,8 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
     }
 
     private void fail(Object error) {
-        JSONObject json = error instanceof JSONObject ? ((JSONObject) error).optJSONArray("errors").optJSONObject(0) : null;
+        JSONArray errors = error instanceof JSONObject ? ((JSONObject) error).optJSONArray("errors") : null;
+        JSONObject json = errors != null ? errors.optJSONObject(0) : null;
         view.showMessage(json != null ? json.optString("detail") : AppPreferences.getInstance().getTranslation("an_error_occurred", "An error occurred"));
     }
 }
