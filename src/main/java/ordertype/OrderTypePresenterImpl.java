@@ -51,6 +51,8 @@ public class OrderTypePresenterImpl implements OrderTypePresenter {
     /** The number of stores the server has (all pages). */
     public int totalStoreCount;
     public boolean isRefreshing;
+    /** The list the latest store load collects into; an older load's pages are dropped. */
+    private ArrayList<Store> currentStoreLoad;
 
     public OrderTypePresenterImpl() {
     }
@@ -89,12 +91,14 @@ public class OrderTypePresenterImpl implements OrderTypePresenter {
 
     /** Collects the stores page by page; the server sorts them by distance from the position sent. */
     void loadStores(final int page, final ArrayList<Store> collected) {
+        currentStoreLoad = collected;
         AppPreferences preferences = AppPreferences.getInstance();
         ApiClient client = ApiClient.createStoreApi();
         client.handle(((LocationApi) client.service).getLocations(ApiEnvironment.instance.getHeaders(), String.valueOf(page),
                 preferences.getCurrentLatitude(), preferences.getCurrentLongitude(), null, "facilities"), new ResponseCallback() {
             @Override
             public void onSuccess(Object response) {
+                if (collected != currentStoreLoad) return;
                 JSONObject document = (JSONObject) response;
                 JSONArray data = document.optJSONArray("data");
                 HashMap<String, Facility> facilities = new HashMap<>();
