@@ -24,7 +24,7 @@ import translations.TextTranslations;
 import i.v0_2;
 
 /**
- * The listener fires on close, OK, cancel and dismiss, so it can run more than once per dialog.
+ * The listener fires on close, OK and dismiss, so it can run more than once per dialog.
  * Set listener and description before the dialog is shown.
  */
 public class InvalidOtpDialog extends DialogFragment {
@@ -35,8 +35,8 @@ public class InvalidOtpDialog extends DialogFragment {
     @Override
     public final void onCancel(DialogInterface dialog){
         // Android calls onDismiss after onCancel, so a back press or outside touch fires the
-        // listener twice.
-        listener.a();
+        // listener there.
+        super.onCancel(dialog);
     }
 
     @Override
