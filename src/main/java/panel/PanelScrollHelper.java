@@ -11,8 +11,9 @@ public class PanelScrollHelper extends ScrollableViewHelper {
     @Override
     public int getScrollableViewScrollPosition(View scrollableView, boolean isSlidingUp) {
         if (scrollableView instanceof RecyclerView) {
-            int offset = ((RecyclerView) scrollableView).computeVerticalScrollOffset();
-            return isSlidingUp ? offset : -offset;
+            RecyclerView rv = (RecyclerView) scrollableView;
+            int offset = rv.computeVerticalScrollOffset();
+            return isSlidingUp ? offset : rv.computeVerticalScrollRange() - rv.computeVerticalScrollExtent() - offset;
         }
         return super.getScrollableViewScrollPosition(scrollableView, isSlidingUp);
     }
