@@ -20,6 +20,7 @@ class FavoritesPresenterImpl(@JvmField val view: FavoritesView) : FavoritesPrese
     @JvmField var isSearching = false
     @JvmField var selectedItem: MenuItem? = null
     private val favoriteIds = ArrayList<String>()
+    var lastQuery = ""
     private val main = Handler(Looper.getMainLooper())
 
     init {
@@ -50,7 +51,7 @@ class FavoritesPresenterImpl(@JvmField val view: FavoritesView) : FavoritesPrese
 
     private fun loadItems() {
         if (favoriteIds.isEmpty()) {
-            main.post { favorites.clear(); view.showFavorites(favorites) }
+            main.post { favorites.clear(); view.showFavorites(favorites); if (lastQuery.isNotEmpty()) filterFavorites(lastQuery) }
             return
         }
         ApiClient.getSharedInstance().fetchAllergens(favoriteIds.joinToString(","), Step { response ->
@@ -59,12 +60,14 @@ class FavoritesPresenterImpl(@JvmField val view: FavoritesView) : FavoritesPrese
                 favorites.clear()
                 favorites.addAll(items)
                 view.showFavorites(favorites)
+                if (lastQuery.isNotEmpty()) filterFavorites(lastQuery)
             }
         })
     }
 
     /** Shows the favourites whose name holds the query. */
     fun filterFavorites(query: String) {
+        lastQuery = query
         val language = LocaleManager.getInstance().language
         searchedFavorites.clear()
         favorites.filterTo(searchedFavorites) { it.getName(language).contains(query, true) }

@@ -116,6 +116,7 @@ class FavoritesFragment : BaseFragment(), FavoritesView {
                 if (count > 0) {
                     (favoritesPresenter as FavoritesPresenterImpl).filterFavorites(p0.toString())
                 } else {
+                    (favoritesPresenter as FavoritesPresenterImpl).lastQuery = ""
                     (favoritesPresenter as FavoritesPresenterImpl).loadFavorites(1)
                 }
             }

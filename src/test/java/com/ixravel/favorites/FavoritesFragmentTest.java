@@ -64,4 +64,20 @@ public class FavoritesFragmentTest {
         assertNotNull(host.texts(), host.waitFor("Classic Burger", 3000));
         assertNull(host.texts(), host.find(noMatch));
     }
+
+    @Test
+    public void removingAFavouriteWhileSearchingKeepsTheSearch() {
+        backend = Host.serve();
+        Host host = OrdersFragmentTest.signedIn(backend);
+        OrdersFragmentTest.open(host, R.id.nav_favorites);
+        assertNotNull(host.texts(), host.waitFor("Orange Juice", 5000));
+        host.type("search", "burger");
+        assertNull(host.find("Orange Juice"));
+
+        host.tapIn("Classic Burger", R.id.item_add);
+        host.tap("Remove from favorites");
+        String noMatch = "Sorry, we were unable to find something that matches your search.";
+        assertNotNull(host.texts(), host.waitFor(noMatch, 5000));
+        assertNull(host.find("Orange Juice"));
+    }
 }
