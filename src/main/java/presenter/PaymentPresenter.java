@@ -136,7 +136,8 @@ public final class PaymentPresenter implements Presenter, PaymentPresenterContra
             summaryView.showOrderTotals(subtotal, discount, total, delivery, redeemAmount, redeemPoints, menuItems);
             summaryView.showEarnPoints(String.valueOf(total));
             // The prices hold the VAT: the total's share at the concept's rate.
-            summaryView.showTax(formatting.PriceFormatter.format(total * concept.getVatRate() / (100.0 + concept.getVatRate())), concept.getVatRate() <= 0);
+            double vatRate = concept == null ? 0 : concept.getVatRate();
+            summaryView.showTax(formatting.PriceFormatter.format(total * vatRate / (100.0 + vatRate)), vatRate <= 0);
         }
     }
 
