@@ -21,7 +21,7 @@ public final class OrderPriceFormatter {
 
     /** The amount as a deduction ("-12.50 SAR") when negative, else as it is. */
     public static String formatSigned(double amount, boolean withCurrency, boolean isGross, boolean negative) {
-        String text = withCurrency ? PriceFormatter.formatPrice(Math.abs(amount)) : String.valueOf(Math.abs(amount));
+        String text = withCurrency ? PriceFormatter.formatPrice(Math.abs(amount)) : String.format(java.util.Locale.ENGLISH, "%." + AppPreferences.getInstance().getConcept().getDecimalPlaces() + "f", Math.abs(amount));
         return negative ? "-" + text : text;
     }
 }
