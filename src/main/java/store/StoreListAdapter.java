@@ -55,7 +55,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter {
         if (this.showFavorites) {
             if (position >= 0 && position < orderTypePresenterImpl.dineInStores.size()) {
                 // Same single-store rule as the list below, showing the first favorite.
-                if (orderTypePresenterImpl.pickupStores.size() != 1 || orderTypePresenterImpl.totalStoreCount <= 1) {
+                if (orderTypePresenterImpl.dineInStores.size() != 1 || orderTypePresenterImpl.totalStoreCount <= 1) {
                     storeViewHolder.bind((Store) orderTypePresenterImpl.dineInStores.get(position), selected);
                     return;
                 }
