@@ -208,8 +208,10 @@ public final class CartPresenterImpl implements CartPresenter, OrderTypePresente
     @Override
     public void removeItem(int position) {
         MenuItem item = menuItems.remove(position);
-        unavailableItems.values().remove(item);
-        orderTypeDisabledItems.values().remove(item);
+        if (menuItems.stream().noneMatch(other -> other.getId().equals(item.getId()))) {
+            unavailableItems.remove(item.getId());
+            orderTypeDisabledItems.remove(item.getId());
+        }
         view.onItemRemoved();
         changed();
     }
@@ -403,7 +405,7 @@ public final class CartPresenterImpl implements CartPresenter, OrderTypePresente
                         for (ModifierGroup group : item.modifierGroups) {
                             for (ModifierItem modifier : group.getModifierItems()) {
                                 if (modifier.getAttributes().isSelected()) {
-                                    price += modifier.getAttributes().getPrice() * modifier.getAttributes().getQuantity();
+                                    price += modifier.getAttributes().getPrice() * Math.max(1, modifier.getAttributes().getQuantity());
                                 }
                             }
                         }

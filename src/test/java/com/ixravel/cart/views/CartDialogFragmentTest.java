@@ -59,4 +59,29 @@ public class CartDialogFragmentTest {
         assertEquals("9.00 SAR", ((android.widget.TextView) host.find("total")).getText().toString());
         assertEquals(1, AppPreferences.getInstance().getCartCount());
     }
+
+    @Test
+    public void removingOneOfTwoLinesOfAnUnservedItemStillStopsCheckout() throws Exception {
+        backend = Host.serve();
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
+        Host.language("en-us");
+        Host host = Host.launch(backend);
+        assertNotNull(host.texts(), host.waitFor("Chicken Burger", 5000));
+        host.tap("Chicken Burger");
+        assertNotNull(host.texts(), host.waitFor("Large", 5000));
+        host.tap("Large");
+        host.tap("add_to_cart");
+        host.tapIn("Chicken Burger", R.id.item_add);
+        // then the Riverside branch, where the chicken burger is out of stock
+        AppPreferences.getInstance().setStore(Store.parseStore(new JSONObject("{\"id\": \"2\", \"type\": \"locations\", \"attributes\": {\"name\": \"Riverside\", \"menu-id\": \"1\"}}")));
+        host.tap("cart");
+        assertNotNull(host.texts(), host.waitFor("Large(1)", 5000));
+
+        host.tapIn("23.00 SAR", R.id.delete);
+        assertNull(host.texts(), host.find("23.00 SAR"));
+        assertEquals(1, AppPreferences.getInstance().getCartCount());
+        host.tap("checkout");
+        assertNotNull(host.texts(), host.waitFor("- Chicken Burger", 3000));
+    }
 }
