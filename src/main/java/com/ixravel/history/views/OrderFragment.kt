@@ -227,6 +227,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
 
     override fun hideLoader() {
         (activity as? BaseActivity)?.let { it.dismissDialogs() }
+        binding.swipeRefreshLayout.isRefreshing = false
     }
 
     override fun showRoute(
