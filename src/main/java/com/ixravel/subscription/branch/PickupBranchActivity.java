@@ -428,7 +428,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
             Intent intent = new Intent(Intent.ACTION_VIEW, builder.build());
             startActivity(intent);
         } else {
-            // Every marker is visited, so exactly one ends up with the inflated icon at alpha 0.1
+            // Every marker is visited, so exactly one ends up with the inflated icon at alpha 1
             // and the rest go back to the unselected icon at alpha 0.5.
             for (MapMarker marker : markers) {
                 if (marker.getId() != null && marker.getId().equals(String.valueOf(position))) {
@@ -444,7 +444,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderTypeView 
 
                     //icon
                     marker.setIcon(com.bumptech.glide.e_2.t(JsonMapper.bitmapFromView(this, v)));
-                    marker.setAlpha(0.1f);
+                    marker.setAlpha(1.0f);
                     map.setLocationSource(ParcelWriter.createZoomUpdate(marker.getPosition(), 11f));
                 } else {
                     marker.setIcon(JsonMapper.bitmapDescriptorFromDrawable(R.drawable.marker_store_unselected, this));
