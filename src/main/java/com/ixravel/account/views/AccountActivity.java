@@ -332,8 +332,7 @@ public class AccountActivity extends BaseActivity implements ProfileView {
 
     @Override
     public void logEvent(String name, HashMap<String, Object> params, String step, double values) {
-        // The values argument is not passed on; 0 is always logged.
-        logEventAttributesMetric(name, params, step, 0);
+        logEventAttributesMetric(name, params, step, values);
     }
 
     @Override
