@@ -349,7 +349,7 @@ public class RegisterFragment extends BaseFragment implements SignInView {
 
     @Override
     public void logEvent(String s, HashMap params, String accessToken, double orderId) {
-        ((AuthFragment) getParentFragment()).logEventMetric(s, params, accessToken, 0.0);
+        ((AuthFragment) getParentFragment()).logEventMetric(s, params, accessToken, orderId);
     }
 
     @Override
@@ -384,9 +384,7 @@ public class RegisterFragment extends BaseFragment implements SignInView {
 
         allowedCountries.clear();
         allowedCountries.addAll(AppPreferences.getInstance().getConfig().getAllowedCountries());
-        if (dialCode.isEmpty()) {
-            // Requires at least one allowed country. An empty list throws
-            // IndexOutOfBoundsException here.
+        if (dialCode.isEmpty() && !allowedCountries.isEmpty()) {
             dialCode = allowedCountries.get(0).getDialCode();
         }
         if (selectedCountryIndex == -1 && allowedCountries.size() > 0) {
