@@ -559,7 +559,8 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
         tax.setText(message);
         // The label is the VAT rate followed by "% " and the translated word. For example, rate 15
         // gives "15% VAT".
-        taxLabel.setText(AppPreferences.getInstance().getConcept().getVatRate() + "% " + AppPreferences.getInstance().getTranslation("vat", "VAT"));
+        com.ixravel.solosdk.api.models.objects.Concept concept = AppPreferences.getInstance().getConcept();
+        taxLabel.setText((concept == null ? 0 : concept.getVatRate()) + "% " + AppPreferences.getInstance().getTranslation("vat", "VAT"));
     }
 
     @SuppressLint("SetTextI18n")
