@@ -48,9 +48,9 @@ public class ColorDialog extends DialogFragment implements ColorView {
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        // listener must be set before the dialog is shown. A cancel also triggers onDismiss, so
-        // onClose runs twice.
-        listener.onClose();
+        // listener must be set before the dialog is shown. A cancel also triggers onDismiss, which
+        // runs onClose.
+        super.onCancel(dialog);
     }
 
 
