@@ -60,9 +60,9 @@ public class CarMakerDialog extends DialogFragment implements CarMakerView {
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        // listener must be set before the dialog is shown. A cancel is followed by a dismiss, so
-        // onClose runs twice on a cancel.
-        listener.onClose();
+        // listener must be set before the dialog is shown. A cancel is followed by a dismiss, which
+        // runs onClose.
+        super.onCancel(dialog);
     }
 
 
