@@ -141,6 +141,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 import org.threeten.bp.LocalDate;
 
@@ -1703,11 +1704,10 @@ public class PaymentActivity extends BaseActivity implements PaymentView2, Sessi
         sdkSession.setTransactionCurrency(new TapCurrency(AppPreferences.getInstance().getConcept().getCurrencyCode()));
         Customer customerObj = CustomerSession.getInstance().getCustomer();
         String customerId = customerObj.getId();
-        // The mobile number loses its plus sign, then the first occurrence of the dialing code.
+        // The mobile number loses its plus sign, then a leading dialing code.
         // For example, with dialing code "+44", the mobile "+447000000" becomes "447000000" and
-        // then "7000000". replaceFirst treats countryCode as a regex, and plain digits match
-        // literally.
-        String mobile = customerObj.getAttributes().getMobile().replace("+", "").replaceFirst(countryCode, "");
+        // then "7000000".
+        String mobile = customerObj.getAttributes().getMobile().replace("+", "").replaceFirst("^" + Pattern.quote(countryCode), "");
         PhoneNumber customerPhoneNumber = new PhoneNumber(countryCode, mobile);
         company.tap.gosellapi.open.models.Customer customer = new company.tap.gosellapi.open.models.Customer.CustomerBuilder(null)
                 .email(customerObj.getAttributes().getEmail())
