@@ -11,7 +11,7 @@ import mapbinder.MarkerDelegate
 import mapbinder.MarkerDelegateProxy
 import mapmodel.MapMarker
 
-typealias OnMapLongClickListener = app.session.ValueSupplier
+typealias OnCameraIdleListener = app.session.ValueSupplier
 
 fun interface OnMapClickListener {
     fun onMapClick(latLng: LatLng)
@@ -55,7 +55,7 @@ class MapClickListenerStub(private val listener: OnMapClickListener) : ListenerS
     }
 }
 
-class MapLongClickListenerStub(private val listener: OnMapLongClickListener) : ListenerStub() {
+class CameraIdleListenerStub(private val listener: OnCameraIdleListener) : ListenerStub() {
     override fun onCall(data: Parcel, reply: Parcel?) {
         listener.onCameraIdle()
         reply?.writeNoException()

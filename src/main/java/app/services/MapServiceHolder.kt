@@ -92,11 +92,11 @@ import mapdelegate.MapDelegateProxy
 import mapdelegate.UiSettingsProxy
 import maplisteners.InfoWindowClickListenerStub
 import maplisteners.MapClickListenerStub
-import maplisteners.MapLongClickListenerStub
+import maplisteners.CameraIdleListenerStub
 import maplisteners.MarkerClickListenerStub
 import maplisteners.OnInfoWindowClickListener
 import maplisteners.OnMapClickListener
-import maplisteners.OnMapLongClickListener
+import maplisteners.OnCameraIdleListener
 import maplisteners.OnMarkerClickListener
 import mapmodel.MapMarker
 import mapmodel.MapMarkerOptions
@@ -589,10 +589,10 @@ class MapServiceHolder : ValueSupplier, CompleteListener, TaskContinuation, Remo
         }
     }
 
-    fun setOnMapLongClickListener(a: OnMapLongClickListener) {
+    fun setOnCameraIdleListener(listener: OnCameraIdleListener) {
         try {
             val proxy: BaseProxy = target as MapDelegateProxy
-            val stub = MapLongClickListenerStub(a)
+            val stub = CameraIdleListenerStub(listener)
             val data = proxy.obtainData()
             MapParcels.writeInterface(data, stub)
             proxy.call(99, data)

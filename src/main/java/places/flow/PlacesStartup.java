@@ -23,7 +23,7 @@ public final class PlacesStartup implements MapReadyListener {
     activity.mapService.getUiSettings().configureMyLocation();
     activity.mapService.getUiSettings().configureCompass();
     // The target is this startup, which is the type onCameraIdle casts its target to.
-    activity.mapService.setOnMapLongClickListener(new PlacesCallbacks(this));
+    activity.mapService.setOnCameraIdleListener(new PlacesCallbacks(this));
     activity.dismissDialogs();
     activity.startLocationFlow();
   }
