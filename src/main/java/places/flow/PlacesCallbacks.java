@@ -105,13 +105,13 @@ public final class PlacesCallbacks implements DialogConfirmListener, OnCompleteL
    */
   @Override
   public void onCameraIdle() {
-    Object shouldRetry = this.target;
-    if (!((PlacesStartup) shouldRetry).activity.skipGeocode) {
-      ((PlacesStartup) shouldRetry).activity.addressPending = false;
-      LatLng latLng = ((PlacesStartup) shouldRetry).activity.mapService.getCameraPosition().target;
-      ((PlacesStartup) shouldRetry).activity.locationHandler.reverseGeocode(latLng);
+    PlacesStartup startup = (PlacesStartup) this.target;
+    if (!startup.activity.skipGeocode) {
+      startup.activity.addressPending = false;
+      LatLng latLng = startup.activity.mapService.getCameraPosition().target;
+      startup.activity.locationHandler.reverseGeocode(latLng);
     } else {
-      ((PlacesStartup) shouldRetry).activity.skipGeocode = false;
+      startup.activity.skipGeocode = false;
     }
   }
 
