@@ -58,9 +58,8 @@ public final class PlacesCallbacks implements DialogConfirmListener, OnCompleteL
   @Override
   public void onConfirm(Dialog dialog, String mobile, String label, String instructions) {
     dialog.dismiss();
-    Object callbacks = this.target;
-    ((PlacesActivity) callbacks).showLoadingDialog();
-    PlacesActivity activity = (PlacesActivity) callbacks;
+    PlacesActivity activity = (PlacesActivity) this.target;
+    activity.showLoadingDialog();
     activity.locationHandler.saveAddress(mobile, label, instructions);
   }
 
@@ -172,19 +171,19 @@ public final class PlacesCallbacks implements DialogConfirmListener, OnCompleteL
    */
   @Override
   public void onComplete(Task task) {
-    Object t = this.target;
+    PlacesActivity activity = (PlacesActivity) this.target;
     try {
       // Keeps the checked exception catchable below.
       if (false) {
         throw (ApiException) null;
       }
       ((Task<?>) task).getResult(ApiException.class);
-      ((PlacesActivity) t).onLocationSettingsResolved();
+      activity.onLocationSettingsResolved();
     } catch (ApiException exception) {
       exception.printStackTrace();
       if (exception.getStatusCode() == 6) {
         try {
-          ((ResolvableApiException) exception).startResolutionForResult((PlacesActivity) t, 1);
+          ((ResolvableApiException) exception).startResolutionForResult(activity, 1);
         } catch (IntentSender.SendIntentException e) {
           e.printStackTrace();
         }
