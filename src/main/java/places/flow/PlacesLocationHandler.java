@@ -71,9 +71,9 @@ public final class PlacesLocationHandler implements LocationCallback, AuthPresen
               .createCustomerAddress(body, CustomerSession.getInstance().getCustomerId(), new AddressSaveCallback(this));
       return;
     }
-    PlacesCallbacks props = new PlacesCallbacks(((PlacesActivity) view));
+    PlacesCallbacks listener = new PlacesCallbacks(((PlacesActivity) view));
     AddAddressDialogFragment fragment = new AddAddressDialogFragment();
-    fragment.listener = props;
+    fragment.listener = listener;
     fragment.address = null;
     fragment.show(((PlacesActivity) view).getSupportFragmentManager(), "AddAddressDialogFragment");
   }
