@@ -1,8 +1,7 @@
 // Stand-in for an R8-merged click lambda named by the tree (kind, two captured values); kind 0: a bookmarked
 // address's delete button (b the address, c its LocationViewHolder) asks before deleting; kind 10: the checkout's
 // VAT number opens the VAT certificate (b the activity, c its URL); kind 7 (built kind last): the order type
-// screen's submit button (b the activity, c the OrderTypeFragment) confirms the shown branch. The issues that
-// bring in its other callers add their cases.
+// screen's submit button (b the activity, c the OrderTypeFragment) confirms the shown branch.
 package androidx.appcompat.widget;
 
 import android.view.View;
