@@ -429,7 +429,7 @@ class MapServiceHolder : ValueSupplier, CompleteListener, TaskContinuation, Remo
             }
             return null
         } catch (e2: RemoteException) {
-            throw androidx.fragment.app.b0_2(e2)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e2)
         }
     }
 
@@ -441,7 +441,7 @@ class MapServiceHolder : ValueSupplier, CompleteListener, TaskContinuation, Remo
             MapParcels.writeInterface(data, wrapped)
             proxy.call(5, data)
         } catch (e2: RemoteException) {
-            throw androidx.fragment.app.b0_2(e2)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e2)
         }
     }
 
@@ -551,7 +551,7 @@ class MapServiceHolder : ValueSupplier, CompleteListener, TaskContinuation, Remo
             reply.recycle()
             return position
         } catch (e2: RemoteException) {
-            throw androidx.fragment.app.b0_2(e2)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e2)
         }
     }
 
@@ -585,7 +585,7 @@ class MapServiceHolder : ValueSupplier, CompleteListener, TaskContinuation, Remo
             }
             return value as DelegateHandle
         } catch (e2: RemoteException) {
-            throw androidx.fragment.app.b0_2(e2)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e2)
         }
     }
 
@@ -597,7 +597,7 @@ class MapServiceHolder : ValueSupplier, CompleteListener, TaskContinuation, Remo
             MapParcels.writeInterface(data, stub)
             proxy.call(99, data)
         } catch (e2: RemoteException) {
-            throw androidx.fragment.app.b0_2(e2)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e2)
         }
     }
 
@@ -609,7 +609,7 @@ class MapServiceHolder : ValueSupplier, CompleteListener, TaskContinuation, Remo
             MapParcels.writeInterface(data, stub)
             proxy.call(28, data)
         } catch (e2: RemoteException) {
-            throw androidx.fragment.app.b0_2(e2)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e2)
         }
     }
 
@@ -621,7 +621,7 @@ class MapServiceHolder : ValueSupplier, CompleteListener, TaskContinuation, Remo
             MapParcels.writeInterface(data, stub)
             proxy.call(42, data)
         } catch (e2: RemoteException) {
-            throw androidx.fragment.app.b0_2(e2)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e2)
         }
     }
 
@@ -633,7 +633,7 @@ class MapServiceHolder : ValueSupplier, CompleteListener, TaskContinuation, Remo
             MapParcels.writeInterface(data, stub)
             proxy.call(30, data)
         } catch (e2: RemoteException) {
-            throw androidx.fragment.app.b0_2(e2)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e2)
         }
     }
 
@@ -654,7 +654,7 @@ class MapServiceHolder : ValueSupplier, CompleteListener, TaskContinuation, Remo
             data.writeInt(i4)
             proxy.call(39, data)
         } catch (e2: RemoteException) {
-            throw androidx.fragment.app.b0_2(e2)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e2)
         }
     }
 

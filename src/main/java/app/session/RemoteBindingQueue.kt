@@ -3,7 +3,7 @@ package app.session
 import android.app.Activity
 import android.os.Bundle
 import android.os.RemoteException
-import androidx.fragment.app.b0_2
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import androidx.fragment.app.Fragment
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.dynamic.ObjectWrapper
@@ -81,14 +81,14 @@ class RemoteBindingQueue(val fragment: Fragment) {
                     // Hands the waiting callback over to the remote delegate.
                     delegate.transactVoid(12, data)
                 } catch (e: RemoteException) {
-                    throw b0_2(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
             // Cleared only after every callback is handed over. If a transaction throws, the whole
             // list stays.
             queuedRequests.clear()
         } catch (e: RemoteException) {
-            throw b0_2(e)
+            throw RuntimeRemoteException(e)
         } catch (unused: GooglePlayServicesNotAvailableException) {
             // Services are unavailable; stay unbound.
         }
