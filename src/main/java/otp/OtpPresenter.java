@@ -40,6 +40,6 @@ public final class OtpPresenter implements AuthPresenterContract {
         this.providerToken = providerToken;
         // extraData is null when no JSON is given. Malformed JSON throws here, in the constructor,
         // not later.
-        this.extraData = extraJson != null ? (JsonObject) JsonMapper.getGson().fromJson(extraJson, JsonObject.class) : null;
+        this.extraData = extraJson != null ? JsonMapper.getGson().fromJson(extraJson, JsonObject.class) : null;
     }
 }

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -104,7 +103,7 @@ public abstract class LogRouter {
     public static void configure(LogConfig config) {
         Intrinsics.checkNotNullParameter(config, "config");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (AppenderConfig appenderConfig : (List<AppenderConfig>) config.appenders) {
+        for (AppenderConfig appenderConfig : config.appenders) {
             Appender appender = (Appender) appenders.get(appenderConfig.name);
             if (appender != null) {
                 appender.update(appenderConfig.config);
@@ -135,7 +134,7 @@ public abstract class LogRouter {
             linkedHashMap.put(appenderConfig.name, appender);
         }
         ArrayList arrayList = new ArrayList();
-        for (LoggerConfig ruleConfig : (List<LoggerConfig>) config.loggers) {
+        for (LoggerConfig ruleConfig : config.loggers) {
             // Rules whose appenderRef names no built appender are dropped without notice.
             Appender appender = (Appender) linkedHashMap.get(ruleConfig.appenderRef);
             if (appender != null) {

@@ -1,9 +1,6 @@
 package app.plugins;
 
-import java.nio.charset.Charset;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 import app.request.CallPhases;
 import app.request.RequestPhases;
@@ -235,8 +232,8 @@ public final class PluginDefinition
         final SensorSnapshot builder = new SensorSnapshot();
         configure.invoke(builder);
         final Object plugin = TransformPlugin.definition;
-        return new TransformPlugin((Set) builder.names, (Map) builder.headers,
-            (Charset) builder.charset, (Charset) builder.fallbackCharset);
+        return new TransformPlugin(builder.names, builder.headers,
+            builder.charset, builder.fallbackCharset);
       }
       case 4: return new ValidationPlugin();
       case 5: {

@@ -30,7 +30,7 @@ public final class BranchClickListener implements View.OnClickListener {
                 presenter = this.holder.presenter;
                 position = this.holder.getAdapterPosition();
                 BranchesPresenterImpl presenterImpl = (BranchesPresenterImpl) presenter;
-                Store store = (Store) presenterImpl.stores.get(position);
+                Store store = presenterImpl.stores.get(position);
                 // Kept on the presenter before the details are shown.
                 presenterImpl.selectedStore = store;
                 presenterImpl.view.showStoreDetails(store);

@@ -27,14 +27,14 @@ public final class AddressSaveCallback implements ResponseCallback {
     Logger.logError(responseData);
     String message = f_2.b0(
             AppPreferences.getInstance().getTranslation("unable_to_save_address"), responseData, null);
-    PlacesView view = (PlacesView) source.view;
+    PlacesView view = source.view;
     ((PlacesActivity) view).dismissDialogs();
     Toast.makeText(((PlacesActivity) view), message, 0).show();
   }
 
   @Override
   public final void onSuccess(Object responseData) {
-    PlacesView view = (PlacesView) source.view;
+    PlacesView view = source.view;
     ((PlacesActivity) view).dismissDialogs();
     ((PlacesActivity) view).onBackPressed();
     ((PlacesActivity) view).finish();

@@ -27,8 +27,8 @@ public final class ServiceChargeAdapter extends RecyclerView.Adapter<ServiceChar
 
     @Override
     public void onBindViewHolder(ServiceChargeViewHolder holder, int position) {
-        holder.label.setText(((ServiceCharge) this.charges.get(position)).getName());
-        Number amount = ((ServiceCharge) this.charges.get(position)).getAmount();
+        holder.label.setText(this.charges.get(position).getName());
+        Number amount = this.charges.get(position).getAmount();
         // Converted to double before formatting, so any Number subtype the charge returns works.
         SpannedString formattedAmount = new SpannedString(PriceFormatter.formatPrice(amount.doubleValue()));
         holder.amount.setText(formattedAmount);

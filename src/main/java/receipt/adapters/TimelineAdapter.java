@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorenzo.android.R;
 import com.ixravel.order.viewholders.TimeLineViewHolder;
-import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.OrderStatusType;
 
@@ -38,11 +37,11 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimeLineViewHold
             int index = this.selectedHistoryIndex;
             // An order whose sequence is at or past CANCELLED_BY_CUSTOMER shows a built cancelled
             // history instead of its raw statuses.
-            if (((OrderHistory) tracker.orders.get(index)).getSequence().intValue() >= OrderStatusType.CANCELLED_BY_CUSTOMER.getValue()) {
+            if (tracker.orders.get(index).getSequence().intValue() >= OrderStatusType.CANCELLED_BY_CUSTOMER.getValue()) {
                 isStatusType = true;
             }
 
-            List<OrderStatus> allStatus = ((OrderHistory) tracker.orders.get(index)).getStatuses();
+            List<OrderStatus> allStatus = tracker.orders.get(index).getStatuses();
             if (!isStatusType) {
                 return allStatus.size();
             }
@@ -84,16 +83,16 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimeLineViewHold
                 isStatusType = true;
             }
 
-            status = (OrderStatus) tracker.cancelledHistory.get(position);
+            status = tracker.cancelledHistory.get(position);
         } else {
-            if (((OrderHistory) tracker.orders.get(this.selectedHistoryIndex)).getSequence().intValue() >= OrderStatusType.CANCELLED_BY_CUSTOMER.getValue()) {
+            if (tracker.orders.get(this.selectedHistoryIndex).getSequence().intValue() >= OrderStatusType.CANCELLED_BY_CUSTOMER.getValue()) {
                 isStatusType = true;
             }
 
-            List<OrderStatus> statuses = ((OrderHistory) tracker.orders.get(this.selectedHistoryIndex)).getStatuses();
+            List<OrderStatus> statuses = tracker.orders.get(this.selectedHistoryIndex).getStatuses();
             // This must pick the same list that getItemCount counted, or position can fall outside
             // it.
-            status = (OrderStatus) (isStatusType ? OrderTrackerPresenter.buildCancelledHistory(statuses).get(position) : statuses.get(position));
+            status = isStatusType ? OrderTrackerPresenter.buildCancelledHistory(statuses).get(position) : statuses.get(position);
         }
 
         holder.bind(isStatusType, status);

@@ -12,10 +12,6 @@ import com.ixravel.cart.views.CartMenuItemViewHolder;
 import com.ixravel.digitalcoupons.views.DigitalCouponViewHolder;
 import com.ixravel.notification.views.NotificationViewHolder;
 import com.ixravel.order.viewholders.TimeLineViewHolder;
-import com.ixravel.solosdk.api.models.objects.Campaign;
-import com.ixravel.solosdk.api.models.objects.MenuItem;
-import com.ixravel.solosdk.api.models.objects.OrderStatus;
-import com.ixravel.solosdk.api.models.objects.notification.Notification;
 
 import notifications.NotificationsPresenter;
 import notifications.NotificationsPresenterImpl;
@@ -89,16 +85,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         Object data = this.data;
         switch (kind) {
             case 0:
-                ((CartMenuItemViewHolder) holder).bindMenuItem(((MenuItem) ((CartPresenterImpl) ((CartPresenter) data)).menuItems.get(position)));
+                ((CartMenuItemViewHolder) holder).bindMenuItem(((CartPresenterImpl) data).menuItems.get(position));
                 return;
             case 1:
-                ((DigitalCouponViewHolder) holder).bindCampaign((Campaign) ((DigitalCouponsPresenter) ((DigitalCouponsContract) this.source)).campaigns.get(position));
+                ((DigitalCouponViewHolder) holder).bindCampaign(((DigitalCouponsPresenter) this.source).campaigns.get(position));
                 return;
             case 2:
-                ((NotificationViewHolder) holder).bindNotification((Notification) ((NotificationsPresenterImpl) ((NotificationsPresenter) data)).notifications.get(position));
+                ((NotificationViewHolder) holder).bindNotification(((NotificationsPresenterImpl) data).notifications.get(position));
                 return;
             default:
-                ((TimeLineViewHolder) holder).bindOrderStatus((OrderStatus) ((OrderTypePresenterImpl) ((OrderTypePresenter) data)).orderStatuses.get(position));
+                ((TimeLineViewHolder) holder).bindOrderStatus(((OrderTypePresenterImpl) data).orderStatuses.get(position));
                 return;
         }
     }

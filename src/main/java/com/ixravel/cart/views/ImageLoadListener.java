@@ -8,7 +8,6 @@ import yg.CartView;
 
 import cartbinding.CartBinding;
 
-import cartinfo.CartInfoBinding;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -42,7 +41,7 @@ public final class ImageLoadListener implements RequestListener {
                 Intrinsics.checkNotNullParameter(target, "target");
                 CartBinding binding = ((CartFragment) owner).binding;
                 if (binding != null) {
-                    AppCompatImageView appCompatImageView = ((CartInfoBinding) binding.cartInfo).header.image;
+                    AppCompatImageView appCompatImageView = binding.cartInfo.header.image;
                     appCompatImageView.setVisibility(8);
                 } else {
                     // If a load ends before the fragment's binding is set, this branch ends in a
@@ -82,7 +81,7 @@ public final class ImageLoadListener implements RequestListener {
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 binding = (((CartFragment) owner).binding);
                 if (binding != null) {
-                    AppCompatImageView imageView = ((CartInfoBinding)binding.cartInfo).header.image;
+                    AppCompatImageView imageView = binding.cartInfo.header.image;
                     imageView.setVisibility(0);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

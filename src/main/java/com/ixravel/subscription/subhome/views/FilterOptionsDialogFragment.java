@@ -150,7 +150,7 @@ public class FilterOptionsDialogFragment extends BaseDialogFragment implements F
         animation.setFillBefore(true);
         animation.setFillAfter(true);
 
-        set.addAnimation((Animation) animation);
+        set.addAnimation(animation);
         set.setAnimationListener(new ShowAnimationListener(this));
         this.card.startAnimation(set);
 
