@@ -9,6 +9,7 @@ import app.session.ValueSupplier;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.maps.model.LatLng;
 import com.ixravel.places.PlacesActivity;
 
@@ -166,7 +167,7 @@ public final class PlacesCallbacks implements DialogConfirmListener, OnCompleteL
   }
 
   /**
-   * The target must be the PlacesActivity. Only status 6 reaches the ResolvableApiException cast;
+   * The target must be the PlacesActivity. Only RESOLUTION_REQUIRED (6) reaches the ResolvableApiException cast;
    * other codes are printed and dropped.
    */
   @Override
@@ -181,7 +182,7 @@ public final class PlacesCallbacks implements DialogConfirmListener, OnCompleteL
       activity.onLocationSettingsResolved();
     } catch (ApiException exception) {
       exception.printStackTrace();
-      if (exception.getStatusCode() == 6) {
+      if (exception.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
         try {
           ((ResolvableApiException) exception).startResolutionForResult(activity, 1);
         } catch (IntentSender.SendIntentException e) {
