@@ -8,23 +8,23 @@ import mvp.BaseView;
 public interface SignInView extends BaseView {
     void hideKeyboard();
 
-    void registerUser(boolean z, String str, String str2, String str3, String str4);
+    void registerUser(boolean guest, String customerId, String email, String password, String mobile);
 
-    void showError(String str);
+    void showError(String message);
 
-    void showInfo(String str);
+    void showInfo(String message);
 
-    void showMessage(String str);
+    void showMessage(String message);
 
-    void showPasswordError(String str);
+    void showPasswordError(String message);
 
-    void showProgress(String str);
+    void showProgress(String message);
 
-    void showSignUpDetails(String str, String str2, String str3);
+    void showSignUpDetails(String name, String email, String phone);
 
-    void showSuccess(String str);
+    void showSuccess(String message);
 
-    void showWarning(String str);
+    void showWarning(String message);
     void showForgotPassword(String message);
 
     void logEvent(String name, java.util.HashMap<String, Object> params, String step, double value);
