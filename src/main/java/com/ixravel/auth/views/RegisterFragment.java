@@ -328,8 +328,8 @@ public class RegisterFragment extends BaseFragment implements SignInView {
     }
 
     @Override
-    public void registerUser(boolean usingPhone, String firstName, String lastName, String username, String phoneNumber) {
-        ((AuthFragment) getParentFragment()).registerUser(usingPhone, firstName, lastName, username, phoneNumber);
+    public void registerUser(boolean guest, String customerId, String email, String password, String mobile) {
+        ((AuthFragment) getParentFragment()).registerUser(guest, customerId, email, password, mobile);
     }
 
     @Override
