@@ -174,10 +174,6 @@ public final class PlacesCallbacks implements DialogConfirmListener, OnCompleteL
   public void onComplete(Task task) {
     PlacesActivity activity = (PlacesActivity) this.target;
     try {
-      // Keeps the checked exception catchable below.
-      if (false) {
-        throw (ApiException) null;
-      }
       ((Task<?>) task).getResult(ApiException.class);
       activity.onLocationSettingsResolved();
     } catch (ApiException exception) {
@@ -188,8 +184,6 @@ public final class PlacesCallbacks implements DialogConfirmListener, OnCompleteL
         } catch (IntentSender.SendIntentException e) {
           e.printStackTrace();
         }
-      } else {
-        exception.getStatusCode();
       }
     }
   }
