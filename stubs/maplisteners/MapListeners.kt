@@ -6,12 +6,11 @@ import android.os.Binder
 import android.os.IBinder
 import android.os.IInterface
 import android.os.Parcel
+import com.google.android.gms.maps.GoogleMap.OnCameraIdleListener
 import com.google.android.gms.maps.model.LatLng
 import mapbinder.MarkerDelegate
 import mapbinder.MarkerDelegateProxy
 import mapmodel.MapMarker
-
-typealias OnCameraIdleListener = app.session.ValueSupplier
 
 fun interface OnMapClickListener {
     fun onMapClick(latLng: LatLng)

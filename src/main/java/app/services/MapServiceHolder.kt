@@ -96,7 +96,7 @@ import maplisteners.CameraIdleListenerStub
 import maplisteners.MarkerClickListenerStub
 import maplisteners.OnInfoWindowClickListener
 import maplisteners.OnMapClickListener
-import maplisteners.OnCameraIdleListener
+import com.google.android.gms.maps.GoogleMap.OnCameraIdleListener
 import maplisteners.OnMarkerClickListener
 import mapmodel.MapMarker
 import mapmodel.MapMarkerOptions
@@ -113,7 +113,6 @@ import smsretriever.SmsClient
 import smsretriever.SmsServiceProxy
 import startup.StartupExecutors
 import startup.StartupTask
-import app.session.ValueSupplier
 import tasks.CompleteListener
 import tasks.Task
 import tasks.TaskContinuation
@@ -129,7 +128,7 @@ import java.util.concurrent.FutureTask
  * The meaning of value and target depends on kind. Each method assumes the kind it was built for
  * and casts those fields without checking.
  */
-class MapServiceHolder : ValueSupplier, CompleteListener, TaskContinuation, RemoteOperation {
+class MapServiceHolder : CompleteListener, TaskContinuation, RemoteOperation {
     // Selects which of the behaviours below this instance provides.
     val kind: Int
     @JvmField var value: Any? = null

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.IntentSender;
 
 import app.services.AppLog;
-import app.session.ValueSupplier;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.ixravel.places.PlacesActivity;
 
@@ -34,7 +34,7 @@ import providers.ValueProvider;
 
 /** Shared callback; {@code target} holds the object each callback works on (the places screen,
  *  the map startup, the analytics client or an executor). */
-public final class PlacesCallbacks implements DialogConfirmListener, OnCompleteListener, ValueSupplier, ValueProvider {
+public final class PlacesCallbacks implements DialogConfirmListener, OnCompleteListener, GoogleMap.OnCameraIdleListener, ValueProvider {
 
   /**
    * With a null target only get() is usable; every other method dereferences the target and would
