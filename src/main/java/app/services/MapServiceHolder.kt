@@ -404,11 +404,11 @@ class MapServiceHolder : CompleteListener, TaskContinuation, RemoteOperation {
         (value as MutableList<String>).add(fieldName + "=" + fieldValue)
     }
 
-    fun addMarker(c: MapMarkerOptions): MapMarker? {
+    fun addMarker(options: MapMarkerOptions): MapMarker? {
         try {
             val proxy: BaseProxy = target as MapDelegateProxy
             val data = proxy.obtainData()
-            MapParcels.writeParcelable(data, c)
+            MapParcels.writeParcelable(data, options)
             val reply = proxy.callForResult(11, data)
             val readStrongBinder: IBinder? = reply.readStrongBinder()
             val delegate: MarkerDelegate?
@@ -432,10 +432,10 @@ class MapServiceHolder : CompleteListener, TaskContinuation, RemoteOperation {
         }
     }
 
-    fun setLocationSource(d: LocationSourceHandle) {
+    fun setLocationSource(source: LocationSourceHandle) {
         try {
             val proxy: BaseProxy = target as MapDelegateProxy
-            val wrapped = d.wrapped as WrappedObject
+            val wrapped = source.wrapped as WrappedObject
             val data = proxy.obtainData()
             MapParcels.writeInterface(data, wrapped)
             proxy.call(5, data)
@@ -600,10 +600,10 @@ class MapServiceHolder : CompleteListener, TaskContinuation, RemoteOperation {
         }
     }
 
-    fun setOnMapClickListener(b: OnMapClickListener) {
+    fun setOnMapClickListener(listener: OnMapClickListener) {
         try {
             val proxy: BaseProxy = target as MapDelegateProxy
-            val stub = MapClickListenerStub(b)
+            val stub = MapClickListenerStub(listener)
             val data = proxy.obtainData()
             MapParcels.writeInterface(data, stub)
             proxy.call(28, data)
@@ -643,14 +643,14 @@ class MapServiceHolder : CompleteListener, TaskContinuation, RemoteOperation {
         (value as PendingTaskRegistry).pending.remove(target as TaskSource)
     }
 
-    fun setPadding(i: Int, i2: Int, i3: Int, i4: Int) {
+    fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
         try {
             val proxy: BaseProxy = target as MapDelegateProxy
             val data = proxy.obtainData()
-            data.writeInt(i)
-            data.writeInt(i2)
-            data.writeInt(i3)
-            data.writeInt(i4)
+            data.writeInt(left)
+            data.writeInt(top)
+            data.writeInt(right)
+            data.writeInt(bottom)
             proxy.call(39, data)
         } catch (e2: RemoteException) {
             throw com.google.android.gms.maps.model.RuntimeRemoteException(e2)
