@@ -47,6 +47,18 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
         this.data = data;
     }
 
+    /**
+     * The entry a row of a section shows: the location's list when a location is stored and that
+     * list has the row (a one-entry list maps position 1 to entry 0; with size 3, position 2 reads
+     * entry 2), else the section's general list.
+     */
+    private static Object entryAt(ArrayList locationList, ArrayList list, int position, boolean locationStored) {
+        if (locationStored && locationList.size() == 1 && position == 1) {
+            return locationList.get(0);
+        }
+        return locationStored && locationList.size() > position ? locationList.get(position) : list.get(position);
+    }
+
     @Override
     public final int getItemCount() {
         // With a stored location, the count comes from the getAvailable lists. onBindViewHolder
@@ -98,13 +110,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
             String storedLocation = AppPreferences.getStoreId();
             ArrayList favorites = presenter.favorites;
             ArrayList locationFavorites = presenter.locationFavorites;
-            // The location list is used when a location is stored and the list is non-empty with
-            // size above position, or holds one entry. A one-entry list maps position 1 to entry 0. With size 3,
-            // position 2 reads entry 2; with no stored location, favorites.get(position) is read.
-            Favorite selectedFavorite = (Favorite) (storedLocation != null && !locationFavorites.isEmpty()
-                    && (locationFavorites.size() > position || locationFavorites.size() == 1 && position == 1)
-                    ? locationFavorites.size() == 1 && position == 1 ? locationFavorites.get(0) : locationFavorites.get(position)
-                    : favorites.get(position));
+            Favorite selectedFavorite = (Favorite) entryAt(locationFavorites, favorites, position, storedLocation != null);
             String itemId = selectedFavorite.getAttributes().getItemId();
 
             // Item data is JSON read from the local database by item id. When it is null or empty
@@ -153,12 +159,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
             AppDatabase database = AppDatabase.getInstance();
             String storedLocation = AppPreferences.getStoreId();
             ArrayList locationPopularItems = presenter.locationPopularItems;
-            // This uses the same mapping as favorites: a location list when stored, non-empty and
-            // size above position or one entry, with a one-entry list mapping position 1 to entry 0.
-            MenuItem selectedItem = (MenuItem) (storedLocation != null && !locationPopularItems.isEmpty()
-                    && (locationPopularItems.size() > position || locationPopularItems.size() == 1 && position == 1)
-                    ? locationPopularItems.size() == 1 && position == 1 ? locationPopularItems.get(0) : locationPopularItems.get(position)
-                    : presenter.popularItems.get(position));
+            MenuItem selectedItem = (MenuItem) entryAt(locationPopularItems, presenter.popularItems, position, storedLocation != null);
             String itemId = selectedItem.getId();
 
             // Null or empty JSON leaves the holder unbound.
@@ -203,12 +204,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
             AppDatabase database = AppDatabase.getInstance();
             String storedLocation = AppPreferences.getStoreId();
             ArrayList locationRecentItems = presenter.locationRecentItems;
-            // Like the other sections, the location list is chosen when it is non-empty and has
-            // size above position or one entry.
-            MenuItem selectedItem = (MenuItem) (storedLocation != null && locationRecentItems.size() != 0
-                    && (locationRecentItems.size() > position || locationRecentItems.size() == 1 && position == 1)
-                    ? locationRecentItems.size() == 1 && position == 1 ? locationRecentItems.get(0) : locationRecentItems.get(position)
-                    : presenter.recentItems.get(position));
+            MenuItem selectedItem = (MenuItem) entryAt(locationRecentItems, presenter.recentItems, position, storedLocation != null);
             String itemId = selectedItem.getId();
 
             // Null or empty JSON leaves the holder unbound.
