@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesFragmentTest {
+    private static final String NO_MATCH = "Sorry, we were unable to find something that matches your search.";
     private StandInBackend backend;
 
     @After
@@ -28,19 +29,15 @@ public class FavoritesFragmentTest {
 
     @Test
     public void signedInCustomersFavouritesLoadAndSearch() {
-        backend = Host.serve();
-        Host host = OrdersFragmentTest.signedIn(backend);
-        OrdersFragmentTest.open(host, R.id.nav_favorites);
-        assertNotNull(host.texts(), host.waitFor("Orange Juice", 5000));
+        Host host = saraFavourites();
         assertNotNull(host.find("Classic Burger"));
         assertEquals(2, ((RecyclerView) host.find("recycler_view")).getAdapter().getItemCount());
 
-        String noMatch = "Sorry, we were unable to find something that matches your search.";
         host.type("search", "pizza");
-        assertNotNull(host.texts(), host.waitFor(noMatch, 3000));
+        assertNotNull(host.texts(), host.waitFor(NO_MATCH, 3000));
         host.type("search", "");
         assertNotNull(host.texts(), host.waitFor("Orange Juice", 5000));
-        assertNull(host.find(noMatch));
+        assertNull(host.find(NO_MATCH));
 
         host.type("search", "burger");
         assertNotNull(host.find("Classic Burger"));
@@ -52,32 +49,33 @@ public class FavoritesFragmentTest {
 
     @Test
     public void aSearchWithMatchesAfterOneWithoutHidesTheNoMatchText() {
-        backend = Host.serve();
-        Host host = OrdersFragmentTest.signedIn(backend);
-        OrdersFragmentTest.open(host, R.id.nav_favorites);
-        assertNotNull(host.texts(), host.waitFor("Orange Juice", 5000));
+        Host host = saraFavourites();
 
-        String noMatch = "Sorry, we were unable to find something that matches your search.";
         host.type("search", "pizza");
-        assertNotNull(host.texts(), host.waitFor(noMatch, 3000));
+        assertNotNull(host.texts(), host.waitFor(NO_MATCH, 3000));
         host.type("search", "burger");
         assertNotNull(host.texts(), host.waitFor("Classic Burger", 3000));
-        assertNull(host.texts(), host.find(noMatch));
+        assertNull(host.texts(), host.find(NO_MATCH));
     }
 
     @Test
     public void removingAFavouriteWhileSearchingKeepsTheSearch() {
-        backend = Host.serve();
-        Host host = OrdersFragmentTest.signedIn(backend);
-        OrdersFragmentTest.open(host, R.id.nav_favorites);
-        assertNotNull(host.texts(), host.waitFor("Orange Juice", 5000));
+        Host host = saraFavourites();
         host.type("search", "burger");
         assertNull(host.find("Orange Juice"));
 
         host.tapIn("Classic Burger", R.id.item_add);
         host.tap("Remove from favorites");
-        String noMatch = "Sorry, we were unable to find something that matches your search.";
-        assertNotNull(host.texts(), host.waitFor(noMatch, 5000));
+        assertNotNull(host.texts(), host.waitFor(NO_MATCH, 5000));
         assertNull(host.find("Orange Juice"));
+    }
+
+    /** Signs Sara in and opens her favourites from the bottom navigation. */
+    private Host saraFavourites() {
+        backend = Host.serve();
+        Host host = OrdersFragmentTest.signedIn(backend);
+        OrdersFragmentTest.open(host, R.id.nav_favorites);
+        assertNotNull(host.texts(), host.waitFor("Orange Juice", 5000));
+        return host;
     }
 }

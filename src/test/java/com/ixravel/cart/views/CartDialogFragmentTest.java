@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import androidx.test.core.app.ApplicationProvider;
-
+import com.ixravel.history.views.OrdersFragmentTest;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.lorenzo.android.R;
 
@@ -34,12 +31,8 @@ public class CartDialogFragmentTest {
     @Test
     public void anItemTheStoreCannotServeIsListedAndRemovedOnYes() throws Exception {
         backend = Host.serve();
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
-        Host.language("en-us");
-        Host host = Host.launch(backend);
-        // the customer picked the Riverside branch, where the chicken burger is out of stock
-        AppPreferences.getInstance().setStore(Store.parseStore(new JSONObject("{\"id\": \"2\", \"type\": \"locations\", \"attributes\": {\"name\": \"Riverside\", \"menu-id\": \"1\"}}")));
+        Host host = OrdersFragmentTest.launched(backend);
+        pickRiverside();
         assertNotNull(host.texts(), host.waitFor("Chicken Burger", 5000));
         host.tapIn("Chicken Burger", R.id.item_add);
         host.tap("Sides");
@@ -63,18 +56,15 @@ public class CartDialogFragmentTest {
     @Test
     public void removingOneOfTwoLinesOfAnUnservedItemStillStopsCheckout() throws Exception {
         backend = Host.serve();
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit().putBoolean("Onboarding", true).commit();
-        Host.language("en-us");
-        Host host = Host.launch(backend);
+        Host host = OrdersFragmentTest.launched(backend);
         assertNotNull(host.texts(), host.waitFor("Chicken Burger", 5000));
         host.tap("Chicken Burger");
         assertNotNull(host.texts(), host.waitFor("Large", 5000));
         host.tap("Large");
         host.tap("add_to_cart");
         host.tapIn("Chicken Burger", R.id.item_add);
-        // then the Riverside branch, where the chicken burger is out of stock
-        AppPreferences.getInstance().setStore(Store.parseStore(new JSONObject("{\"id\": \"2\", \"type\": \"locations\", \"attributes\": {\"name\": \"Riverside\", \"menu-id\": \"1\"}}")));
+        // then the branch changes
+        pickRiverside();
         host.tap("cart");
         assertNotNull(host.texts(), host.waitFor("Large(1)", 5000));
 
@@ -83,5 +73,10 @@ public class CartDialogFragmentTest {
         assertEquals(1, AppPreferences.getInstance().getCartCount());
         host.tap("checkout");
         assertNotNull(host.texts(), host.waitFor("- Chicken Burger", 3000));
+    }
+
+    /** The customer's branch becomes Riverside, where the chicken burger is out of stock. */
+    private static void pickRiverside() throws Exception {
+        AppPreferences.getInstance().setStore(Store.parseStore(new JSONObject("{\"id\": \"2\", \"type\": \"locations\", \"attributes\": {\"name\": \"Riverside\", \"menu-id\": \"1\"}}")));
     }
 }
