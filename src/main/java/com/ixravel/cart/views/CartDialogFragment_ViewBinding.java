@@ -11,8 +11,6 @@ import butterknife.Unbinder;
 
 import com.google.android.material.button.MaterialButton;
 
-import org.koin.android.R;
-
 import butterknife.internal.Utils;
 
 /**
@@ -24,7 +22,7 @@ public class CartDialogFragment_ViewBinding implements Unbinder {
 
   public CartDialogFragment_ViewBinding(CartDialogFragment target, View source) {
     this.target = target;
-    target.message = Utils.castView(Utils.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+    target.message = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.message, "field 'message'"), com.lorenzo.android.R.id.message, "field 'message'", TextView.class);
     target.menuItemsContainer = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.menu_items_container, "field 'menuItemsContainer'"), com.lorenzo.android.R.id.menu_items_container, "field 'menuItemsContainer'", LinearLayout.class);
     target.no = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.no, "field 'no'"), com.lorenzo.android.R.id.no, "field 'no'", MaterialButton.class);
     target.yes = Utils.castView(Utils.findRequiredView(source, com.lorenzo.android.R.id.yes, "field 'yes'"), com.lorenzo.android.R.id.yes, "field 'yes'", MaterialButton.class);
