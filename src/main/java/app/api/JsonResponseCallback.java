@@ -138,10 +138,7 @@ public final class JsonResponseCallback implements Callback, ResponseCallback {
             callback.onError(e);
         } catch (IOException e) {
             e.printStackTrace();
-            // With kind 0 an IOException is swallowed, and the wrapped callback is never called.
-            if (kind != 0) {
-                callback.onError(e);
-            }
+            callback.onError(e);
         }
     }
 }
