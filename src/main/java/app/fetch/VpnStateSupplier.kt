@@ -19,10 +19,10 @@ internal class VpnStateSupplier(
                 ErrorResult(PowerState.ON)
             } else {
                 val manager = holder.value as ConnectivityManager
-                val activeNetwork = manager.activeNetwork!!
+                val activeNetwork = manager.activeNetwork
                 val networkCapabilities =
-                    (holder.value as ConnectivityManager).getNetworkCapabilities(activeNetwork)!!
-                SuccessResult(networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
+                    (holder.value as ConnectivityManager).getNetworkCapabilities(activeNetwork)
+                SuccessResult(networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true)
             }
             else -> if (androidx.core.content.ContextCompat.checkSelfPermission(holder.target as Context, "android.permission.ACCESS_NETWORK_STATE") != 0) {
                 ErrorResult(AllNetworksPermissionError)
