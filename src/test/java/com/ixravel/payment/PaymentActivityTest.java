@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -172,6 +173,28 @@ public class PaymentActivityTest {
         JsonObject order = lastOrder();
         assertEquals(45.0, order.getAsJsonObject("attributes").get("total").getAsDouble(), 0.001);
         assertEquals("2", order.getAsJsonObject("relationships").get("campaign").getAsString());
+    }
+
+    @Test
+    public void theScheduleConfirmationShowsAgainAfterTheDeviceTurns() {
+        backend = Host.serve();
+        Host host = CheckoutFixture.toCheckout(backend);
+        assertNotNull(host.texts(), host.waitFor("50.00 SAR", 5000));
+        host.tap("cash_payment");
+        host.tap("order_summary_no_schedule_layout");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        if (tomorrow.getDayOfMonth() == 1) {
+            host.tap(">");
+        }
+        host.tap(String.valueOf(tomorrow.getDayOfMonth()));
+        host.type("picker_time", "19:30");
+        host.tap("confirmButton");
+        assertNotNull(host.texts(), host.find("Order scheduled"));
+
+        host.current().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(host.texts(), host.find("Order scheduled"));
+        assertNotNull(host.texts(), host.find("Your order will be placed at the time you picked."));
     }
 
     @Test

@@ -17,17 +17,21 @@ import preferences.AppPreferences;
  * time; for a placed order, the thanks and the order's number.
  */
 public final class OrderDialogFragment extends DialogFragment {
-    public final boolean scheduled;
+    /** The form the system recreates the shown dialog with (rotation, process restore); its arguments say which it is. */
+    public OrderDialogFragment() {
+    }
 
     public OrderDialogFragment(boolean scheduled) {
-        this.scheduled = scheduled;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("scheduled", scheduled);
+        setArguments(arguments);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AppPreferences p = AppPreferences.getInstance();
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-        if (scheduled) {
+        if (requireArguments().getBoolean("scheduled")) {
             builder.setTitle(p.getTranslation("order_scheduled", "Order scheduled"))
                     .setMessage(p.getTranslation("order_scheduled_message", "Your order will be placed at the time you picked."));
         } else {
