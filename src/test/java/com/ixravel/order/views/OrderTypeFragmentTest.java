@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,6 +152,25 @@ public class OrderTypeFragmentTest {
         assertNotNull(host.texts(), host.waitFor("27.00", 5000));
         assertEquals("Item removed from cart", ShadowToast.getTextOfLatestToast());
         assertNull(host.texts(), host.find("VIEW BAG"));
+    }
+
+    @Test
+    public void theOrderTypePromptAsksAgainAfterTheDeviceTurnsAndTakesThePick() {
+        // the application asks for an order type on the order type screen; the app starts with it
+        JsonObject application = backend.table("applications").get(0).getAsJsonObject();
+        application.getAsJsonObject("attributes").addProperty("order-type-prompt", true);
+        backend.add("applications", application);
+        host = Host.launch(backend);
+        assertNotNull(host.texts(), host.waitFor("Classic Burger", 5000));
+        host.tap("card_order_type");
+        assertNotNull(host.texts(), host.waitFor("SELECT ORDER TYPE", 3000));
+
+        host.current().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.tap("Dine-in");
+        assertNull(host.texts(), host.find("SELECT ORDER TYPE"));
+        tapStore("Downtown");
+        assertNotNull(host.texts(), host.waitFor("Select Table", 2000));
     }
 
     private void tapStore(String name) {
