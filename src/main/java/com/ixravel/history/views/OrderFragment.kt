@@ -11,6 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Html
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -556,13 +557,15 @@ class OrderFragment : BaseFragment(), OrdersView, OrderDetailsView {
 
                     (activity as? BaseActivity)?.let { it.dismissDialogs() }
                     // Milliseconds until the promised time. When it is in the future, the timer's
-                    // onFinish reloads the order at that moment, and ticks every 1000 ms do
-                    // nothing.
+                    // onFinish reloads the order at that moment, and each tick (every 1000 ms)
+                    // shows the time left in promisedTime, as the overdue chronometer below
+                    // shows the time past.
                     val diff = time.time - Calendar.getInstance().timeInMillis
                     if (diff > 0) {
                         promisedTimer?.cancel()
                         promisedTimer = object : CountDownTimer(diff, 1000) {
                             override fun onTick(millisUntilFinished: Long) {
+                                binding.promisedTime.text = DateUtils.formatElapsedTime(millisUntilFinished / 1000)
                             }
 
                             override fun onFinish() {

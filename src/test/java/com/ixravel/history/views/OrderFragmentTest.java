@@ -74,6 +74,15 @@ public class OrderFragmentTest {
     }
 
     @Test
+    public void aPromisedTimeStillAheadCountsDownToIt() {
+        // promised 30 minutes after it is placed: about 30:00 is left just after placing
+        host = OrdersFragmentTest.placedOrder(backend);
+        openOrder3();
+        assertEquals(View.VISIBLE, host.find("promised_time_container").getVisibility());
+        assertTrue(text("promised_time"), text("promised_time").matches("(29:[0-5][0-9])|(30:00)"));
+    }
+
+    @Test
     public void cancelGoesWhenTheWindowSinceTheOrderWasPlacedEnds() {
         // placed 4 minutes ago: 1 minute of the 5-minute cancellation window is left
         backend.add("orders", JsonParser.parseString("{\"id\": \"4\", \"attributes\": {\"delivery-option\": \"pickup\"}, \"placed-minutes-ago\": 4, "
