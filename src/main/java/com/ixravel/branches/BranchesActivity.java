@@ -52,6 +52,16 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
         setupTranslations();
     }
 
+    /** Stops the location updates that no fix has stopped yet, so the tracker lets go of this screen. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BranchesPresenterImpl impl = (BranchesPresenterImpl) presenter;
+        if (impl.locationTracker != null) {
+            impl.locationTracker.stopUpdates();
+        }
+    }
+
     @Override
     public void setPresenter(Object presenter) {
         this.presenter = (BranchesPresenter) presenter;
@@ -88,6 +98,9 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
         if (impl.locationTracker == null) {
             impl.locationTracker = new LocationTracker(this);
             impl.locationTracker.callback = impl;
+        } else {
+            // stopUpdates removes only the latest registration, so the earlier one stops before another starts
+            impl.locationTracker.stopUpdates();
         }
         impl.locationTracker.startUpdates();
     }

@@ -1,6 +1,7 @@
 package com.ixravel.branches;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixravel.history.views.OrdersFragmentTest;
 
 import backend.StandInBackend;
+import branches.presenter.BranchesPresenterImpl;
 import harness.Host;
 
+import locationclient.LocationClient;
 import locationclient.StandInLocationService;
 import mapdelegate.StandInMap;
 import mapdelegate.StandInMapFragment;
@@ -56,5 +59,22 @@ public class BranchesActivityTest {
 
         map.tapInfoWindow(map.markers.get(1));
         assertTrue(host.texts(), host.texts().contains("+966110000001"));
+    }
+
+    @Test
+    public void leavingBeforeAFixStopsTheLocationUpdates() {
+        // the device has no fix yet, so the first fix that stops the updates never comes
+        Host host = OrdersFragmentTest.launched(backend);
+        OrdersFragmentTest.open(host, com.lorenzo.android.R.id.nav_branches);
+        host.answerPermission(true);
+        host.tap("location");
+        BranchesActivity activity = (BranchesActivity) host.current();
+        LocationClient service = ((BranchesPresenterImpl) activity.presenter).locationTracker.client.connection();
+        assertFalse(service.listeners.isEmpty());
+
+        host.back();
+        host.settle(1000);
+        assertTrue(activity.isDestroyed());
+        assertTrue(service.listeners.isEmpty());
     }
 }
