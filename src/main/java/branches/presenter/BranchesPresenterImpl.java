@@ -27,6 +27,8 @@ public final class BranchesPresenterImpl implements BranchesPresenter, LocationC
     public ArrayList<Store> stores = new ArrayList();
     public Store selectedStore = new Store();
     public LocationTracker locationTracker;
+    /** Counts the loads from page 1; a page's reply that belongs to an older load is dropped. */
+    public int load;
     public final BranchesView view;
 
     @Override
@@ -50,6 +52,9 @@ public final class BranchesPresenterImpl implements BranchesPresenter, LocationC
     }
 
     public final void loadStores(int page) {
+        if (page == 1) {
+            this.load++;
+        }
         ApiClient apiClient = ApiClient.createStoreApi();
         String pageNumber = String.valueOf(page);
         String latitude = AppPreferences.getInstance().getCurrentLatitude();

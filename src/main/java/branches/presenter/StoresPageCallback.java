@@ -21,7 +21,8 @@ import preferences.AppPreferences;
 
 /**
  * Handles one page of the stores response. It requests pages one after another and shows the list
- * only after the last page.
+ * only after the last page. A reply to a load that a newer load from page 1 has replaced is dropped,
+ * which also ends that older load's paging.
  */
 public final class StoresPageCallback implements ResponseCallback {
 
@@ -33,6 +34,9 @@ public final class StoresPageCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(Object response) {
+        if (this.load != this.presenter.load) {
+            return;
+        }
         JSONObject jsonObject;
         JSONArray jsonArray;
         Pagination pageObj;
@@ -122,8 +126,10 @@ public final class StoresPageCallback implements ResponseCallback {
     public StoresPageCallback(BranchesPresenterImpl presenter, int page) {
         this.presenter = presenter;
         this.page = page;
+        this.load = presenter.load;
     }
 
     public final BranchesPresenterImpl presenter;
     public final int page;
+    public final int load;
 }

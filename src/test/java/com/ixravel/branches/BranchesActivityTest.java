@@ -3,10 +3,15 @@ package com.ixravel.branches;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.history.views.OrdersFragmentTest;
+
+import com.google.gson.JsonParser;
 
 import backend.StandInBackend;
 import branches.presenter.BranchesPresenterImpl;
@@ -59,6 +64,34 @@ public class BranchesActivityTest {
 
         map.tapInfoWindow(map.markers.get(1));
         assertTrue(host.texts(), host.texts().contains("+966110000001"));
+    }
+
+    @Test
+    public void aFixWhileTheStoresAreStillPagingInListsEachStoreOnce() {
+        // a hundred far stores make four pages of the list (30 a page)
+        for (int i = 10; i < 110; i++) {
+            backend.add("locations", JsonParser.parseString("{\"id\": \"" + i + "\", \"attributes\": {\"name\": \"Jeddah " + i
+                    + "\", \"lat\": 21.5, \"lng\": 39.2, \"timezone\": \"Asia/Riyadh\"}, \"opening-hours\": []}").getAsJsonObject());
+        }
+        Host host = OrdersFragmentTest.launched(backend);
+        StandInLocationService.setPosition(24.78, 46.74);
+        OrdersFragmentTest.open(host, com.lorenzo.android.R.id.nav_branches);
+        host.answerPermission(true);
+        host.settle(2000);
+        BranchesActivity activity = (BranchesActivity) host.current();
+        RecyclerView list = activity.findViewById(com.lorenzo.android.R.id.branches_list);
+        assertEquals(102, list.getAdapter().getItemCount());
+
+        // the location button reloads the list; tapped again once the reload has its first page, while the
+        // further pages are still coming
+        activity.findViewById(com.lorenzo.android.R.id.location).performClick();
+        for (long end = System.currentTimeMillis() + 10000; ((BranchesPresenterImpl) activity.presenter).stores.size() == 102; ) {
+            assertTrue("no reload", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.findViewById(com.lorenzo.android.R.id.location).performClick();
+        host.settle(3000);
+        assertEquals(102, list.getAdapter().getItemCount());
     }
 
     @Test
