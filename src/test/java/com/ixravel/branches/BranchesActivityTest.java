@@ -46,12 +46,7 @@ public class BranchesActivityTest {
     @Test
     public void storesAreListedAndMarkedNearestFirstAndAMarkerWindowShowsItsBranch() {
         Host host = OrdersFragmentTest.launched(backend);
-        StandInLocationService.setPosition(24.78, 46.74);
-        OrdersFragmentTest.open(host, com.lorenzo.android.R.id.nav_branches);
-        host.answerPermission(true);
-        host.settle(2000);
-
-        BranchesActivity activity = (BranchesActivity) host.current();
+        BranchesActivity activity = openBranches(host);
         RecyclerView list = activity.findViewById(com.lorenzo.android.R.id.branches_list);
         assertEquals(host.texts(), 2, list.getChildCount());
         String texts = host.texts();
@@ -74,11 +69,7 @@ public class BranchesActivityTest {
                     + "\", \"lat\": 21.5, \"lng\": 39.2, \"timezone\": \"Asia/Riyadh\"}, \"opening-hours\": []}").getAsJsonObject());
         }
         Host host = OrdersFragmentTest.launched(backend);
-        StandInLocationService.setPosition(24.78, 46.74);
-        OrdersFragmentTest.open(host, com.lorenzo.android.R.id.nav_branches);
-        host.answerPermission(true);
-        host.settle(2000);
-        BranchesActivity activity = (BranchesActivity) host.current();
+        BranchesActivity activity = openBranches(host);
         RecyclerView list = activity.findViewById(com.lorenzo.android.R.id.branches_list);
         assertEquals(102, list.getAdapter().getItemCount());
 
@@ -109,5 +100,14 @@ public class BranchesActivityTest {
         host.settle(1000);
         assertTrue(activity.isDestroyed());
         assertTrue(service.listeners.isEmpty());
+    }
+
+    /** The branch locator from the side menu, on a device near Riverside that allows its location, once its stores have loaded. */
+    private static BranchesActivity openBranches(Host host) {
+        StandInLocationService.setPosition(24.78, 46.74);
+        OrdersFragmentTest.open(host, com.lorenzo.android.R.id.nav_branches);
+        host.answerPermission(true);
+        host.settle(2000);
+        return (BranchesActivity) host.current();
     }
 }

@@ -181,14 +181,7 @@ public class PaymentActivityTest {
         Host host = CheckoutFixture.toCheckout(backend);
         assertNotNull(host.texts(), host.waitFor("50.00 SAR", 5000));
         host.tap("cash_payment");
-        host.tap("order_summary_no_schedule_layout");
-        LocalDate tomorrow = LocalDate.now().plusDays(1);
-        if (tomorrow.getDayOfMonth() == 1) {
-            host.tap(">");
-        }
-        host.tap(String.valueOf(tomorrow.getDayOfMonth()));
-        host.type("picker_time", "19:30");
-        host.tap("confirmButton");
+        scheduleTomorrowAt1930(host);
         assertNotNull(host.texts(), host.find("Order scheduled"));
 
         host.current().recreate();
@@ -212,14 +205,7 @@ public class PaymentActivityTest {
         assertNotNull(host.texts(), host.waitFor("38.00 SAR", 3000));
 
         host.tap("cash_payment");
-        host.tap("order_summary_no_schedule_layout");
-        LocalDate tomorrow = LocalDate.now().plusDays(1);
-        if (tomorrow.getDayOfMonth() == 1) {
-            host.tap(">");
-        }
-        host.tap(String.valueOf(tomorrow.getDayOfMonth()));
-        host.type("picker_time", "19:30");
-        host.tap("confirmButton");
+        LocalDate tomorrow = scheduleTomorrowAt1930(host);
         assertNotNull(host.texts(), host.find("PLACE SCHEDULED ORDER"));
 
         host.tap("btn_place_order");
@@ -231,5 +217,18 @@ public class PaymentActivityTest {
         assertEquals("cash", order.get("payment-method").getAsString());
         assertEquals("scheduled", order.get("status").getAsString());
         assertEquals(tomorrow + " 19:30:00", order.get("scheduled-at").getAsString());
+    }
+
+    /** The schedule picker from the payment screen: tomorrow (the next month's page when tomorrow is the 1st) at 19:30, confirmed; gives the day picked. */
+    private static LocalDate scheduleTomorrowAt1930(Host host) {
+        host.tap("order_summary_no_schedule_layout");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        if (tomorrow.getDayOfMonth() == 1) {
+            host.tap(">");
+        }
+        host.tap(String.valueOf(tomorrow.getDayOfMonth()));
+        host.type("picker_time", "19:30");
+        host.tap("confirmButton");
+        return tomorrow;
     }
 }

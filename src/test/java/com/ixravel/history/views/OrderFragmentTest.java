@@ -49,18 +49,18 @@ public class OrderFragmentTest {
         return null;
     }
 
-    /** The orders screen from the side menu, then order #3 (a Classic Burger) once its detail has loaded. */
-    private void openOrder3() {
+    /** The orders screen from the side menu, then the order with that number once its detail shows the item. */
+    private void openOrder(String number, String item) {
         OrdersFragmentTest.open(host, R.id.nav_orders);
-        host.waitFor("#3", 5000);
-        host.tap("#3");
-        assertNotNull(host.texts(), host.waitFor("Classic Burger", 5000));
+        host.waitFor(number, 5000);
+        host.tap(number);
+        assertNotNull(host.texts(), host.waitFor(item, 5000));
     }
 
     @Test
     public void detailShowsItemsAndTimelineAndCancelChangesTheStatus() {
         host = OrdersFragmentTest.placedOrder(backend);
-        openOrder3();
+        openOrder("#3", "Classic Burger");
         String texts = host.texts();
         for (String shown : new String[]{"2 x", "50.00 SAR", "Order received", "Pickup", "Cash", "Downtown"}) {
             assertTrue(shown + " in\n" + texts, texts.contains(shown));
@@ -77,7 +77,7 @@ public class OrderFragmentTest {
     public void aPromisedTimeStillAheadCountsDownToIt() {
         // promised 30 minutes after it is placed: about 30:00 is left just after placing
         host = OrdersFragmentTest.placedOrder(backend);
-        openOrder3();
+        openOrder("#3", "Classic Burger");
         assertEquals(View.VISIBLE, host.find("promised_time_container").getVisibility());
         assertTrue(text("promised_time"), text("promised_time").matches("(29:[0-5][0-9])|(30:00)"));
     }
@@ -88,10 +88,7 @@ public class OrderFragmentTest {
         backend.add("orders", JsonParser.parseString("{\"id\": \"4\", \"attributes\": {\"delivery-option\": \"pickup\"}, \"placed-minutes-ago\": 4, "
                 + "\"relationships\": {\"customer\": \"1\", \"location\": \"1\"}, \"lines\": [{\"item\": \"1\", \"quantity\": 1}]}").getAsJsonObject());
         host = OrdersFragmentTest.signedIn(backend);
-        OrdersFragmentTest.open(host, R.id.nav_orders);
-        host.waitFor("#4", 5000);
-        host.tap("#4");
-        assertNotNull(host.texts(), host.waitFor("Classic Burger", 5000));
+        openOrder("#4", "Classic Burger");
         assertEquals(View.VISIBLE, host.find("cancel").getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
@@ -104,7 +101,7 @@ public class OrderFragmentTest {
         host.tap("cash_payment");
         host.tap("btn_place_order");
         host.settle(3000);
-        openOrder3();
+        openOrder("#3", "Classic Burger");
         assertEquals(View.VISIBLE, host.find("discount").getVisibility());
         assertEquals("-5 SAR", ((android.widget.TextView) host.find("discount")).getText().toString());
         assertNotNull(host.texts(), host.find("45 SAR"));
@@ -128,7 +125,7 @@ public class OrderFragmentTest {
         assertNotNull(host.texts(), host.waitFor("-45.0", 3000));
         host.tap("btn_place_order");
         host.settle(3000);
-        openOrder3();
+        openOrder("#3", "Classic Burger");
         assertNotNull(host.texts(), host.find("mukafaa_layout"));
         assertEquals("-45.00 SAR", text("mukafaa_sar"));
         assertNotNull(host.texts(), host.find("redeemed_points_layout"));
@@ -139,7 +136,7 @@ public class OrderFragmentTest {
     @Test
     public void detailShowsThePointsThePlacedAndTheFinishedOrderEarn() {
         host = OrdersFragmentTest.placedOrder(backend);
-        openOrder3();
+        openOrder("#3", "Classic Burger");
         assertNotNull(host.texts(), host.find("v_earn_points_card"));
         assertEquals("You will earn 50 points once your order is completed.", text("tv_points"));
 
@@ -157,10 +154,7 @@ public class OrderFragmentTest {
                 + "[{\"name\": \"Service charge\", \"amount\": 2.0}]}, \"placed-minutes-ago\": 4, "
                 + "\"relationships\": {\"customer\": \"1\", \"location\": \"2\"}, \"lines\": [{\"item\": \"4\", \"quantity\": 3}]}").getAsJsonObject());
         host = OrdersFragmentTest.signedIn(backend);
-        OrdersFragmentTest.open(host, R.id.nav_orders);
-        host.waitFor("#4", 5000);
-        host.tap("#4");
-        assertNotNull(host.texts(), host.waitFor("French Fries", 5000));
+        openOrder("#4", "French Fries");
         assertNotNull(host.find("Service charge"));
         assertNotNull(host.find("2.00 SAR"));
         host.tap("ive_arrived");
